@@ -1,0 +1,51 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.webkit.WebView;
+
+import com.electrobuddy.R;
+
+/**
+ * Shows the bundled acpower3.html page.
+ */
+public class Acpower1tt extends Activity {
+	WebView webView;
+	ProgressDialog progressDialog;
+
+	@SuppressWarnings("deprecation")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.web);
+		webView = (WebView) findViewById(R.id.webView);
+		// On API 19 and above, the initial scale is set from the screen width. Integer division
+		// happens before the multiply, so a width of 1080 gives 1080/450 = 2, which becomes 200%.
+		// Older versions use the overview and wide viewport settings instead.
+		if (Build.VERSION.SDK_INT >= 19) {
+			Display display = getWindowManager().getDefaultDisplay();
+			Point size = new Point();
+			display.getSize(size);
+			int width = size.x;
+			Double x = width / 450 * 100.;
+			webView.setInitialScale(x.intValue());
+			webView.loadUrl("file:///android_asset/acpower3.html");
+			webView.getSettings().setBuiltInZoomControls(true);
+			webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+			webView.setScrollbarFadingEnabled(false);
+			webView.setPadding(0, 0, 0, 0);
+		} else {
+			webView.getSettings().setLoadWithOverviewMode(true);
+			webView.getSettings().setUseWideViewPort(true);
+			webView.loadUrl("file:///android_asset/acpower3.html");
+			webView.getSettings().setBuiltInZoomControls(true);
+			webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+			webView.setScrollbarFadingEnabled(false);
+			webView.setPadding(0, 0, 0, 0);
+		}
+	}
+}

@@ -1,0 +1,57 @@
+package com.example.resistor;
+
+import android.app.TabActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TabHost;
+
+import com.electrobuddy.R;
+
+/**
+ * Tab host pairing the single-phase calculator with its web page tab.
+ */
+public class Acpowert extends TabActivity {
+	
+	TabHost host;
+	TabHost.TabSpec spec;
+	
+	@SuppressWarnings("deprecation")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.tabled);
+		
+		host = getTabHost();
+		
+		spec = host.newTabSpec("Calculation");
+		spec.setIndicator("");
+		Intent intent = new Intent(this, Acpower.class);
+		spec.setContent(intent);
+		
+		TabHost.TabSpec spec1 = host.newTabSpec("Web");
+		spec1.setIndicator("");
+		Intent intent1 = new Intent(this, Acpowertt.class);
+		spec1.setContent(intent1);
+		
+		host.addTab(spec);
+		host.addTab(spec1);
+		// The tab indexes follow the order of addTab, so 0 is the calculator and 1 is the web
+		// page.
+		host.getTabWidget().getChildAt(0).setBackgroundResource(R.drawable.selector_tab);
+		host.getTabWidget().getChildAt(1).setBackgroundResource(R.drawable.selector_tab1);
+	}
+	
+	@Override
+	protected void onResume() {
+		// The entry animation runs on every resume and also after the back button is pressed.
+		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
+		super.onResume();
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
+		super.onResume();
+	}
+}

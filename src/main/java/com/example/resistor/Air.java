@@ -1,0 +1,618 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.electrobuddy.R;
+
+public class Air extends Activity{
+    Button heightButton, diameterButton, turnsButton, inductanceButton, areaButton;
+    /**
+     * These labels follow the same index order as val, so meter[i] names the unit whose factor is
+     * 10^val[i].
+     */
+    String[] meter={"m","nm","µm","mm","km","Mm","gm"};
+    String[] resis={"H","nH","µH", "mH","kH","MH","gH"};
+    double diameter=1,turns=1;
+    int heightUnit=0;
+    double height=1, inductance=.01;
+    int turnsUnit=0;
+    int diameterUnit=0;
+    String[] area={"m^2","nm^2","µm^2","mm^2","km^2","Mm^2","gm^2"};
+    /**
+     * This default equals π · 1² / 4, the area of the default 1 m diameter.
+     */
+    double area1=0.785;
+    int areau=0;
+    int inductanceUnit=0;
+    Spinner popspin;
+    EditText codepop;
+    // power-of-ten exponent for each unit index of the spinners
+    int[] val={0,-9,-6,-3,3,6,9};
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.aircore);
+        diameterButton=(Button) findViewById(R.id.button1);
+        heightButton=(Button) findViewById(R.id.button2);
+        turnsButton=(Button) findViewById(R.id.button3);
+        inductanceButton=(Button) findViewById(R.id.button4);
+        areaButton=(Button) findViewById(R.id.button5);
+        heightButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                LayoutInflater layoutInflater = LayoutInflater.from(Air.this);
+                final View pv=layoutInflater.inflate(R.layout.popupfr,null,false);
+                // The popup's EditText and Spinner are written into the shared codepop and popspin
+                // fields. The OK handler reads them from there, so it always sees the views of the
+                // dialog opened last.
+                AlertDialog.Builder adb=new AlertDialog.Builder(Air.this);
+                codepop=(EditText) pv.findViewById(R.id.editpopce);
+                popspin=(Spinner) pv.findViewById(R.id.spinner1ce);
+                ArrayAdapter<CharSequence> adapt = ArrayAdapter.createFromResource(Air.this, R.array.meter,
+                        android.R.layout.simple_spinner_item);
+                adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+                popspin.setAdapter(adapt);
+                adb.setView(pv);
+                adb.setCancelable(false);
+                adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+
+                    @Override
+                    public void onClick(DialogInterface arg0, int arg1) {
+                        String le=codepop.getText().toString();
+                        // Only an empty entry is skipped. Any other text goes straight to
+                        // Double.parseDouble.
+                        if(le.compareTo("")!=0){
+                            height=Double.parseDouble(le);
+                            heightUnit=popspin.getSelectedItemPosition();
+                            heightButton.setText("Height(H)\n"+height+meter[heightUnit]);
+                            // Height has changed, so the inductance is recomputed from the current
+                            // diameter and turns.
+                            perform();
+
+                        }
+                    }
+                });
+                adb.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.cancel();
+                    }
+                });
+                adb.create();
+                adb.show();
+
+
+            }
+        });
+        diameterButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                LayoutInflater layoutInflater = LayoutInflater.from(Air.this);
+                final View pv = layoutInflater.inflate(R.layout.popupfr,null,false);
+                AlertDialog.Builder adb=new AlertDialog.Builder(Air.this);
+                codepop=(EditText) pv.findViewById(R.id.editpopce);
+                popspin=(Spinner) pv.findViewById(R.id.spinner1ce);
+                ArrayAdapter<CharSequence> adapt = ArrayAdapter.createFromResource(Air.this, R.array.meter,
+                        android.R.layout.simple_spinner_item);
+                adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+                popspin.setAdapter(adapt);
+                adb.setView(pv);
+                adb.setCancelable(false);
+                adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+
+                    @Override
+                    public void onClick(DialogInterface arg0, int arg1) {
+                        String le=codepop.getText().toString();
+                        if(le.compareTo("")!=0){
+                            diameter=Double.parseDouble(le);
+                            diameterUnit=popspin.getSelectedItemPosition();
+                            diameterButton.setText("Diameter(D)\n"+diameter+meter[diameterUnit]);
+                            // A = π D² / 4. For example, D = 1 gives 0.785.
+                            area1=Math.PI*diameter*diameter/4;
+                            double area2=area1;
+
+                            // Pick a display unit for the area by magnitude. The number is scaled
+                            // into that unit and areau is set to the matching index, so area1
+                            // stays in sync with its unit.
+                            if(area1<=Math.pow(10, -18)*9){
+                                area2=area2*Math.pow(10, 18);
+                                areaButton.setText("Area(A)\n"+String.format("%.2f", area2)+"nm^2");
+                                area1=area2;
+                                areau=1;
+                            }
+                            else if (area1<=Math.pow(10, -12)*9&&area1>Math.pow(10, -18)*9){
+                                area2=area2*Math.pow(10, 12);
+                                areaButton.setText("Area(A)\n"+String.format("%.2f", area2)+"µm^2");
+                                area1=area2;
+                                areau=2;
+                            }
+                            else if (area1<=Math.pow(10, -6)*9&&area1>Math.pow(10, -12)*9){
+                                area2=area2*Math.pow(10, 6);
+                                areaButton.setText("Area(A)\n"+String.format("%.2f", area2)+"mm^2");
+                                area1=area2;
+                                areau=3;
+                            }
+                            else if (area1<=Math.pow(10, 0)*9&&area1>Math.pow(10, -6)*9){
+                                area2=area2*Math.pow(10, 0);
+                                areaButton.setText("Area(A)\n"+String.format("%.2f", area2)+"m^2");
+                                area1=area2;
+                                areau=0;
+                            }
+                            else if (area1>Math.pow(10, 0)&&area1<=Math.pow(10, 6)){
+                                area2=area2/Math.pow(10, 0);
+                                areaButton.setText("Area(A)\n"+String.format("%.2f", area2)+"m^2");
+                                area1=area2;
+                                areau=0;
+                            }
+                            else if (area1>Math.pow(10, 6)&&area1<Math.pow(10, 12)){
+                                area2=area2/Math.pow(10, 6);
+                                areaButton.setText("Area(A)\n"+String.format("%.2f", area2)+"km^2");
+                                area1=area2;
+                                areau=4;
+                            }
+                            else if (area1>=Math.pow(10, 12)&&area1<Math.pow(10, 18)){
+                                area2=area2/Math.pow(10, 12);
+                                areaButton.setText("Area(A)\n"+String.format("%.2f", area2)+"Mm^2");
+                                area1=area2;
+                                areau=5;
+                            }
+                            else if (area1>=Math.pow(10, 18)){
+                                area2=area2/Math.pow(10, 18);
+                                areaButton.setText("Area(A)\n"+String.format("%.2f", area2)+"Gm^2");
+                                area1=area2;
+                                areau=6;
+                            }
+                            // The inductance is recomputed only after the diameter and its unit
+                            // have been stored, since perform reads both.
+                            perform();
+                        }
+                    }
+                });
+                adb.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.cancel();
+                    }
+                });
+                adb.create();
+                adb.show();
+            }
+        });
+        inductanceButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                LayoutInflater layoutInflater = LayoutInflater.from(Air.this);
+                final View pv = layoutInflater.inflate(R.layout.popupfr,null,false);
+                AlertDialog.Builder adb=new AlertDialog.Builder(Air.this);
+                codepop=(EditText) pv.findViewById(R.id.editpopce);
+                popspin=(Spinner) pv.findViewById(R.id.spinner1ce);
+                ArrayAdapter<CharSequence> adapt1 = ArrayAdapter.createFromResource(Air.this, R.array.ohmindu,
+                        android.R.layout.simple_spinner_item);
+
+                adapt1.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+                popspin.setAdapter(adapt1);
+                adb.setView(pv);
+                adb.setCancelable(false);
+                adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+
+                    @Override
+                    public void onClick(DialogInterface arg0, int arg1) {
+                        // The typed inductance is applied only once the user picks which quantity
+                        // to solve for. Cancelling this second list discards the entry.
+                        AlertDialog.Builder builderSingle = new AlertDialog.Builder(Air.this);
+                        builderSingle.setTitle("Select value to calculate");
+                        final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(
+                                Air.this,
+                                android.R.layout.select_dialog_singlechoice);
+                        arrayAdapter.add("Height(H)");
+                        arrayAdapter.add("Diameter(D)");
+                        arrayAdapter.add("No. of turns(n)");
+                        builderSingle.setNegativeButton("cancel",
+                                new DialogInterface.OnClickListener() {
+
+                                    @Override
+                                    public void onClick(DialogInterface arg0, int arg1) {
+                                        arg0.dismiss();
+                                    }
+                                });
+                        builderSingle.setAdapter(arrayAdapter, new DialogInterface.OnClickListener() {
+
+                            @Override
+                            public void onClick(DialogInterface arg0, int arg1) {
+                                String le=codepop.getText().toString();
+                                if(le.compareTo("")!=0){
+                                    // Inductance and its unit are stored before solving, because
+                                    // ambient, junction and calculateTurns read these fields.
+                                    inductance=Double.parseDouble(le);
+                                    inductanceUnit=popspin.getSelectedItemPosition();
+                                    inductanceButton.setText("Inductance(L)\n"+inductance+resis[inductanceUnit]);
+                                    // These list positions follow the order of the add calls
+                                    // above: 0 is height, 1 is diameter, 2 is turns.
+                                    if(arg1==0){
+                                        ambient();
+                                        Log.e("I am here","here");
+
+                                    }
+                                    else if(arg1==1){
+                                        junction();
+                                    }
+                                    else if(arg1==2){
+                                        calculateTurns();
+                                    }
+                                }
+                            }
+                        });
+                        builderSingle.show();
+                    }
+                });
+                adb.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.cancel();
+                    }
+                });
+                adb.create();
+                adb.show();
+            }
+        });
+        turnsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                LayoutInflater layoutInflater = LayoutInflater.from(Air.this);
+                // The turns popup has no unit spinner, because a turn count is a plain number.
+                final View pv = layoutInflater.inflate(R.layout.not,null,false);
+                AlertDialog.Builder adb=new AlertDialog.Builder(Air.this);
+                codepop=(EditText) pv.findViewById(R.id.editpop);
+                adb.setView(pv);
+                adb.setCancelable(false);
+                adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+
+                    @Override
+                    public void onClick(DialogInterface arg0, int arg1) {
+                        String le=codepop.getText().toString();
+                        if(le.compareTo("")!=0){
+                            turns=Double.parseDouble(le);
+                            turnsButton.setText("No. of turns(n)\n "+turns);
+                            // Turns changed, so the inductance is recomputed from the current
+                            // height and diameter.
+                            perform();
+                        }
+                    }
+                });
+                adb.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.cancel();
+                    }
+                });
+                adb.create();
+                adb.show();
+            }
+        });
+        areaButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                LayoutInflater layoutInflater = LayoutInflater.from(Air.this);
+                final View pv = layoutInflater.inflate(R.layout.popupfr,null,false);
+                AlertDialog.Builder adb=new AlertDialog.Builder(Air.this);
+                codepop=(EditText) pv.findViewById(R.id.editpopce);
+                popspin=(Spinner) pv.findViewById(R.id.spinner1ce);
+                ArrayAdapter<CharSequence> adapt = ArrayAdapter.createFromResource(Air.this, R.array.ohmarea,
+                        android.R.layout.simple_spinner_item);
+                adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+                popspin.setAdapter(adapt);
+                adb.setView(pv);
+                adb.setCancelable(false);
+                adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+
+                    @Override
+                    public void onClick(DialogInterface arg0, int arg1) {
+                        String le=codepop.getText().toString();
+                        if(le.compareTo("")!=0){
+                            area1=Double.parseDouble(le);
+                            areau=popspin.getSelectedItemPosition();
+                            areaButton.setText("Area(A)\n"+area1+area[areau]);
+                            // Invert A = π D² / 4 in base units: D = √(4 A / π). For example, A =
+                            // 0.785 m² gives D ≈ 1 m.
+                            double me=4*area1*Math.pow(10, val[areau])/Math.PI;
+                            diameter=Math.sqrt(me);
+                            // Rescale the base-unit diameter into a display unit and set
+                            // diameterUnit to match, before perform converts it back through val.
+                            if(diameter<=9*Math.pow(10, -9)){
+                                diameter=diameter*Math.pow(10, 9);
+                                diameterButton.setText("Diameter(D)\n"+String.format("%.2f", diameter)+"nm");
+                                diameterUnit=1;
+                            }
+                            else if(diameter<=9*Math.pow(10, -6)&&diameter>9*Math.pow(10, -9)){
+                                diameter=diameter*Math.pow(10, 6);
+                                diameterButton.setText("Diameter(D)\n"+String.format("%.2f", diameter)+"µm");
+                                diameterUnit=2;
+                            }
+                            else if(diameter<=9*Math.pow(10, -3)&&diameter>9*Math.pow(10, -6)){
+                                diameter=diameter*Math.pow(10, 3);
+                                diameterButton.setText("Diameter(D)\n"+String.format("%.2f", diameter)+"mm");
+                                diameterUnit=3;
+                            }
+                            else if(diameter<=9*Math.pow(10, 0)&&diameter>9*Math.pow(10, -3)){
+                                diameter=diameter*Math.pow(10, 0);
+                                diameterButton.setText("Diameter(D)\n"+String.format("%.2f", diameter)+"m");
+                                diameterUnit=0;
+                            }
+                            else if (diameter>Math.pow(10,0)&&diameter<=Math.pow(10, 3)){
+                                diameter=diameter*Math.pow(10, 0);
+                                diameterButton.setText("Diameter(D)\n"+String.format("%.2f", diameter)+"m");
+                                diameterUnit=0;
+                            }
+                            else if (diameter>Math.pow(10,3)&&diameter<Math.pow(10, 6)){
+                                diameter=diameter/Math.pow(10, 3);
+                                diameterButton.setText("Diameter(D)\n"+String.format("%.2f", diameter)+"km");
+                                diameterUnit=4;
+                            }
+                            else if (diameter>=Math.pow(10,6)&&diameter<Math.pow(10, 9)){
+                                diameter=diameter/Math.pow(10, 6);
+                                diameterButton.setText("Diameter(D)\n"+String.format("%.2f", diameter)+"Mm");
+                                diameterUnit=5;
+                            }
+                            else if (diameter>=Math.pow(10,9)){
+                                diameter=diameter/Math.pow(10, 9);
+                                diameterButton.setText("Diameter(D)\n"+String.format("%.2f", diameter)+"Gm");
+                                diameterUnit=6;
+                            }
+                            // The inductance is recomputed from the diameter that was just
+                            // derived.
+                            perform();
+                        }
+                    }
+                });
+                adb.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.cancel();
+                    }
+                });
+                adb.create();
+                adb.show();
+            }
+        });
+
+    }
+    // solves L = D^2 n^2 / (18 D + 40 H) for the height H
+    void ambient(){
+        double num=diameter*Math.pow(10, val[diameterUnit])*diameter*Math.pow(10, val[diameterUnit])*turns*turns/(inductance*Math.pow(10, val[inductanceUnit]));
+        double dee=num-18*Math.pow(10, val[diameterUnit])*diameter;
+        double heightt=dee/40;
+        // Same magnitude ladder as in perform, which keeps height and heightUnit consistent for
+        // later conversions through val.
+        if(heightt<=9*Math.pow(10, -9)){
+            heightt=heightt*Math.pow(10, 9);
+            heightButton.setText("Height(H)\n"+String.format("%.2f", heightt)+"nm");
+            height=heightt;
+            heightUnit=1;
+        }
+        else if(heightt<=9*Math.pow(10, -6)&&heightt>9*Math.pow(10, -9)){
+            heightt=heightt*Math.pow(10, 6);
+            heightButton.setText("Height(H)\n"+String.format("%.2f", heightt)+"µm");
+            height=heightt;
+            heightUnit=2;
+        }
+        else if(heightt<=9*Math.pow(10, -3)&&heightt>9*Math.pow(10, -6)){
+            heightt=heightt*Math.pow(10, 3);
+            heightButton.setText("Height(H)\n"+String.format("%.2f", heightt)+"mm");
+            height=heightt;
+            heightUnit=3;
+        }
+        else if(heightt<=9*Math.pow(10, 0)&&heightt>9*Math.pow(10, -3)){
+            heightt=heightt*Math.pow(10, 0);
+            heightButton.setText("Height(H)\n"+String.format("%.2f", heightt)+"m");
+            height=heightt;
+            heightUnit=0;
+        }
+        else if (heightt>Math.pow(10,0)&&heightt<=Math.pow(10, 3)){
+            heightt=heightt/Math.pow(10, 0);
+            heightButton.setText("Height(H)\n"+String.format("%.2f", heightt)+"m");
+            height=heightt;
+            heightUnit=0;
+        }
+        else if (heightt>Math.pow(10,3)&&heightt<Math.pow(10, 6)){
+            heightt=heightt/Math.pow(10, 3);
+            heightButton.setText("Height(H)\n"+String.format("%.2f", heightt)+"km");
+            height=heightt;
+            heightUnit=4;
+        }
+        else if (heightt>=Math.pow(10,6)&&heightt<Math.pow(10, 9)){
+            heightt=heightt/Math.pow(10, 6);
+            heightButton.setText("Height(H)\n"+String.format("%.2f", heightt)+"Mm");
+            height=heightt;
+            heightUnit=5;
+        }
+        else if (heightt>=Math.pow(10,9)){
+            heightt=heightt/Math.pow(10, 9);
+            heightButton.setText("Height(H)\n"+String.format("%.2f", heightt)+"Gm");
+            height=heightt;
+            heightUnit=6;
+        }
+    }
+    // solves L = D^2 n^2 / (18 D + 40 H) for the diameter D
+    void junction(){
+        double den=Math.sqrt(324*inductance*Math.pow(10, val[inductanceUnit])*inductance*Math.pow(10, val[inductanceUnit])+160*inductance*Math.pow(10, val[inductanceUnit])*height*Math.pow(10, val[heightUnit])*turns*turns);
+        // Taking "+" before the root keeps D positive for positive L and H. A turns value of zero
+        // divides by zero here.
+        double dee=(18*inductance*Math.pow(10, val[inductanceUnit])+den)/(2*turns*turns);
+        diameter=dee;
+        // Rescale the solved diameter into a display unit and set the index, so later formulas
+        // rebuild base units correctly.
+        if(diameter<=9*Math.pow(10, -9)){
+            diameter=diameter*Math.pow(10, 9);
+            diameterButton.setText("Diameter(D)\n"+String.format("%.2f", diameter)+"nm");
+            diameterUnit=1;
+        }
+        else if(diameter<=9*Math.pow(10, -6)&&diameter>9*Math.pow(10, -9)){
+            diameter=diameter*Math.pow(10, 6);
+            diameterButton.setText("Diameter(D)\n"+String.format("%.2f", diameter)+"µm");
+            diameterUnit=2;
+        }
+        else if(diameter<=9*Math.pow(10, -3)&&diameter>9*Math.pow(10, -6)){
+            diameter=diameter*Math.pow(10, 3);
+            diameterButton.setText("Diameter(D)\n"+String.format("%.2f", diameter)+"mm");
+            diameterUnit=3;
+        }
+        else if(diameter<=9*Math.pow(10, 0)&&diameter>9*Math.pow(10, -3)){
+            diameter=diameter*Math.pow(10, 0);
+            diameterButton.setText("Diameter(D)\n"+String.format("%.2f", diameter)+"m");
+            diameterUnit=0;
+        }
+        else if (diameter>Math.pow(10,0)&&diameter<=Math.pow(10, 3)){
+            diameter=diameter*Math.pow(10, 0);
+            diameterButton.setText("Diameter(D)\n"+String.format("%.2f", diameter)+"m");
+            diameterUnit=0;
+        }
+        else if (diameter>Math.pow(10,3)&&diameter<Math.pow(10, 6)){
+            diameter=diameter/Math.pow(10, 3);
+            diameterButton.setText("Diameter(D)\n"+String.format("%.2f", diameter)+"km");
+            diameterUnit=4;
+        }
+        else if (diameter>=Math.pow(10,6)&&diameter<Math.pow(10, 9)){
+            diameter=diameter/Math.pow(10, 6);
+            diameterButton.setText("Diameter(D)\n"+String.format("%.2f", diameter)+"Mm");
+            diameterUnit=5;
+        }
+        else if (diameter>=Math.pow(10,9)){
+            diameter=diameter/Math.pow(10, 9);
+            diameterButton.setText("Diameter(D)\n"+String.format("%.2f", diameter)+"Gm");
+            diameterUnit=6;
+        }
+    }
+    // computes the inductance L = D^2 n^2 / (18 D + 40 H)
+    void perform(){
+        // Compute the inductance of an air-core coil from the diameter, height and turns, each
+        // converted to base units through val. For example, D = 1 m, H = 1 m and n = 1 give 18 +
+        // 40 = 58 and L = 1/58 ≈ 0.0172 H. That value is shown as "0.02H" with unit index 0.
+        double nm=height;
+        Log.e(nm+"", "nm");
+        // This is the denominator 18 D + 40 H in base units. It is zero only when both lengths are
+        // zero, and then the division below yields Infinity or NaN.
+        double as=18*diameter*Math.pow(10, val[diameterUnit])+40*height*Math.pow(10, val[heightUnit]);
+        Log.e(as+"", "as");
+        inductance=diameter*Math.pow(10, val[diameterUnit])*diameter*Math.pow(10, val[diameterUnit])*turns*turns/(as);
+        // The ladder below rescales the base-unit result into a display unit. It then stores the
+        // scaled number back into inductance and the matching index into inductanceUnit. Other
+        // code relies on that pair always multiplying back to henries through val.
+        double inductance1=inductance;
+        if(inductance1<=9*Math.pow(10, -9)){
+            inductance1=inductance1*Math.pow(10, 9);
+            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", inductance1)+"nH");
+            inductance=inductance1;
+            inductanceUnit=1;
+        }
+        else if(inductance1<=9*Math.pow(10, -6)&&inductance1>9*Math.pow(10, -9)){
+            inductance1=inductance1*Math.pow(10, 6);
+            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", inductance1)+"µH");
+            inductance=inductance1;
+            inductanceUnit=2;
+        }
+        else if(inductance1<=9*Math.pow(10, -3)&&inductance1>9*Math.pow(10, -6)){
+            inductance1=inductance1*Math.pow(10, 3);
+            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", inductance1)+"mH");
+            inductance=inductance1;
+            inductanceUnit=3;
+        }
+        else if(inductance1<=9*Math.pow(10, 0)&&inductance1>9*Math.pow(10, -3)){
+            inductance1=inductance1*Math.pow(10, 0);
+            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", inductance1)+"H");
+            inductance=inductance1;
+            inductanceUnit=0;
+        }
+        else if (inductance1>Math.pow(10,0)&&inductance1<=Math.pow(10, 3)){
+            inductance1=inductance1/Math.pow(10, 0);
+            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", inductance1)+"H");
+            inductance=inductance1;
+            inductanceUnit=0;
+        }
+        else if (inductance1>Math.pow(10,3)&&inductance1<Math.pow(10, 6)){
+            inductance1=inductance1/Math.pow(10, 3);
+            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", inductance1)+"kH");
+            inductance=inductance1;
+            inductanceUnit=4;
+        }
+        else if (inductance1>=Math.pow(10,6)&&inductance1<Math.pow(10, 9)){
+            inductance1=inductance1/Math.pow(10, 6);
+            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", inductance1)+"MH");
+            inductance=inductance1;
+            inductanceUnit=5;
+        }
+        else if (inductance1>=Math.pow(10,9)){
+            inductance1=inductance1/Math.pow(10, 9);
+            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", inductance1)+"GH");
+            inductance=inductance1;
+            inductanceUnit=6;
+        }
+    }
+    // solves L = D^2 n^2 / (18 D + 40 H) for the number of turns n
+    void calculateTurns(){
+        double num=inductance*Math.pow(10, val[inductanceUnit])*(40*height*Math.pow(10, val[heightUnit])+18*diameter*Math.pow(10, val[diameterUnit]));
+        // A zero diameter makes this zero, and the quotient below becomes Infinity or NaN.
+        double den=diameter*Math.pow(10, val[diameterUnit])*diameter*Math.pow(10, val[diameterUnit]);
+        double num1=num/den;
+        turns=(double) Math.sqrt(num1);
+        turnsButton.setText("No. of turns(n)\n"+String.format("%.2f", turns));
+    }
+    /**
+     * Save both the button captions and the numeric state. Each number is saved with its unit
+     * index, because neither can be recovered from the other.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putString("V", diameterButton.getText().toString());
+        outState.putString("I", heightButton.getText().toString());
+        outState.putString("R", turnsButton.getText().toString());
+        outState.putString("P", inductanceButton.getText().toString());
+        outState.putString("P1", areaButton.getText().toString());
+        outState.putDouble("cu", diameter);
+        outState.putInt("cuu", diameterUnit);
+        outState.putDouble("vo", area1);
+        outState.putInt("vo1", areau);
+        outState.putInt("vou", inductanceUnit);
+        outState.putDouble("re", height);
+        outState.putInt("reu", heightUnit);
+        outState.putDouble("po", turns);
+        outState.putDouble("pou", inductance);
+        super.onSaveInstanceState(outState);
+    }
+    /**
+     * Restore the numbers and unit indices first, then the captions. Later recalculation depends
+     * on the numeric fields, not on the button text.
+     */
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        String sv=savedInstanceState.getString("V");
+        String si=savedInstanceState.getString("I");
+        String sr=savedInstanceState.getString("R");
+        String sp=savedInstanceState.getString("P");
+        String sp1=savedInstanceState.getString("P1");
+        diameter=savedInstanceState.getDouble("cu");
+        diameterUnit=savedInstanceState.getInt("cuu");
+        area1=savedInstanceState.getDouble("vo");
+        areau=savedInstanceState.getInt("vo1");
+        inductanceUnit=savedInstanceState.getInt("vou");
+        height=savedInstanceState.getDouble("re");
+        heightUnit=savedInstanceState.getInt("reu");
+        turns=savedInstanceState.getDouble("po");
+        inductance=savedInstanceState.getDouble("pou");
+        diameterButton.setText(sv);
+        heightButton.setText(si);
+        turnsButton.setText(sr);
+        inductanceButton.setText(sp);
+        areaButton.setText(sp1);
+        super.onRestoreInstanceState(savedInstanceState);
+    }
+}

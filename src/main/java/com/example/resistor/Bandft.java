@@ -1,0 +1,56 @@
+package com.example.resistor;
+
+import android.app.TabActivity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.widget.TabHost;
+import android.widget.TabHost.TabSpec;
+
+import com.electrobuddy.R;
+
+/**
+ * Two-tab host: the first tab hosts the Resistor activity, the second hosts Bandftt.
+ */
+public class Bandft extends TabActivity {
+    TabSpec spec;
+    TabHost host;
+    @Override
+     protected void onCreate(Bundle savedInstanceState) {
+           super.onCreate(savedInstanceState);
+           setContentView(R.layout.tabled);
+           host=getTabHost();
+         // Locks this screen to portrait.
+         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+           spec=host.newTabSpec("Calculation");
+          // The indicator text is empty, so the tab drawables set below are the only visible
+          // label.
+          spec.setIndicator("");
+          Intent led=new Intent(this,Resistor.class);
+          spec.setContent(led);
+          TabSpec s=host.newTabSpec("Web");
+          s.setIndicator("");
+          Intent leds=new Intent(this,Bandftt.class);
+          s.setContent(leds);
+          // Tabs are added in this order, so tab-widget child 0 is the first tab and child 1 the
+          // second.
+          host.addTab(spec);
+          host.addTab(s);
+          // These indices only exist after both addTab calls above.
+          host.getTabWidget().getChildAt(0).setBackgroundResource(R.drawable.selector_tab);
+          host.getTabWidget().getChildAt(1).setBackgroundResource(R.drawable.selector_tab1);
+          }
+
+   protected void onResume() {
+       // The entry animation runs on R.id.container before the superclass resume.
+       ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
+       super.onResume();
+   }
+
+   public void onBackPressed() {
+       super.onBackPressed();
+       ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
+       super.onResume();
+   }
+
+}

@@ -1,0 +1,63 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.pm.ActivityInfo;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.electrobuddy.R;
+
+/**
+ * Shows the bundled asset page rcc.html in a WebView with zoom controls.
+ */
+public class Bandftt extends Activity {
+    WebView webView;
+    ProgressDialog progressDialog;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.web);
+          webView = (WebView) findViewById(R.id.webView);
+
+        // From API 19 on, the initial scale is computed from the screen width; older versions use
+        // overview mode and a wide viewport instead.
+        if(Build.VERSION.SDK_INT >= 19) {
+            Display display = getWindowManager().getDefaultDisplay();
+            Point size = new Point();
+            display.getSize(size);
+            int width = size.x;
+            // width / 450 is integer division, so the result is truncated before becoming a
+            // Double. For example, width 1080 gives 2, which becomes a scale of 200; any width
+            // under 450 gives 0.
+            Double val = Double.valueOf(width / 450);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            val = val * 100d;
+            // A scale of 0 leaves the WebView at its default scale.
+            webView.setInitialScale(val.intValue());
+            webView.loadUrl("file:///android_asset/rcc.html");
+            WebSettings webSettings = webView.getSettings();
+            webSettings.setBuiltInZoomControls(true);
+            webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+            webView.setScrollbarFadingEnabled(false);
+            webView.setPadding(0, 0, 0, 0);
+        } else {
+            // Fits the page to the screen width on versions before 19.
+            webView.getSettings().setLoadWithOverviewMode(true);
+            webView.getSettings().setUseWideViewPort(true);
+            webView.loadUrl("file:///android_asset/rcc.html");
+            WebSettings webSettings = webView.getSettings();
+            webSettings.setBuiltInZoomControls(true);
+            webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+            webView.setScrollbarFadingEnabled(false);
+            webView.setPadding(0, 0, 0, 0);
+        }
+    }
+
+
+}

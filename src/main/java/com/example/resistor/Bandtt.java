@@ -1,0 +1,61 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.electrobuddy.R;
+
+/**
+ * Shows rcc.html from the assets, with the same scaling as Bandftt, but without locking the
+ * orientation.
+ */
+public class Bandtt extends Activity {
+    WebView webView;
+    ProgressDialog progressDialog;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.web);
+          webView = (WebView) findViewById(R.id.webView);
+
+        // From API 19 on, the scale is computed from the display width; older versions fit the
+        // page through a wide viewport.
+        if(Build.VERSION.SDK_INT >= 19) {
+            Display display = getWindowManager().getDefaultDisplay();
+            Point size = new Point();
+            display.getSize(size);
+            int width = size.x;
+            // Integer division truncates first. A width of 720 gives 1, so the scale is 100; a
+            // width under 450 gives 0.
+            Double val = Double.valueOf(width / 450);
+
+            val = val * 100d;
+            // A value of 0 leaves the WebView at its default scale.
+            webView.setInitialScale(val.intValue());
+            webView.loadUrl("file:///android_asset/rcc.html");
+            WebSettings webSettings = webView.getSettings();
+            webSettings.setBuiltInZoomControls(true);
+            webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+            webView.setScrollbarFadingEnabled(false);
+            webView.setPadding(0, 0, 0, 0);
+        } else {
+            // Overview mode together with a wide viewport fits the page to the screen on versions
+            // before 19.
+            webView.getSettings().setLoadWithOverviewMode(true);
+            webView.getSettings().setUseWideViewPort(true);
+            webView.loadUrl("file:///android_asset/rcc.html");
+            WebSettings webSettings = webView.getSettings();
+            webSettings.setBuiltInZoomControls(true);
+            webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+            webView.setScrollbarFadingEnabled(false);
+            webView.setPadding(0, 0, 0, 0);
+        }
+    }
+}

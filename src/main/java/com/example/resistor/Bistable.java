@@ -1,0 +1,620 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.electrobuddy.R;
+import com.purplebrain.adbuddiz.sdk.AdBuddiz;
+
+/**
+ * Collects R1, R2 and C through pop-up dialogs and shows the duty cycle and a derived time from
+ * 1.44 / ((R1 + 2·R2)·C). Alternatively, it solves R1 or R2 for an entered duty cycle.
+ */
+public class Bistable extends Activity {
+	Button dutyButton;
+	Button r1Button;
+	Button capButton;
+	Button r2Button;
+	TextView pulseLabel;
+	Spinner popspin;
+	EditText codepop;
+	/**
+	 * Each value is held as a mantissa plus a unit index into val, so the real quantity is value ×
+	 * 10^val[index].
+	 */
+	double r2Value = (double) 1.0;
+	double r1Value = (double) 1.0;
+	double capValue = (double) 1.0;
+
+	int capUnitIndex = 0;
+	int r2UnitIndex = 0;
+
+	int r1UnitIndex = 0;
+
+	/**
+	 * Starting value, matching (1+1)/(1+2·1)·100 ≈ 66.7% for the default 1/1 resistances.
+	 */
+	double dutyCycle = 66.0;
+	/**
+	 * Symbol order must match the spinner array positions and the exponents in val: index 0 is
+	 * unscaled, 1–3 are n/µ/m, and 4–6 are k/M/g.
+	 */
+	String[] resis1 = { "Ω", "nΩ", "µΩ", "mΩ", "kΩ", "MΩ", "gΩ" };
+	int[] valuee = { 0, -12, -9, -6, -3 };
+	String[] resis = { "H", "nH", "µH", "mH", "kH", "MH", "gH" };
+	String[] voltag = { "F", "nF", "µF", "mF", "kF", "MF", "gF" };
+	String[] freq = { "s", "ns", "µs", "ms" };
+	/**
+	 * Exponents per unit index, e.g. index 4 (k) → 10^3, so 2.2 at index 4 is 2200.
+	 */
+	int val[] = { 0, -9, -6, -3, 3, 6, 9 };
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.bistable1);
+		dutyButton = (Button) findViewById(R.id.button1);
+		r1Button = (Button) findViewById(R.id.button2);
+		capButton = (Button) findViewById(R.id.button3);
+		r2Button = (Button) findViewById(R.id.button4);
+		pulseLabel = (TextView) findViewById(R.id.duty);
+		// Ads are cached and shown on every creation of this screen, including recreation after
+		// rotation.
+		AdBuddiz.cacheAds(this);
+		AdBuddiz.showAd(this) ;
+
+		r1Button.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				// A fresh dialog view is inflated per click, and codepop/popspin are repointed at
+				// it, so the OK handler reads the dialog that is currently open.
+				View pv = LayoutInflater.from(Bistable.this).inflate(
+						R.layout.popupfr, null, false);
+				AlertDialog.Builder adb = new AlertDialog.Builder(Bistable.this);
+				codepop = (EditText) pv.findViewById(R.id.editpopce);
+				popspin = (Spinner) pv.findViewById(R.id.spinner1ce);
+				ArrayAdapter<CharSequence> adapt = ArrayAdapter
+						.createFromResource(Bistable.this,
+								R.array.ohmresistance,
+								android.R.layout.simple_spinner_item);
+				adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+				popspin.setAdapter(adapt);
+				adb.setView(pv);
+				adb.setCancelable(false);
+
+				adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+
+					@Override
+					public void onClick(DialogInterface arg0, int arg1) {
+						String le = codepop.getText().toString();
+						// Empty input leaves the stored value and label untouched.
+						if (le.compareTo("") != 0) {
+							int cem = le.length();
+							r1Value = Double.parseDouble(le);
+							r1UnitIndex = popspin.getSelectedItemPosition();
+
+							// Long entries are rescaled by the character count of the typed text,
+							// not its numeric size. A 6-character entry is divided by 1000 and
+							// moved up one unit; unit 0 jumps straight to k (index 4). For
+							// example, "123456" Ω becomes 123.456 kΩ. Index 6 is excluded because
+							// no larger unit exists.
+							if ((cem > 5 && cem < 7 && r1UnitIndex != 6)
+									|| (cem > 5 && r1UnitIndex == 5)) {
+								r1Value = r1Value / 1000;
+
+								if (r1UnitIndex == 0) {
+									r1UnitIndex = 4;
+
+								} else {
+									r1UnitIndex = r1UnitIndex + 1;
+								}
+							}
+							else if (cem >= 7 && r1UnitIndex != 6
+									&& r1UnitIndex != 5) {
+								r1Value = r1Value / 1000000;
+								if (r1UnitIndex == 0) {
+									r1UnitIndex = 5;
+								} else {
+									r1UnitIndex = r1UnitIndex + 2;
+								}
+							}
+
+							// The label shows one decimal place, while the full mantissa stays in
+							// r1Value for perform().
+							r1Button.setText("R1"+"\n"
+									+ String.format("%.1f", r1Value)
+									+ resis1[r1UnitIndex]);
+
+							perform();
+						}
+
+					}
+
+				});
+				adb.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
+		               @Override
+		               public void onClick(DialogInterface dialog, int which) {
+		                   dialog.cancel();
+		               }
+		   });
+				adb.create();
+				adb.show();
+			}
+
+		});
+
+		r2Button.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				View pv = LayoutInflater.from(Bistable.this).inflate(
+						R.layout.popupfr, null, false);
+				AlertDialog.Builder adb = new AlertDialog.Builder(Bistable.this);
+				codepop = (EditText) pv.findViewById(R.id.editpopce);
+				popspin = (Spinner) pv.findViewById(R.id.spinner1ce);
+				ArrayAdapter<CharSequence> adapt = ArrayAdapter
+						.createFromResource(Bistable.this,
+								R.array.ohmresistance,
+								android.R.layout.simple_spinner_item);
+				adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+				popspin.setAdapter(adapt);
+				adb.setView(pv);
+				adb.setCancelable(false);
+
+				adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+
+					@Override
+					public void onClick(DialogInterface arg0, int arg1) {
+						String le = codepop.getText().toString();
+						if (le.compareTo("") != 0) {
+							int cem = le.length();
+							r2Value = Double.parseDouble(le);
+							r2UnitIndex = popspin.getSelectedItemPosition();
+
+							// Same length-based rescaling as for R1.
+							if ((cem > 5 && cem < 7 && r2UnitIndex != 6)
+									|| (cem > 5 && r2UnitIndex == 5)) {
+								r2Value = r2Value / 1000;
+
+								if (r2UnitIndex == 0) {
+									r2UnitIndex = 4;
+
+								} else {
+									r2UnitIndex = r2UnitIndex + 1;
+								}
+							}
+							else if (cem >= 7 && r2UnitIndex != 6
+									&& r2UnitIndex != 5) {
+								r2Value = r2Value / 1000000;
+								if (r2UnitIndex == 0) {
+									r2UnitIndex = 5;
+								} else {
+									r2UnitIndex = r2UnitIndex + 2;
+								}
+							}
+
+							r2Button.setText("R2"+"\n"
+									+ String.format("%.1f", r2Value)
+									+ resis1[r2UnitIndex]);
+
+							perform();
+						}
+
+					}
+
+				});
+				adb.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
+		               @Override
+		               public void onClick(DialogInterface dialog, int which) {
+		                   dialog.cancel();
+		               }
+		   });
+				adb.create();
+				adb.show();
+			}
+
+		});
+
+		capButton.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				View pv = LayoutInflater.from(Bistable.this).inflate(
+						R.layout.popupfr, null, false);
+				AlertDialog.Builder adb = new AlertDialog.Builder(Bistable.this);
+				codepop = (EditText) pv.findViewById(R.id.editpopce);
+				popspin = (Spinner) pv.findViewById(R.id.spinner1ce);
+				ArrayAdapter<CharSequence> adapt = ArrayAdapter
+						.createFromResource(Bistable.this, R.array.ohmcapa,
+								android.R.layout.simple_spinner_item);
+				adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+				popspin.setAdapter(adapt);
+				adb.setView(pv);
+				adb.setCancelable(false);
+
+				adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+
+					@Override
+					public void onClick(DialogInterface arg0, int arg1) {
+						String le = codepop.getText().toString();
+						if (le.compareTo("") != 0) {
+							int cem = le.length();
+							capValue = Double.parseDouble(le);
+							capUnitIndex = popspin.getSelectedItemPosition();
+
+							// Same length-based rescaling, with capacitor units in voltag sharing
+							// the val exponents.
+							if ((cem > 5 && cem < 7 && capUnitIndex != 6)
+									|| (cem > 5 && capUnitIndex == 5)) {
+								capValue = capValue / 1000;
+
+								if (capUnitIndex == 0) {
+									capUnitIndex = 4;
+
+								} else {
+									capUnitIndex = capUnitIndex + 1;
+								}
+							}
+							else if (cem >= 7 && capUnitIndex != 6
+									&& capUnitIndex != 5) {
+								capValue = capValue / 1000000;
+								if (capUnitIndex == 0) {
+									capUnitIndex = 5;
+								} else {
+									capUnitIndex = capUnitIndex + 2;
+								}
+							}
+
+							capButton.setText("C" + "\n"
+									+ String.format("%.1f", capValue)
+									+ voltag[capUnitIndex]);
+
+							perform();
+						}
+
+					}
+
+				});
+				adb.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
+		               @Override
+		               public void onClick(DialogInterface dialog, int which) {
+		                   dialog.cancel();
+		               }
+		   });
+				adb.create();
+				adb.show();
+			}
+
+		});
+
+		dutyButton.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				View pv = LayoutInflater.from(Bistable.this).inflate(
+						R.layout.popupfr, null, false);
+				AlertDialog.Builder adb = new AlertDialog.Builder(Bistable.this);
+				codepop = (EditText) pv.findViewById(R.id.editpopce);
+				popspin = (Spinner) pv.findViewById(R.id.spinner1ce);
+				ArrayAdapter<CharSequence> adapt = ArrayAdapter
+						.createFromResource(Bistable.this, R.array.p,
+								android.R.layout.simple_spinner_item);
+				adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+				popspin.setAdapter(adapt);
+				adb.setView(pv);
+				adb.setCancelable(false);
+
+				adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+
+					@Override
+					public void onClick(DialogInterface arg0, int arg1) {
+						// After OK, a second list asks which resistance to solve for. Position 0
+						// solves R1 and position 1 solves R2.
+						AlertDialog.Builder builderSingle = new AlertDialog.Builder(
+								Bistable.this);
+						builderSingle.setTitle("Select value to calculate");
+
+						final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(
+								Bistable.this,
+								android.R.layout.select_dialog_singlechoice);
+						arrayAdapter.add("Resistance(R1)");
+						arrayAdapter.add("Resistance(R2)");
+
+						builderSingle.setNegativeButton("cancel",
+								new DialogInterface.OnClickListener() {
+									@Override
+									public void onClick(
+											DialogInterface arg0, int arg1) {
+										arg0.dismiss();
+									}
+								});
+
+						builderSingle.setAdapter(arrayAdapter,
+								new DialogInterface.OnClickListener() {
+
+									@Override
+									public void onClick(
+											DialogInterface arg0, int arg1) {
+
+										String le = codepop.getText()
+												.toString();
+
+										if (le.compareTo("") != 0) {
+
+											dutyCycle = Double.parseDouble(le);
+
+											// Only values above 100 are rejected; zero and
+											// negative entries go through to the solvers.
+											if (dutyCycle > 100) {
+												Toast.makeText(
+														Bistable.this,
+														"Enter duty cycle less than 100",
+														Toast.LENGTH_SHORT)
+														.show();
+											} else {
+												dutyButton.setText("Duty Cycle"
+														+ "\n" + dutyCycle + "%");
+												// Solving runs first so that perform() uses the new
+												// resistance. perform() then overwrites dutyCycle
+												// with the value recomputed from R1 and R2.
+												if (arg1 == 0) {
+													ambient1();
+													perform();
+													Log.e("I am here","here");
+												} else if (arg1 == 1) {
+													junction1();
+													perform();
+											
+												}
+
+											}
+										}
+
+									}
+								});
+						builderSingle.show();
+
+					}
+
+				});
+				adb.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
+		               @Override
+		               public void onClick(DialogInterface dialog, int which) {
+		                   dialog.cancel();
+		               }
+		   });
+				adb.create();
+				adb.show();
+			}
+
+		});
+	}
+
+	/**
+	 * Recomputes the outputs from the current R1, R2 and C in base units. fg = R1 + R2 and fg1 =
+	 * R1 + 2·R2. With R1 = R2 = 1 kΩ and C = 1 µF: the duty cycle is 2000/3000 → 66.67%, and dr =
+	 * 1.44/(3000·10^-6) = 480, shown as "480.00s".
+	 */
+	void perform() {
+		Log.e(""+r1Value,"n");
+		Log.e(""+r2Value,"m");
+		double fg = r1Value * Math.pow(10, val[r1UnitIndex]) + r2Value
+				* Math.pow(10, val[r2UnitIndex]);
+		double fg1 = r1Value * Math.pow(10, val[r1UnitIndex]) + 2 * r2Value
+				* Math.pow(10, val[r2UnitIndex]);
+
+		double vg = (r1Value * Math.pow(10, val[r1UnitIndex]) + 2
+				* Math.pow(10, val[r2UnitIndex]) * r2Value) * capValue
+				* Math.pow(10, val[capUnitIndex]);
+
+		dutyCycle = (fg / fg1) * 100;
+
+		double dr = (1.44) / (vg);
+
+		// The unit is chosen by comparing against 9×10^-n. For example, 5×10^-7 is above 9×10^-9
+		// but not above 9×10^-6, so it prints as 0.50µs. Anything above 9 ms prints in seconds
+		// unscaled.
+		if (dr <= 9 * Math.pow(10, -9)) {
+			dr = dr * Math.pow(10, 9);
+			pulseLabel.setText("Pulse Time"+"\n" + String.format("%.2f", dr) + "ns");
+		} else if (dr <= 9 * Math.pow(10, -6) && dr > 9 * Math.pow(10, -9)) {
+			dr = dr * Math.pow(10, 6);
+			pulseLabel.setText("Pulse Time"+"\n" + String.format("%.2f", dr) + "µs");
+		} else if (dr <= 9 * Math.pow(10, -3) && dr > 9 * Math.pow(10, -6)) {
+			dr = dr * Math.pow(10, 3);
+			pulseLabel.setText("Pulse Time"+"\n" + String.format("%.2f", dr) + "ms");
+
+		} else if (dr > 9 * Math.pow(10, -3)) {
+			dr = dr * Math.pow(10, 0);
+			pulseLabel.setText("Pulse Time"+"\n" + String.format("%.2f", dr) + "s");
+		}
+		dutyButton.setText("Duty cycle"+"\n" + String.format("%.2f", dutyCycle) + "%");
+	}
+
+	/**
+	 * Sets R1 from dutyCycle. The R2 factors cancel, leaving |(1 − 2D)/(D − 1)| with D =
+	 * dutyCycle/100. For 66%: |−0.32/−0.34| ≈ 0.94, stored as 0.94 Ω at index 0. It is then
+	 * rescaled into one of the unit bands, with the value and index updated together.
+	 */
+	void ambient1() {
+		r1Value = Math.abs(r2Value * Math.pow(10, val[r2UnitIndex])
+				* (1 - 2 * dutyCycle / 100)
+				/ (r2Value * Math.pow(10, val[r2UnitIndex]) * (dutyCycle / 100 - 1)));
+		double dr = r1Value;
+		// The small-value bands use 9×10^-n upper bounds, so the mantissa can reach just under
+		// 9000 in the next unit down.
+		if (dr <= 9 * Math.pow(10, -9)) {
+			dr = dr * Math.pow(10, 9);
+			r1Button.setText("R1"+"\n" + String.format("%.2f", dr) + "nΩ");
+			r1Value = dr;
+			r1UnitIndex = 1;
+		} else if (dr <= 9 * Math.pow(10, -6) && dr > 9 * Math.pow(10, -9)) {
+			dr = dr * Math.pow(10, 6);
+			r1Button.setText("R1"+"\n" + String.format("%.2f", dr) + "µΩ");
+			r1Value = dr;
+			r1UnitIndex = 2;
+		} else if (dr <= 9 * Math.pow(10, -3) && dr > 9 * Math.pow(10, -6)) {
+			dr = dr * Math.pow(10, 3);
+			r1Button.setText("R1"+"\n" + String.format("%.2f", dr) + "mΩ");
+			r1Value = dr;
+			r1UnitIndex = 3;
+		} else if (dr <= 9 * Math.pow(10, 0) && dr > 9 * Math.pow(10, -3)) {
+			dr = dr * Math.pow(10, 0);
+			r1Button.setText("R1"+"\n" + String.format("%.2f", dr) + "Ω");
+			r1Value = dr;
+			r1UnitIndex = 0;
+		}
+		 else if (dr > Math.pow(10, 0) && dr <= Math.pow(10, 3)) {
+				dr = dr / Math.pow(10, 0);
+				r1Button.setText("R1"+"\n" + String.format("%.2f", dr) + "Ω");
+				r1Value = dr;
+				r1UnitIndex = 0;
+			} 
+		 else if (dr > Math.pow(10, 3) && dr < Math.pow(10, 6)) {
+				dr = dr / Math.pow(10, 3);
+				r1Button.setText("R1"+"\n" + String.format("%.2f", dr) + "kΩ");
+				r1Value = dr;
+				r1UnitIndex = 4;
+			}
+		 else if (dr >= Math.pow(10, 6)&& dr < Math.pow(10, 9)) {
+				dr = dr / Math.pow(10, 6);
+				r1Button.setText("R1"+"\n" + String.format("%.2f", dr) + "MΩ");
+				r1Value = dr;
+				r1UnitIndex = 5;
+			}
+		 else if (dr >= Math.pow(10, 9)) {
+				dr = dr / Math.pow(10, 9);
+				r1Button.setText("R1"+"\n" + String.format("%.2f", dr) + "GΩ");
+				r1Value = dr;
+				r1UnitIndex = 6;
+			}
+	}
+
+	/**
+	 * Sets R2 from dutyCycle as |(1 − D)/(2D − 1)|, since R1 cancels. For 66%: 0.34/0.32 ≈ 1.06 Ω.
+	 * At D = 50% the divisor is zero, and Math.abs gives Infinity, which lands in the ≥10^9 band.
+	 */
+	void junction1() {
+		r2Value = Math.abs(r1Value * Math.pow(10, val[r1UnitIndex])
+				* (1 - dutyCycle / 100)
+				/ (r1Value * Math.pow(10, val[r1UnitIndex]) * (2
+						* dutyCycle / 100 - 1)));
+		double dr = r2Value;
+		if (dr <= 9 * Math.pow(10, -9)) {
+			dr = dr * Math.pow(10, 9);
+			r2Button.setText("R2"+"\n" + String.format("%.2f", dr) + "nΩ");
+			r2Value = dr;
+			r2UnitIndex = 1;
+		} else if (dr <= 9 * Math.pow(10, -6) && dr > 9 * Math.pow(10, -9)) {
+			dr = dr * Math.pow(10, 6);
+			r2Button.setText("R2"+"\n" + String.format("%.2f", dr) + "µΩ");
+			r2Value = dr;
+			r2UnitIndex = 2;
+		} else if (dr <= 9 * Math.pow(10, -3) && dr > 9 * Math.pow(10, -6)) {
+			dr = dr * Math.pow(10, 3);
+			r2Button.setText("R2"+"\n" + String.format("%.2f", dr) + "mΩ");
+			r2Value = dr;
+			r2UnitIndex = 3;
+		} else if (dr <= 9 * Math.pow(10, 0) && dr > 9 * Math.pow(10, -3)) {
+			dr = dr * Math.pow(10, 0);
+			r2Button.setText("R2"+"\n" + String.format("%.2f", dr) + "Ω");
+			r2Value = dr;
+			r2UnitIndex = 0;
+		} else if (dr > Math.pow(10, 0) && dr <= Math.pow(10, 3)) {
+			dr = dr / Math.pow(10, 0);
+			r2Button.setText("R2"+"\n" + String.format("%.2f", dr) + "Ω");
+			r2Value = dr;
+			r2UnitIndex = 0;
+		} else if (dr > Math.pow(10, 3) && dr < Math.pow(10, 6)) {
+			dr = dr / Math.pow(10, 3);
+			r2Button.setText("R2"+"\n" + String.format("%.2f", dr) + "kΩ");
+			r2Value = dr;
+			r2UnitIndex = 4;
+		}
+		else if (dr >= Math.pow(10, 6)&& dr < Math.pow(10, 9)) {
+			dr = dr / Math.pow(10, 6);
+			r2Button.setText("R2"+"\n" + String.format("%.2f", dr) + "MΩ");
+			r2Value = dr;
+			r2UnitIndex = 5;
+		}
+	 else if (dr >= Math.pow(10, 9)) {
+			dr = dr / Math.pow(10, 9);
+			r2Button.setText("R2"+"\n" + String.format("%.2f", dr) + "GΩ");
+			r2Value = dr;
+			r2UnitIndex = 6;
+		}
+
+	}
+	/**
+	 * Saves both the label texts and the numeric state, so a later perform() after recreation uses
+	 * the same inputs that the restored labels show.
+	 */
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		String bu1 = r1Button.getText().toString();
+		String bu2 = capButton.getText().toString();
+		String bu3 = r2Button.getText().toString();
+		String bu4 = dutyButton.getText().toString();
+		String bu5=pulseLabel.getText().toString();
+		
+		
+		outState.putString("V", bu1);
+		outState.putString("I", bu2);
+		outState.putString("R", bu3);
+		outState.putString("P", bu4);
+		outState.putString("Pmn", bu5);
+
+		outState.putDouble("cu", r2Value);
+		outState.putInt("cuu", r2UnitIndex);
+		outState.putDouble("vo", r1Value);
+		outState.putInt("vou", r1UnitIndex);
+		
+		outState.putDouble("re", dutyCycle);
+		outState.putDouble("po", capValue);
+		outState.putInt("pou", capUnitIndex);
+
+		super.onSaveInstanceState(outState);
+
+	}
+
+	/**
+	 * Fields are restored before labels; the keys must match those written in onSaveInstanceState.
+	 */
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		String sv = savedInstanceState.getString("V");
+		String si = savedInstanceState.getString("I");
+		String sr = savedInstanceState.getString("R");
+		String sp = savedInstanceState.getString("P");
+
+		r2Value = savedInstanceState.getDouble("cu");
+		r2UnitIndex = savedInstanceState.getInt("cuu");
+		r1Value = savedInstanceState.getDouble("vo");
+		r1UnitIndex = savedInstanceState.getInt("vou");
+
+		dutyCycle = savedInstanceState.getDouble("re");
+		capValue = savedInstanceState.getDouble("po");
+		capUnitIndex = savedInstanceState.getInt("pou");
+
+		r1Button.setText(sv);
+		capButton.setText(si);
+		r2Button.setText(sr);
+		dutyButton.setText(sp);
+		pulseLabel.setText(savedInstanceState.getString("Pmn"));
+
+
+		super.onRestoreInstanceState(savedInstanceState);
+	}
+}

@@ -1,0 +1,44 @@
+package com.example.resistor;
+
+import android.app.TabActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TabHost;
+
+import com.electrobuddy.R;
+
+/**
+ * The code-to-value host. Tab 0 shows the Cv calculator and tab 1 shows the Cct reference page.
+ */
+public class Cc extends TabActivity {
+	
+	TabHost host;
+	TabHost.TabSpec spec;
+	
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.tabled);
+		
+		host = getTabHost();
+		
+		spec = host.newTabSpec("Calculation");
+		spec.setIndicator("");
+		Intent led = new Intent(this,Cv.class);
+		spec.setContent(led);
+		
+		TabHost.TabSpec s = host.newTabSpec("Web");
+		s.setIndicator("");
+		Intent leds = new Intent(this,Cct.class);
+		s.setContent(leds);
+		
+		host.addTab(spec);
+		host.addTab(s);
+		
+		// Indexes 0 and 1 match the order in which the tabs were added above.
+		host.getTabWidget().getChildAt(0).setBackgroundResource(R.drawable.selector_tab);
+		host.getTabWidget().getChildAt(1).setBackgroundResource(R.drawable.selector_tab1);
+		
+
+		
+	}
+}

@@ -1,0 +1,57 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.webkit.WebView;
+
+import com.electrobuddy.R;
+
+/**
+ * Loads cc.html. On API 19 and later the initial scale comes from the screen width. Older versions
+ * rely on overview mode.
+ */
+public class Cct extends Activity {
+	WebView webView;
+	ProgressDialog progressDialog;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.web);
+		
+		webView = (WebView) findViewById(R.id.webView);
+		
+		
+		if (Build.VERSION.SDK_INT >= 19) {
+		    Display display = getWindowManager().getDefaultDisplay();
+		    Point size = new Point();
+		    display.getSize(size);
+		    int width = size.x;
+		    // Integer division runs first. For example, 720 px gives 720/450 = 1, so the scale is
+		    // 100%. Under 450 px the result is 0, which means the default scale.
+		    Double val = (double) (width / 450);
+		    val = val * 100d;
+		    webView.setInitialScale(val.intValue());
+		    webView.loadUrl("file:///android_asset/cc.html");
+			webView.getSettings().setBuiltInZoomControls(true);
+			webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+			webView.setScrollbarFadingEnabled(false);
+			webView.setPadding(0, 0, 0, 0);
+		    } 
+		else {
+		    // Overview mode plus the wide viewport fits the page to the screen on versions below
+		    // 19.
+		    webView.getSettings().setLoadWithOverviewMode(true);
+		    webView.getSettings().setUseWideViewPort(true);
+		    webView.loadUrl("file:///android_asset/cc.html");
+			webView.getSettings().setBuiltInZoomControls(true);
+			webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+			webView.setScrollbarFadingEnabled(false);
+			webView.setPadding(0, 0, 0, 0);
+		}
+	}
+
+}

@@ -1,0 +1,57 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.webkit.WebView;
+
+import com.electrobuddy.R;
+
+/**
+ * Loads the same cc.html page as Cct, with the same scaling rules for each API level.
+ */
+public class Cct1 extends Activity {
+	WebView webView;
+	ProgressDialog progressDialog;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.web);
+		
+		webView = (WebView) findViewById(R.id.webView);
+		
+		
+		if (Build.VERSION.SDK_INT >= 19) {
+		    Display display = getWindowManager().getDefaultDisplay();
+		    Point size = new Point();
+		    display.getSize(size);
+		    int width = size.x;
+		    // Integer division runs first. For example, 1440 px gives 1440/450 = 3, so the scale
+		    // is 300%. Under 450 px the result is 0, which means the default scale.
+		    Double val = (double) (width / 450);
+		    val = val * 100d;
+		    webView.setInitialScale(val.intValue());
+		    webView.loadUrl("file:///android_asset/cc.html");
+			webView.getSettings().setBuiltInZoomControls(true);
+			webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+			webView.setScrollbarFadingEnabled(false);
+			webView.setPadding(0, 0, 0, 0);
+		    } 
+		else {
+		    // Overview mode plus the wide viewport fits the page to the screen on versions below
+		    // 19.
+		    webView.getSettings().setLoadWithOverviewMode(true);
+		    webView.getSettings().setUseWideViewPort(true);
+		    webView.loadUrl("file:///android_asset/cc.html");
+			webView.getSettings().setBuiltInZoomControls(true);
+			webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+			webView.setScrollbarFadingEnabled(false);
+			webView.setPadding(0, 0, 0, 0);
+		}
+		
+			
+	}
+}

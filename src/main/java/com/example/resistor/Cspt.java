@@ -1,0 +1,65 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.webkit.WebView;
+
+import com.electrobuddy.R;
+
+/**
+ * Shows the bundled csp.html page in a WebView.
+ */
+public class Cspt extends Activity{
+	
+	WebView webView;
+    ProgressDialog progressDialog;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		
+		super.onCreate(savedInstanceState);
+		
+		setContentView(R.layout.web);
+
+		webView = (WebView) findViewById(R.id.webView);
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
+			
+			// scale the page by whole multiples of a 450px wide screen
+			Display display = getWindowManager().getDefaultDisplay();
+			Point size =new Point();
+			display.getSize(size);
+			int width = size.x;
+			// Integer division runs before the cast, so the scale grows only in whole steps. For
+			// example, 1080 px gives 1080/450 = 2, so the scale is 200. Widths under 450 give 0,
+			// which WebView treats as its default scale.
+			Double val = (double) (width / 450);
+			val = val * 100d;
+    		webView.setInitialScale(val.intValue());
+			
+			
+			webView.loadUrl("file:///android_asset/csp.html");
+            webView.getSettings().setBuiltInZoomControls(true);
+            webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_INSET);
+            webView.setScrollbarFadingEnabled(false);
+		    webView.setPadding(0, 0, 0, 0);
+		}
+		else {
+		
+		// Older versions fit the page to the screen width with overview mode and a wide viewport,
+		// not a computed scale.
+		webView.getSettings().setLoadWithOverviewMode(true);
+		webView.getSettings().setUseWideViewPort(true);
+		webView.loadUrl("file:///android_asset/csp.html");
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_INSET);
+        webView.setScrollbarFadingEnabled(false);
+	    webView.setPadding(0, 0, 0, 0);
+	   
+		}
+	}
+	
+}

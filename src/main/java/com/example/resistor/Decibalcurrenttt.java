@@ -1,0 +1,53 @@
+package com.example.resistor;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.electrobuddy.R;
+
+public class Decibalcurrenttt extends Activity {
+
+	WebView webView;
+	ProgressDialog progressDialog;
+	@SuppressLint("NewApi")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.web);
+		webView = (WebView) findViewById(R.id.webView);
+		
+		if (Build.VERSION.SDK_INT >= 19) {
+			Display display = getWindowManager().getDefaultDisplay();
+			Point size = new Point();                                                                                                       
+			display.getSize(size);
+			int width = size.x;
+			// Integer division runs first, so the width is floored to whole multiples of 450
+			// before scaling. A width of 1080 gives 2 * 100 = 200, and any width under 450 gives
+			// 0.
+			Double val = width / 450 * 100.0;
+			webView.setInitialScale(val.intValue());
+			webView.loadUrl("file:///android_asset/dbcurrent.html");
+			  webView.getSettings().setBuiltInZoomControls(true);
+				webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+				webView.setScrollbarFadingEnabled(false);
+			    webView.setPadding(0, 0, 0, 0);
+		} else {
+			// On API levels below 19 the page is fitted through the wide viewport and overview
+			// mode instead of a computed initial scale.
+			webView.getSettings().setLoadWithOverviewMode(true);
+	        webView.getSettings().setUseWideViewPort(true);
+			webView.loadUrl("file:///android_asset/dbcurrent.html");
+			webView.getSettings().setBuiltInZoomControls(true);
+			webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+			webView.setScrollbarFadingEnabled(false);
+		    webView.setPadding(0, 0, 0, 0);
+		}
+		}
+}

@@ -1,0 +1,53 @@
+package com.example.resistor;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.webkit.WebView;
+
+import com.electrobuddy.R;
+
+public class Fct extends Activity{
+	@SuppressWarnings("deprecation")
+	ProgressDialog pd;
+	WebView w;
+	@SuppressLint("NewApi")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.web);
+		w=(WebView)findViewById(R.id.webView);
+				// From API 19 the page is scaled by hand from the screen width. Older versions use
+				// overview mode with a wide viewport instead.
+				if (Build.VERSION.SDK_INT >= 19)
+				{
+						Display display = getWindowManager().getDefaultDisplay(); 
+						Point size = new Point();
+						display.getSize(size);
+						int width = size.x;
+						// width/450 is integer division, so the scale moves in whole steps.
+						// Example: 1080 px gives 2*100 = 200 percent, and below 450 px it gives 0.
+						Double val = (width/450)*100d;
+						w.setInitialScale(val.intValue());
+						w.loadUrl("file:///android_asset/fcc.html");
+						w.getSettings().setBuiltInZoomControls(true);
+						w.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+						w.setScrollbarFadingEnabled(false);
+						w.setPadding(0, 0, 0, 0);
+				}
+				else
+				{
+						w.getSettings().setLoadWithOverviewMode(true);
+						w.getSettings().setUseWideViewPort(true);
+						w.loadUrl("file:///android_asset/fcc.html");
+						w.getSettings().setBuiltInZoomControls(true);
+						w.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+						w.setScrollbarFadingEnabled(false);
+						w.setPadding(0, 0, 0, 0);
+				}
+	}
+}

@@ -1,0 +1,64 @@
+package com.example.resistor;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.webkit.WebView;
+
+import com.electrobuddy.R;
+
+public class Ff extends Activity {
+	@SuppressWarnings("deprecation")
+	ProgressDialog pd;
+	WebView w;
+	@Override
+	@SuppressLint("NewApi")
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.web1);
+		// The WebView is looked up under R.id.container, the same id that onResume and
+		// onBackPressed pass to ActivitySwitcher.animationIn.
+		w = (WebView) findViewById(R.id.container);
+		// Both branches load the same asset and differ only in how the initial zoom is set.
+		if (Build.VERSION.SDK_INT >= 19) {
+			Display display = getWindowManager().getDefaultDisplay();
+			Point size = new Point();
+			display.getSize(size);
+			int width = size.x;
+			// Integer division comes before the multiply. Example: 720 px gives 1*100 = 100
+			// percent, and a width under 450 gives 0.
+			Double val = (width / 450) * 100d;
+			w.setInitialScale(val.intValue());
+			w.loadUrl("file:///android_asset/ff.html");
+			w.getSettings().setBuiltInZoomControls(true);
+			w.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+			w.setScrollbarFadingEnabled(false);
+			w.setPadding(0, 0, 0, 0);
+		} else {
+			w.getSettings().setLoadWithOverviewMode(true);
+			w.getSettings().setUseWideViewPort(true);
+			w.loadUrl("file:///android_asset/ff.html");
+			w.getSettings().setBuiltInZoomControls(true);
+			w.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+			w.setScrollbarFadingEnabled(false);
+			w.setPadding(0, 0, 0, 0);
+		}
+	}
+
+	protected void onResume() {
+		ActivitySwitcher.animationIn(findViewById(R.id.container),
+				getWindowManager());
+		super.onResume();
+	}
+
+	public void onBackPressed() {
+		super.onBackPressed();
+		ActivitySwitcher.animationIn(findViewById(R.id.container),
+				getWindowManager());
+		super.onResume();
+	}
+}

@@ -1,0 +1,635 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.electrobuddy.R;
+
+/**
+ * Calculator for the inductance relation L = µ·n²·A / h. Any one of height, relative permeability,
+ * turns or area can be solved from the others, and inductance is recomputed when one of them is
+ * entered.
+ */
+public class Inductance extends Activity {
+
+
+    Button heightButton, permeabilityButton, areaButton, inductanceButton, turnsButton;
+    EditText codepop;
+    Spinner popspin;
+    /**
+     * The three label arrays and val share one index order: plain, nano, micro, milli, kilo, mega,
+     * giga. A spinner position or a stored unit index picks the same prefix in each.
+     */
+    String[] meter = {"m", "nm", "µm", "mm", "km", "Mm", "gm"};
+    String[] area = {"m^2", "nm^2", "µm^2", "mm^2", "km^2", "Mm^2", "gm^2"};
+    String[] resis = {"H", "nH", "µH", "mH", "kH", "MH", "gH"};
+    /**
+     * Each quantity is held as a displayed number plus a unit index, not in SI. The SI value is
+     * number × 10^val[unit], so a number must never be changed without also setting its unit.
+     */
+    double height = 1, areaValue = 1;
+    int areaUnit = 0;
+    double permeability = 1;
+    int permeabilityUnit = 0;
+    double turns = 1, inductance = 0.01;
+    int turnsUnit = 0;
+    /**
+     * Power-of-ten exponent for each unit index. For example, index 3 gives -3, so 5 with unit 3
+     * means 0.005.
+     */
+    int val[] = {0, -9, -6, -3, 3, 6, 9};
+    int heightUnit = 0, inductanceUnit = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.inductance);
+
+        // The button ids are fixed by R.layout.inductance. Swapping them here would attach each
+        // label and dialog to the wrong quantity.
+        heightButton = (Button) findViewById(R.id.button1);
+        permeabilityButton = (Button) findViewById(R.id.button2);
+        turnsButton = (Button) findViewById(R.id.button3);
+        inductanceButton = (Button) findViewById(R.id.button4);
+        areaButton = (Button) findViewById(R.id.button5);
+
+        permeabilityButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+
+                View pv = LayoutInflater.from(Inductance.this).inflate(
+                        R.layout.not, null, false);
+
+                AlertDialog.Builder adb = new AlertDialog.Builder(Inductance.this);
+                // codepop and popspin are shared fields that each dialog overwrites. The OK
+                // handlers read whatever the most recently opened dialog inflated, which holds
+                // only while one entry dialog is open at a time.
+                codepop = (EditText) pv.findViewById(R.id.editpop);
+                adb.setView(pv);
+
+                adb.setCancelable(false);
+                adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+
+                        String le = codepop.getText().toString();
+                        // An empty entry is ignored and the old value is kept. Any other text goes
+                        // to Double.parseDouble, which throws NumberFormatException if it is not a
+                        // number.
+                        if (le.compareTo("") != 0) {
+                            // Permeability has no unit spinner, so permeabilityUnit stays at its
+                            // initial 0.
+                            permeability = Double.parseDouble(le);
+                            permeabilityButton.setText("Relative Permiability(µ)\n"
+                                    + permeability);
+                            // A new input always recomputes inductance, never one of the other
+                            // quantities.
+                            perform();
+                        }
+
+                    }
+                });
+
+                adb.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
+
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.cancel();
+                    }
+                });
+
+                adb.create();
+                adb.show();
+            }
+        });
+
+        heightButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+
+                View pv = LayoutInflater.from(Inductance.this).inflate(
+                        R.layout.popupfr, null, false);
+
+                AlertDialog.Builder adb = new AlertDialog.Builder(Inductance.this);
+
+                codepop = (EditText) pv.findViewById(R.id.editpopce);
+                popspin = (Spinner) pv.findViewById(R.id.spinner1ce);
+
+                // R.array.meter must list its entries in the same order as meter and val. The
+                // selected position is used directly as the unit index.
+                ArrayAdapter<CharSequence> adapt = ArrayAdapter.createFromResource(
+                        Inductance.this, R.array.meter,
+                        android.R.layout.simple_spinner_item);
+
+                adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+                popspin.setAdapter(adapt);
+                adb.setView(pv);
+                adb.setCancelable(false);
+
+                adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        String le = codepop.getText().toString();
+                        if (le.compareTo("") != 0) {
+                            height = Double.parseDouble(le);
+                            // The unit is read from the spinner only when OK is pressed, together
+                            // with the typed number.
+                            heightUnit = popspin.getSelectedItemPosition();
+                            heightButton.setText("Height(H)\n"
+                                    + height + meter[heightUnit]);
+                            perform();
+
+                        }
+                    }
+                });
+
+                adb.setNegativeButton("CANCEL",
+                        new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+
+                                dialog.cancel();
+                            }
+                        });
+                adb.create();
+                adb.show();
+            }
+        });
+
+        inductanceButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+
+                View pv = LayoutInflater.from(Inductance.this).inflate(
+                        R.layout.popupfr, null, false);
+
+                AlertDialog.Builder adb = new AlertDialog.Builder(Inductance.this);
+                codepop = (EditText) pv.findViewById(R.id.editpopce);
+                popspin = (Spinner) pv.findViewById(R.id.spinner1ce);
+
+                ArrayAdapter<CharSequence> adapt = ArrayAdapter.createFromResource(
+                        Inductance.this, R.array.ohmindu,
+                        android.R.layout.simple_spinner_item);
+                adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+                popspin.setAdapter(adapt);
+                adb.setView(pv);
+                adb.setCancelable(false);
+
+                adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+
+                    @Override
+                    public void onClick(DialogInterface dialogInterface,
+                                        int which) {
+                        // Entering inductance does not recompute it. Instead, a second dialog asks
+                        // which other quantity to solve for.
+                        AlertDialog.Builder builderSingle = new AlertDialog.Builder(
+                                Inductance.this);
+                        builderSingle.setTitle("Select value to calculate");
+                        final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(
+                                Inductance.this,
+                                android.R.layout.select_dialog_singlechoice);
+                        // The order of these entries fixes the meaning of which below: 0 is
+                        // height, 1 is permeability, 2 is turns and 3 is area.
+                        arrayAdapter.add("Height(H)");
+                        arrayAdapter.add("Relative permiability(µ)");
+                        arrayAdapter.add("No. of turns(n)");
+                        arrayAdapter.add("Area(A)");
+
+                        // Cancelling the chooser discards the typed inductance, because the value
+                        // is only read inside the item handler.
+                        builderSingle.setNegativeButton("cancel",
+                                new DialogInterface.OnClickListener() {
+
+                                    @Override
+                                    public void onClick(
+                                            DialogInterface dialogInterface, int which) {
+                                        dialogInterface.dismiss();
+                                    }
+                                });
+
+                        builderSingle.setAdapter(arrayAdapter,
+                                new DialogInterface.OnClickListener() {
+
+                                    @Override
+                                    public void onClick(
+                                            DialogInterface dialogInterface, int which) {
+
+                                        // codepop and popspin still refer to the first dialog's
+                                        // views here. The entry is read only after a target is
+                                        // chosen.
+                                        String le = codepop.getText().toString();
+                                        if (le.compareTo("") != 0) {
+                                            inductance = Double.parseDouble(le);
+                                            inductanceUnit = popspin.getSelectedItemPosition();
+                                            inductanceButton.setText("Inductance(L)\n"
+                                                    + inductance + resis[inductanceUnit]);
+
+                                            if (which == 0) {
+                                                ambient();
+                                                Log.e("I am here", "here");
+                                            } else if (which == 1) {
+                                                junction();
+                                            } else if (which == 2) {
+                                                computeTurns();
+                                            }
+                                            if (which == 3) {
+                                                computeArea();
+
+                                            }
+                                        }
+                                    }
+                                });
+                        builderSingle.show();
+
+                    }
+                });
+
+                adb.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+
+                        dialog.cancel();
+                    }
+                });
+
+                adb.create();
+                adb.show();
+
+            }
+        });
+
+        turnsButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+
+                View pv = LayoutInflater.from(Inductance.this).inflate(
+                        R.layout.not, null, false);
+
+                AlertDialog.Builder adb = new AlertDialog.Builder(Inductance.this);
+                // Turns has no unit spinner, so turnsUnit stays at 0.
+                codepop = (EditText) pv.findViewById(R.id.editpop);
+                adb.setView(pv);
+
+                adb.setCancelable(false);
+                adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        String le = codepop.getText().toString();
+                        if (le.compareTo("") != 0) {
+                            turns = Double.parseDouble(le);
+                            turnsButton.setText("No. of turns(n)\n" + turns);
+                            perform();
+                        }
+                    }
+                });
+
+                adb.setNegativeButton("CANCEL",
+                        new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+
+                                dialog.cancel();
+                            }
+                        });
+
+                adb.create();
+                adb.show();
+            }
+        });
+
+        areaButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+
+                View pv = LayoutInflater.from(Inductance.this).inflate(
+                        R.layout.popupfr, null, false);
+
+                AlertDialog.Builder adb = new AlertDialog.Builder(Inductance.this);
+                codepop = (EditText) pv.findViewById(R.id.editpopce);
+                popspin = (Spinner) pv.findViewById(R.id.spinner1ce);
+
+                ArrayAdapter<CharSequence> adapt = ArrayAdapter.createFromResource(
+                        Inductance.this, R.array.ohmarea,
+                        android.R.layout.simple_spinner_item);
+                adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+                popspin.setAdapter(adapt);
+                adb.setView(pv);
+                adb.setCancelable(false);
+
+                adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        String le = codepop.getText().toString();
+                        if (le.compareTo("") != 0) {
+                            areaValue = Double.parseDouble(le);
+                            // The area unit index is chosen from R.array.ohmarea, whose order must
+                            // match area and val.
+                            areaUnit = popspin.getSelectedItemPosition();
+
+                            areaButton.setText("Area(A)\n" + areaValue
+                                    + area[areaUnit]);
+                            perform();
+
+                        }
+                    }
+                });
+
+                adb.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+
+                        dialog.cancel();
+                    }
+                });
+
+                adb.create();
+                adb.show();
+
+            }
+        });
+
+    }
+
+    // Solves for the height and shows it with a fitting unit prefix.
+    void ambient() {
+        double value;
+        value = (permeability * Math.pow(10, val[permeabilityUnit])
+                * turns * turns * areaValue * Math.pow(10,
+                areaUnit * 2))
+                / (inductance * Math.pow(10, val[inductanceUnit]));
+
+        double dr = value;
+
+        // The prefix ladder picks the first band that contains the result. Boundaries sit at
+        // 9×10^k, so 0.005 m falls in the millimetre band (above 9e-6, at most 9e-3) and shows as
+        // 5.00mm. Non-positive results land in the first branch.
+        if (dr <= 9 * Math.pow(10, -9)) {
+            dr = dr * Math.pow(10, 9);
+            heightButton.setText("Height(H)\n"
+                    + (String.format("%.2f", dr)) + "nm");
+            height = dr;
+            heightUnit = 1;
+        } else if (dr <= 9 * Math.pow(10, -6) && dr > 9 * Math.pow(10, -9)) {
+            dr = dr * Math.pow(10, 6);
+            heightButton.setText("Height(H)\n"
+                    + (String.format("%.2f", dr)) + "µm");
+            height = dr;
+            heightUnit = 2;
+        } else if (dr <= 9 * Math.pow(10, -3) && dr > 9 * Math.pow(10, -6)) {
+            dr = dr * Math.pow(10, 3);
+            heightButton.setText("Height(H)\n"
+                    + (String.format("%.2f", dr)) + "mm");
+            height = dr;
+            heightUnit = 3;
+        } else if (dr <= 9 * Math.pow(10, 0) && dr > 9 * Math.pow(10, -3)) {
+            dr = dr * Math.pow(10, 0);
+            heightButton.setText("Height(H)\n"
+                    + (String.format("%.2f", dr)) + "m");
+            height = dr;
+            heightUnit = 0;
+        } else if (dr > Math.pow(10, 0) && dr <= Math.pow(10, 3)) {
+
+            // height and heightUnit are rewritten to the scaled number and its index, so later
+            // formulas can rebuild metres through val.
+            dr = dr / Math.pow(10, 0);
+            heightButton.setText("Height(H)\n"
+                    + (String.format("%.2f", dr)) + "m");
+            height = dr;
+            heightUnit = 0;
+        } else if (dr > Math.pow(10, 3) && dr < (Math.pow(10, 6))) {
+            dr = dr / Math.pow(10, 3);
+            heightButton.setText("Height(H)\n"
+                    + (String.format("%.2f", dr)) + "km");
+            height = dr;
+            heightUnit = 4;
+
+        } else if (dr >= (Math.pow(10, 6)) && dr < (Math.pow(10, 9))) {
+            dr = dr / Math.pow(10, 6);
+            heightButton.setText("Height(H)\n"
+                    + (String.format("%.2f", dr)) + "Mm");
+            height = dr;
+            heightUnit = 5;
+
+        } else if (dr >= (Math.pow(10, 9))) {
+            dr = dr / Math.pow(10, 9);
+            heightButton.setText("Height(H)\n"
+                    + (String.format("%.2f", dr)) + "Gm");
+            height = dr;
+            heightUnit = 5;
+
+        }
+    }
+
+    // Solves for the relative permeability.
+    void junction() {
+        double value;
+        value = (inductance
+                * Math.pow(10, val[inductanceUnit]) * height
+                * Math.pow(10, val[heightUnit]))
+                / (turns * turns * areaValue * Math
+                .pow(10, val[areaUnit]));
+        permeability = value;
+        permeabilityButton.setText("Relative Permiability(µ)\n" + permeability);
+
+    }
+
+    // Solves for the inductance and shows it with a fitting unit prefix.
+    void perform() {
+        double value;
+        value = (permeability * Math.pow(10, val[permeabilityUnit]) * turns
+                * turns * areaValue * Math.pow(10, areaUnit * 2));
+        Log.e("" + value, "as");
+        // Dividing by a zero height yields Infinity rather than an exception. Infinity falls into
+        // the giga branch.
+        value = value / (height * Math.pow(10, val[heightUnit]));
+        inductance = value;
+        double dr = inductance;
+        // The bands are the same as in ambient. For example, 0.002 H passes the milli test and
+        // shows as 2.00mH, with inductance = 2 and inductanceUnit = 3.
+        if ((dr <= 9 * Math.pow(10, -9))) {
+            dr = dr * Math.pow(10, 9);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "nH");
+            inductance = dr;
+            inductanceUnit = 1;
+        } else if (dr <= 9 * Math.pow(10, -6) && dr > 9 * Math.pow(10, -9)) {
+            dr = dr * Math.pow(10, 6);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "µH");
+            inductance = dr;
+            inductanceUnit = 2;
+        } else if (dr <= 9 * Math.pow(10, -3) && dr > 9 * Math.pow(10, -6)) {
+            dr = dr * Math.pow(10, 3);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "mH");
+            inductance = dr;
+            inductanceUnit = 3;
+        } else if (dr <= 9 * Math.pow(10, 0) && dr > 9 * Math.pow(10, -3)) {
+            dr = dr * Math.pow(10, 0);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "H");
+            inductance = dr;
+            inductanceUnit = 0;
+        } else if (dr > Math.pow(10, 0) && dr <= Math.pow(10, 3)) {
+            dr = dr / Math.pow(10, 0);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "H");
+            inductance = dr;
+            inductanceUnit = 0;
+        } else if (dr > Math.pow(10, 3) && dr < (Math.pow(10, 6))) {
+            dr = dr / Math.pow(10, 3);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "kH");
+            inductance = dr;
+            inductanceUnit = 4;
+        } else if (dr >= (Math.pow(10, 6)) && dr < (Math.pow(10, 9))) {
+            dr = dr / Math.pow(10, 6);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "MH");
+            inductance = dr;
+            inductanceUnit = 5;
+        } else if (dr >= (Math.pow(10, 9))) {
+            dr = dr / Math.pow(10, 9);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "GH");
+            inductance = dr;
+            inductanceUnit = 6;
+        }
+    }
+
+    // Solves for the number of turns.
+    void computeTurns() {
+        double value;
+        value = inductance * Math.pow(10, val[inductanceUnit]) * height * Math.pow(10, val[heightUnit]) / (permeability * areaValue * Math.pow(10, val[areaUnit * 2]));
+        turns = Math.sqrt(value);
+        turnsButton.setText("No. of turns(n)\n" + turns);
+    }
+
+    // Solves for the area and shows it with a fitting unit prefix.
+    void computeArea() {
+        double value;
+        value = (inductance
+                * Math.pow(10, val[inductanceUnit]) * height
+                * Math.pow(10, val[heightUnit]))
+                / (turns * turns * permeability);
+        areaValue = value;
+        double dr = areaValue;
+        // For example, 4e-6 m² is above 9e-12 and at most 9e-6, so it shows as 4.00mm² with
+        // areaUnit 3.
+        if ((dr <= 9 * Math.pow(10, -18))) {
+            dr = dr * Math.pow(10, 18);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "nm^2");
+            areaValue = dr;
+            areaUnit = 1;
+        } else if (dr <= 9 * Math.pow(10, -12) && dr > 9 * Math.pow(10, -18)) {
+            dr = dr * Math.pow(10, 12);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "µm^2");
+            areaValue = dr;
+            areaUnit = 2;
+        } else if (dr <= 9 * Math.pow(10, -6) && dr > 9 * Math.pow(10, -12)) {
+            dr = dr * Math.pow(10, 6);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "mm^2");
+            areaValue = dr;
+            areaUnit = 3;
+        } else if (dr <= 9 * Math.pow(10, 0) && dr > 9 * Math.pow(10, -6)) {
+            dr = dr * Math.pow(10, 0);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "m^2");
+            areaValue = dr;
+            areaUnit = 0;
+        } else if (dr > Math.pow(10, 0) && dr <= Math.pow(10, 6)) {
+            dr = dr / Math.pow(10, 0);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "m^2");
+            areaValue = dr;
+            areaUnit = 0;
+        } else if (dr > Math.pow(10, 6) && dr < (Math.pow(10, 12))) {
+            dr = dr / Math.pow(10, 6);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "km^2");
+            areaValue = dr;
+            areaUnit = 4;
+        } else if (dr >= (Math.pow(10, 12)) && dr < (Math.pow(10, 18))) {
+            dr = dr / Math.pow(10, 12);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "Mm^2");
+            areaValue = dr;
+            areaUnit = 5;
+        } else if (dr >= (Math.pow(10, 18))) {
+            dr = dr / Math.pow(10, 18);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "Gm^2");
+            areaValue = dr;
+            areaUnit = 6;
+        }
+
+
+    }
+
+    /**
+     * The button captions and the numeric state are saved separately. After a restore, the labels
+     * show exactly what was on screen, while later calculations use the restored numbers.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        String s_voltageButton = heightButton.getText().toString();
+        String s_currentButton = permeabilityButton.getText().toString();
+        String s_resistnceButton = turnsButton.getText().toString();
+        String s_powerButton = inductanceButton.getText().toString();
+        String s_powerButton1 = areaButton.getText().toString();
+        // These keys must match the ones read in onRestoreInstanceState.
+        outState.putString("V", s_voltageButton);
+        outState.putString("I", s_currentButton);
+        outState.putString("R", s_resistnceButton);
+        outState.putString("P", s_powerButton);
+        outState.putString("P1", s_powerButton1);
+
+        // The key names are short tags whose letters do not follow the quantity names. The pairing
+        // is height→cu/cuu, permeability→vo, inductanceUnit→vou, area→re/reu, turns→po and
+        // inductance→pou.
+        outState.putDouble("cu", height);
+        outState.putInt("cuu", heightUnit);
+        outState.putDouble("vo", permeability);
+        outState.putInt("vou", inductanceUnit);
+        outState.putDouble("re", areaValue);
+        outState.putInt("reu", areaUnit);
+        outState.putDouble("po", turns);
+        outState.putDouble("pou", inductance);
+
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        String s_voltageButton = savedInstanceState.getString("V");
+        String s_currentButton = savedInstanceState.getString("I");
+        String s_resistnceButton = savedInstanceState.getString("R");
+        String s_powerButton = savedInstanceState.getString("P");
+        String s_powerButton1 = savedInstanceState.getString("P1");
+
+        // Numbers and units are restored as pairs, so each restored value keeps the scale it was
+        // saved with.
+        height = savedInstanceState.getDouble("cu");
+        heightUnit = savedInstanceState.getInt("cuu");
+        permeability = savedInstanceState.getDouble("vo");
+        inductanceUnit = savedInstanceState.getInt("vou");
+        areaValue = savedInstanceState.getDouble("re");
+        areaUnit = savedInstanceState.getInt("reu");
+        turns = savedInstanceState.getDouble("po");
+        inductance = savedInstanceState.getDouble("pou");
+
+        heightButton.setText(s_voltageButton);
+        permeabilityButton.setText(s_currentButton);
+        turnsButton.setText(s_resistnceButton);
+        inductanceButton.setText(s_powerButton);
+        areaButton.setText(s_powerButton1);
+        super.onRestoreInstanceState(savedInstanceState);
+    }
+
+}

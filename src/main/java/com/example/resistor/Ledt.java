@@ -1,0 +1,67 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.webkit.WebView;
+
+import com.electrobuddy.R;
+
+/**
+ * Shows the same lsr.html page as Led1t, with the same sizing rules.
+ */
+public class Ledt extends Activity{
+	ProgressDialog progressDialog;
+    WebView webView;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.web);
+		webView=(WebView)findViewById(R.id.webView);
+		
+		 if (Build.VERSION.SDK_INT >= 19)
+         {
+				
+				
+			 // for devices running KitKat version or higher
+           Display display = getWindowManager().getDefaultDisplay(); 
+           Point size = new Point();
+           display.getSize(size); 
+           int width = size.x; 
+           // width/450 is integer division, so the scale moves in steps of 100 and is 0 below 450
+           // px.
+           Double val = (width/450)*100d; 
+           int ival = val.intValue(); 
+           webView.setInitialScale(ival); 
+
+           webView.loadUrl("file:///android_asset/lsr.html");
+           // enabling the zoom icons in browser
+ 		  webView.getSettings().setBuiltInZoomControls(true);
+ 		 webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+          webView.setScrollbarFadingEnabled(false);
+          webView.setPadding(0, 0, 0, 0);
+           
+         } else {
+                //for lower devices
+                webView.getSettings().setLoadWithOverviewMode(true); 
+	           webView.getSettings().setUseWideViewPort(true); 
+	           
+	           webView.loadUrl("file:///android_asset/lsr.html");
+	        // enabling the zoom icons in browser
+	 		  webView.getSettings().setBuiltInZoomControls(true);
+	           webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+	 
+
+	        webView.setScrollbarFadingEnabled(false);
+	        webView.setPadding(0, 0, 0, 0);
+         }
+		 
+		
+		
+		
+	}
+
+}

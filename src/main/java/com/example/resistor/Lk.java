@@ -1,0 +1,92 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.electrobuddy.R;
+
+/**
+ * Menu screen that opens Tabled or Tabledt depending on which of its two buttons is pressed.
+ */
+public class Lk extends Activity{
+	Button band4Button;
+	Button band5Button;
+	Button selectionButton;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.lk);
+		band4Button=(Button)findViewById(R.id.band4b);
+		band5Button=(Button)findViewById(R.id.band5b);
+
+		// Adding animation for respective button clicks
+		final Animation animAlpha = AnimationUtils.loadAnimation(this,
+                R.anim.anim_alpha);
+
+		band4Button.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				// The animation only plays on the button; the new activity starts straight away
+				// without waiting for it.
+				band4Button.startAnimation(animAlpha);
+
+				Toast.makeText(Lk.this, "You selected from LED Type", Toast.LENGTH_SHORT).show();
+				Intent band4Activity = new Intent(Lk.this,Tabled.class);
+				startActivity(band4Activity);
+				
+			}
+		});
+		
+		band5Button.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				band5Button.startAnimation(animAlpha);
+
+				Toast.makeText(Lk.this, "You selected from Vs and If", Toast.LENGTH_SHORT).show();
+				Intent band5Activity = new Intent(Lk.this,Tabledt.class);
+				startActivity(band5Activity);
+				
+			}
+		});
+
+
+
+
+	}
+
+	/**
+	 * Runs the switch-in animation when the activity comes to the front.
+	 */
+	@Override
+	protected void onResume() {
+		// The animation is started before the superclass onResume.
+		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
+		super.onResume();
+	}
+
+	/**
+	 * Runs the switch-in animation again after back is pressed.
+	 */
+	@Override
+	public void onBackPressed(){
+		// finish runs first, so the switch-in animation and the direct onResume call act on a view
+		// that is being closed.
+		super.onBackPressed();
+		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
+		super.onResume();
+	}
+
+
+
+
+
+}

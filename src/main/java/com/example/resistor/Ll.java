@@ -1,0 +1,80 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.webkit.WebView;
+
+import com.electrobuddy.R;
+
+/**
+ * Shows the bundled ll.html page; the view with id container is used both as the WebView and as
+ * the target of the switch animation.
+ */
+public class Ll extends Activity{
+	ProgressDialog progressDialog;
+    WebView webView;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.web1);
+
+		webView=(WebView)findViewById(R.id.container);
+		if (Build.VERSION.SDK_INT >= 19)
+         {
+				
+				
+			 // for devices running KitKat version or higher
+           Display display = getWindowManager().getDefaultDisplay(); 
+           Point size = new Point();
+           display.getSize(size); 
+           int width = size.x; 
+           // Integer division: the scale rises only in steps of 100 per full 450 px of width, and
+           // is 0 below 450 px.
+           Double val = (width/450)*100d; 
+           int ival = val.intValue(); 
+           webView.setInitialScale(ival); 
+
+           webView.loadUrl("file:///android_asset/ll.html");
+           // enabling the zoom icons in browser
+ 		  webView.getSettings().setBuiltInZoomControls(true);
+ 		 webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+          webView.setScrollbarFadingEnabled(false);
+          webView.setPadding(0, 0, 0, 0);
+           
+         } else {
+                //for lower devices
+                webView.getSettings().setLoadWithOverviewMode(true); 
+	           webView.getSettings().setUseWideViewPort(true); 
+	           
+	           webView.loadUrl("file:///android_asset/ll.html");
+	        // enabling the zoom icons in browser
+	 		  webView.getSettings().setBuiltInZoomControls(true);
+	           webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+	 
+
+	        webView.setScrollbarFadingEnabled(false);
+	        webView.setPadding(0, 0, 0, 0);
+         }
+		
+	}
+	
+	@Override
+	protected void onResume() {
+		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
+        super.onResume();
+    }
+	
+	@Override
+	public void onBackPressed(){
+		// finish happens first, so the animation and the extra onResume call run on an activity
+		// that is already closing.
+		super.onBackPressed();
+		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
+        super.onResume();
+	}
+
+}

@@ -1,0 +1,582 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.electrobuddy.R;
+
+public class Monostable extends Activity {
+
+	Button pulseButton;
+	Button resistanceButton;
+	Button capacitanceButton;
+
+	EditText codepop;
+	Spinner popspin;
+
+
+	String[] resis1 = {"\u03a9","n\u03a9","\u00b5\u03a9","m\u03a9","k\u03a9","M\u03a9","g\u03a9",};
+	String[] resis = {"H","nH","\u00b5H","mH","kH","MH","gH",};
+	String[] voltag = {"F","nF","\u00b5F","mF","kF","MF","gF",};
+	String[] freq = {"s","ns","\u00b5s","ms",};
+	// powers of ten for the resistance and capacitance unit spinners
+	int[] val = {0,-9,-6,-3,3,6,9,};
+	// powers of ten for the time unit spinner
+	int[] valuee = {0,-12,-9,-6,-3,};
+	
+	
+	double pulseTime=1.1;
+	double resistance = 1;
+	double capacitance = 1;
+	int capacitanceUnitIndex = 0;
+	int pulseUnitIndex = 0;
+	int resistanceUnitIndex = 0;
+	
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.monostable);
+
+		pulseButton = (Button) findViewById(R.id.button1);
+		resistanceButton = (Button) findViewById(R.id.button2);
+		capacitanceButton = (Button) findViewById(R.id.button3);
+
+
+
+
+		resistanceButton.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				LayoutInflater lay = LayoutInflater.from(Monostable.this);
+				View pv = lay.inflate(R.layout.popupfr,null,false);
+				AlertDialog.Builder adb = new AlertDialog.Builder(Monostable.this);
+
+
+				codepop = (EditText) pv.findViewById(R.id.editpopce);
+
+				popspin = (Spinner) pv.findViewById(R.id.spinner1ce);
+
+
+				ArrayAdapter<CharSequence> adapt = ArrayAdapter.createFromResource(Monostable.this,
+						R.array.ohmresistance,android.R.layout.simple_spinner_item);
+
+				adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+				popspin.setAdapter(adapt); 
+
+
+
+				adb.setView(pv);
+				adb.setCancelable(false);
+				adb.setPositiveButton("OK", new DialogInterface.OnClickListener(){
+
+
+					@Override
+					public void onClick(DialogInterface dialog, int which) {      // converts the entered resistance and recalculates the pulse time
+
+
+
+
+						String le = codepop.getText().toString();
+						// An empty entry leaves every value unchanged. Text that is not a number
+						// makes parseDouble throw, and nothing catches it here.
+						if(le.compareTo("")!=0){
+							int cem = le.length();  
+							resistance = Double.parseDouble(le);
+							resistanceUnitIndex = popspin.getSelectedItemPosition();
+
+
+							// Inputs longer than five characters are rescaled into the next unit
+							// up, so a 6-character entry such as 123456 Ω becomes 123.46 kΩ; the
+							// index is moved in step so the value and the unit still agree.
+							if((cem>5 && cem<7) && resistanceUnitIndex!=6  || (cem>5) && resistanceUnitIndex==5 ){
+								resistance = resistance/1000;
+								// Index 0 is the base unit and index 4 is kilo in the unit tables,
+								// so base units jump to 4 rather than 1.
+								if(resistanceUnitIndex ==0 ) {
+									resistanceUnitIndex =4;
+								}
+								else{
+									resistanceUnitIndex++;
+								}
+							}
+							else if(cem>=7 && resistanceUnitIndex!=6 && resistanceUnitIndex !=5) {
+								resistance = resistance/1000000;
+								if(resistanceUnitIndex ==0 ){
+									resistanceUnitIndex =5;
+								}
+								else{
+									resistanceUnitIndex = resistanceUnitIndex+2;
+								}
+							}
+							resistanceButton.setText("R"+"\n"+ String.format("%.2f", resistance) + resis1[resistanceUnitIndex]);
+
+
+							// This is t = 1.1·R·C in seconds. Each value is scaled by the power of
+							// ten for its unit index, so 10 kΩ (4) and 1 µF (2) give
+							// 1.1·10·10^3·1·10^-6 = 0.011 s.
+							pulseTime=   (1.1)*   resistance*Math.pow(10, val[resistanceUnitIndex])*capacitance*Math.pow(10, val[capacitanceUnitIndex]);    
+
+
+							// The unit cut points are 9 ns, 9 µs and 9 ms, not powers of ten, so 5
+							// ms stays in ms and reads 5.00 ms. pulseUnitIndex is set to the
+							// matching time-table slot for later reuse.
+							if(pulseTime<=9*Math.pow(10,-9)){
+								pulseTime= pulseTime*Math.pow(10,9);
+								pulseButton.setText("Pulse Time"+"\n"+ String.format("%.2f", pulseTime)+ "ns");
+								pulseUnitIndex = 1;
+							}
+
+							else if(pulseTime<=9*Math.pow(10,-6) && pulseTime>9*Math.pow(10,-9) ){
+								pulseTime= pulseTime*Math.pow(10,6);
+								pulseButton.setText("Pulse Time"+"\n"+ String.format("%.2f", pulseTime)+ "\u00b5s");
+								pulseUnitIndex = 2;
+							}
+							else if(pulseTime<=9*Math.pow(10,-3) && pulseTime>9*Math.pow(10,-6) ){
+								pulseTime= pulseTime*Math.pow(10,3);
+								pulseButton.setText("Pulse Time"+"\n"+ String.format("%.2f", pulseTime)+ "ms");
+								pulseUnitIndex = 3;
+							}
+							else if(pulseTime>9*Math.pow(10,-3)){
+								pulseTime= pulseTime*Math.pow(10,0);
+								pulseButton.setText("Pulse Time"+"\n"+ String.format("%.2f", pulseTime)+ "s");
+								pulseUnitIndex = 0;
+							}
+						}                 															
+
+
+					}
+
+				});
+				adb.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
+
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+
+						dialog.cancel();
+
+					}
+				});
+
+				adb.create();
+				adb.show();
+
+
+
+
+			}
+		});
+
+		pulseButton.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				LayoutInflater lay = LayoutInflater.from(Monostable.this);
+				View pv = lay.inflate(R.layout.popupfr,null,false);
+				AlertDialog.Builder adb = new AlertDialog.Builder(Monostable.this);
+
+
+
+
+
+				codepop = (EditText) pv.findViewById(R.id.editpopce);
+
+				popspin = (Spinner) pv.findViewById(R.id.spinner1ce);
+
+
+				ArrayAdapter<CharSequence> adapt = ArrayAdapter.createFromResource(Monostable.this,
+						R.array.Time,android.R.layout.simple_spinner_item);
+
+				adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+				popspin.setAdapter(adapt); 
+
+
+
+				adb.setView(pv);
+				adb.setCancelable(false);
+				adb.setPositiveButton("OK", new DialogInterface.OnClickListener(){
+
+
+					@Override
+					public void onClick(DialogInterface dialog, int which) {      // takes the entered pulse time and recalculates the resistance
+
+
+
+
+						String le = codepop.getText().toString();
+						if(le.compareTo("")!=0){
+							int cem = le.length();  
+							pulseTime = Double.parseDouble(le);
+							pulseUnitIndex = popspin.getSelectedItemPosition();
+
+							// pulseUnitIndex indexes both freq and valuee, so the spinner entries
+							// must stay in the same order as those tables.
+							pulseButton.setText("Pulse Time"+"\n "+ String.format("%.2f", pulseTime) + freq[pulseUnitIndex]);
+
+
+							// This is R = t / (1.1·C), with t converted by the time-unit power and
+							// C by the capacitance-unit power. For example, 11 ms with 1 µF gives
+							// 0.011/(1.1·10^-6) = 10,000 Ω, which is shown as 10.00 kΩ.
+							double dr = pulseTime*Math.pow(10, valuee[pulseUnitIndex])/((1.1)*Math.pow(10, val[capacitanceUnitIndex])*capacitance); 
+
+
+							if(dr<=9*Math.pow(10,-9)){
+								dr= dr*Math.pow(10,9);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "n\u03a9");
+								resistance = dr;
+								resistanceUnitIndex = 1;
+							}
+
+							else if(dr<=9*Math.pow(10,-6) && dr>9*Math.pow(10,-9) ){
+								dr= dr*Math.pow(10,6);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "\u00b5\u03a9");
+								resistance = dr;
+								resistanceUnitIndex = 2;
+							}
+							else if(dr<=9*Math.pow(10,-3) && dr>9*Math.pow(10,-6) ){
+								dr= dr*Math.pow(10,3);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "m\u03a9");
+								resistance = dr;
+								resistanceUnitIndex = 3;
+							}
+
+
+							else if(dr<=9*Math.pow(10,0) && dr>9*Math.pow(10,-3)){
+								dr= dr*Math.pow(10,0);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "\u03a9");
+								resistance = dr;
+								resistanceUnitIndex = 0;
+							}
+
+							else if(dr>Math.pow(10,0) && dr<=Math.pow(10,3)){
+								dr= dr/Math.pow(10,0);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "\u03a9");
+								resistance = dr;
+								resistanceUnitIndex = 0;
+							}
+							else if(dr>Math.pow(10,3) && dr<Math.pow(10,6) ){
+								dr= dr/Math.pow(10,3);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "k\u03a9");
+								resistance = dr;
+								resistanceUnitIndex = 4;
+							}
+							else if(dr>=Math.pow(10,6) && dr<Math.pow(10,9) ){
+								dr= dr/Math.pow(10,6);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "M\u03a9");
+								resistance = dr;
+								resistanceUnitIndex = 5;
+							}
+							else if(dr>=Math.pow(10,9)){
+								dr= dr/Math.pow(10,9);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "G\u03a9");
+								resistance = dr;
+								resistanceUnitIndex = 6;
+							}
+
+						}                 															
+
+
+					}
+
+				});
+				adb.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
+
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+
+						dialog.cancel();
+
+					}
+				});
+
+				adb.create();
+				adb.show();
+			}
+		});
+		
+		
+		capacitanceButton.setOnClickListener(new View.OnClickListener() {
+
+
+			@Override
+			public void onClick(View v) {
+
+				LayoutInflater lay = LayoutInflater.from(Monostable.this);
+				View pv = lay.inflate(R.layout.popupfr,null,false);
+				AlertDialog.Builder adb = new AlertDialog.Builder(Monostable.this);
+
+
+
+				codepop = (EditText) pv.findViewById(R.id.editpopce);
+
+				popspin = (Spinner) pv.findViewById(R.id.spinner1ce);
+
+
+				ArrayAdapter<CharSequence> adapt = ArrayAdapter.createFromResource(Monostable.this,
+						R.array.ohmcapa,android.R.layout.simple_spinner_item);
+
+				adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+				popspin.setAdapter(adapt); 
+
+
+
+				adb.setView(pv);
+				adb.setCancelable(false);
+				adb.setPositiveButton("OK", new DialogInterface.OnClickListener(){
+
+
+					@Override
+					public void onClick(DialogInterface dialog, int which) {      // asks which value to recalculate from the entered capacitance
+
+						// The capacitance entry is only stored once the user has picked which
+						// value to recalculate. Cancelling this list leaves the capacitance
+						// unchanged.
+						AlertDialog.Builder builderSingle = new AlertDialog.Builder(Monostable.this);
+						builderSingle.setTitle("Select value to calculate");
+						final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(Monostable.this, android.R.layout.select_dialog_singlechoice);
+						arrayAdapter.add("Resistance");
+						arrayAdapter.add("Pulse Time");
+
+
+						builderSingle.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
+							@Override
+							public void onClick(DialogInterface dialog, int which) {
+								dialog.dismiss();
+							}
+						});
+
+						builderSingle.setAdapter(arrayAdapter, new DialogInterface.OnClickListener() {
+							@Override
+							public void onClick(DialogInterface dialog, final int which) {
+
+								// codepop and popspin are shared fields that are reassigned by
+								// whichever dialog opened last. The values read here belong to the
+								// capacitance dialog because it is the one still showing.
+								String le = codepop.getText().toString();
+								if(le.compareTo("")!=0){
+									int cem = le.length();  
+									capacitance = Double.parseDouble(le);
+									capacitanceUnitIndex = popspin.getSelectedItemPosition();
+
+
+									if((cem>5 && cem<7) && capacitanceUnitIndex!=6  || (cem>5) && capacitanceUnitIndex==5 ){
+										capacitance = capacitance/1000;
+										if(capacitanceUnitIndex ==0 ) {
+											capacitanceUnitIndex =4;
+										}
+										else{
+											capacitanceUnitIndex++;
+										}
+									}
+									else if(cem>=7 && capacitanceUnitIndex!=6 && capacitanceUnitIndex !=5) {
+										capacitance = capacitance/1000000;
+										if(capacitanceUnitIndex ==0 ){
+											capacitanceUnitIndex =5;
+										}
+										else{
+											capacitanceUnitIndex = capacitanceUnitIndex+2;
+										}
+									}
+									capacitanceButton.setText("C"+"\n"+ String.format("%.2f", capacitance) + voltag[capacitanceUnitIndex]);
+
+
+
+									// Index 0 is "Resistance" and index 1 is "Pulse Time", in the
+									// order they were added to arrayAdapter above.
+									if(which==0){
+										ambient();
+										Log.e("I am here", "here");
+									}
+									else if(which==1){
+										junction();
+
+									}
+
+
+								}
+
+							}
+
+
+						});
+						builderSingle.show();
+
+
+
+					}
+
+				});
+				adb.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
+
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+
+						dialog.cancel();
+
+					}
+				});
+
+				adb.create();
+				adb.show();
+
+
+
+
+			}
+		});
+	}
+	
+	
+
+	// recalculates the resistance from the pulse time and capacitance
+	void ambient(){
+	
+		
+		double dr = pulseTime*Math.pow(10, valuee[pulseUnitIndex])/((1.1)*Math.pow(10, val[capacitanceUnitIndex])*capacitance); 
+
+
+		if(dr<=9*Math.pow(10,-9)){
+			dr= dr*Math.pow(10,9);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "n\u03a9");
+			resistance = dr;
+			resistanceUnitIndex = 1;
+		}
+
+		else if(dr<=9*Math.pow(10,-6) && dr>9*Math.pow(10,-9) ){
+			dr= dr*Math.pow(10,6);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "\u00b5\u03a9");
+			resistance = dr;
+			resistanceUnitIndex = 2;
+		}
+		else if(dr<=9*Math.pow(10,-3) && dr>9*Math.pow(10,-6) ){
+			dr= dr*Math.pow(10,3);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "m\u03a9");
+			resistance = dr;
+			resistanceUnitIndex = 3;
+		}
+
+
+		else if(dr<=9*Math.pow(10,0) && dr>9*Math.pow(10,-3)){
+			dr= dr*Math.pow(10,0);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "\u03a9");
+			resistance = dr;
+			resistanceUnitIndex = 0;
+		}
+
+		else if(dr>Math.pow(10,0) && dr<=Math.pow(10,3)){
+			dr= dr/Math.pow(10,0);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "\u03a9");
+			resistance = dr;
+			resistanceUnitIndex = 0;
+		}
+		else if(dr>Math.pow(10,3) && dr<Math.pow(10,6) ){
+			dr= dr/Math.pow(10,3);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "k\u03a9");
+			resistance = dr;
+			resistanceUnitIndex = 4;
+		}
+		else if(dr>=Math.pow(10,6) && dr<Math.pow(10,9) ){
+			dr= dr/Math.pow(10,6);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "M\u03a9");
+			resistance = dr;
+			resistanceUnitIndex = 5;
+		}
+		else if(dr>=Math.pow(10,9)){
+			dr= dr/Math.pow(10,9);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "G\u03a9");
+			resistance = dr;
+			resistanceUnitIndex = 6;
+		}
+	
+		
+	}
+	
+	// recalculates the pulse time from the resistance and capacitance
+	void junction(){
+		
+		pulseTime=   1.1*resistance*Math.pow(10, val[resistanceUnitIndex])*capacitance*Math.pow(10, val[capacitanceUnitIndex]);    
+
+
+		if(pulseTime<=9*Math.pow(10,-9)){
+			pulseTime= pulseTime*Math.pow(10,9);
+			pulseButton.setText("Pulse Time"+"\n"+ String.format("%.2f", pulseTime)+ "ns");
+			pulseUnitIndex = 1;
+		}
+
+		else if(pulseTime<=9*Math.pow(10,-6) && pulseTime>9*Math.pow(10,-9) ){
+			pulseTime= pulseTime*Math.pow(10,6);
+			pulseButton.setText("Pulse Time"+"\n"+ String.format("%.2f", pulseTime)+ "\u00b5s");
+			pulseUnitIndex = 2;
+		}
+		else if(pulseTime<=9*Math.pow(10,-3) && pulseTime>9*Math.pow(10,-6) ){
+			pulseTime= pulseTime*Math.pow(10,3);
+			pulseButton.setText("Pulse Time"+"\n"+ String.format("%.2f", pulseTime)+ "ms");
+			pulseUnitIndex = 3;
+		}
+		else if(pulseTime>9*Math.pow(10,-3)){
+			pulseTime= pulseTime*Math.pow(10,0);
+			pulseButton.setText("Pulse Time"+"\n"+ String.format("%.2f", pulseTime)+ "s");
+			pulseUnitIndex = 0;
+		}		
+		
+	}
+	
+	 
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		// The button labels are saved as shown, so the restored text matches even though it is
+		// never recomputed. The numbers and unit indexes are saved too, so later calculations
+		// still have their inputs.
+		outState.putString("V",pulseButton.getText().toString());
+		outState.putString("I",resistanceButton.getText().toString());
+		outState.putString("R",capacitanceButton.getText().toString());
+		
+		
+		outState.putDouble("cu",pulseTime);
+		outState.putInt("cuu",pulseUnitIndex);
+		
+		outState.putDouble("vo",resistance);
+		outState.putInt("vou",resistanceUnitIndex);
+		
+		outState.putDouble("po",capacitance);
+		outState.putInt("pou",capacitanceUnitIndex);
+		
+
+		super.onSaveInstanceState(outState);
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		// The keys must match the ones written in onSaveInstanceState. A missing key would give 0
+		// and 0.0, which would make index 0 the base unit.
+		String sv = savedInstanceState.getString("V");
+		String si = savedInstanceState.getString("I");
+		String sr = savedInstanceState.getString("R");
+
+        pulseTime =savedInstanceState.getDouble("cu");
+        pulseUnitIndex =savedInstanceState.getInt("cuu");
+        resistance =savedInstanceState.getDouble("vo");
+        resistanceUnitIndex =savedInstanceState.getInt("vou");
+        capacitance =savedInstanceState.getDouble("po");
+        capacitanceUnitIndex =savedInstanceState.getInt("pou");
+       
+        
+        pulseButton.setText(sv);
+		resistanceButton.setText(si);
+		capacitanceButton.setText(sr);
+
+		super.onRestoreInstanceState(savedInstanceState);
+	}
+
+}

@@ -1,0 +1,57 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.webkit.WebView;
+
+import com.electrobuddy.R;
+
+/**
+ * Shows the bundled ohm2.html asset in a WebView that has zoom controls.
+ */
+public class OhmTriangle extends Activity {
+
+	WebView w;
+	ProgressDialog pd;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.web);
+		w=(WebView)findViewById(R.id.webView);
+        // On API 19 and later, the initial scale is set from the screen width. Older versions use
+        // overview mode with a wide viewport instead.
+        if (Build.VERSION.SDK_INT >= 19) {
+            Display display = getWindowManager().getDefaultDisplay();
+            Point size = new Point();
+            display.getSize(size);
+            int width = size.x;
+            // width/450 is integer division, so the scale moves in whole steps of 100. For
+            // example, a width of 1080 gives 2, which becomes 200 percent.
+            Double d=width/450*100.0;
+            w.setInitialScale(d.intValue());
+            w.loadUrl("file:///android_asset/ohm2.html");
+            w.getSettings().setBuiltInZoomControls(true);
+            w.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+            w.setScrollbarFadingEnabled(false);
+            w.setPadding(0, 0, 0, 0);
+        } else {
+            // Overview mode with a wide viewport fits the page to the screen width on pre-19
+            // devices.
+            w.getSettings().setLoadWithOverviewMode(true);
+            w.getSettings().setUseWideViewPort(true);
+            w.loadUrl("file:///android_asset/ohm2.html");
+            w.getSettings().setBuiltInZoomControls(true);
+            w.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+            w.setScrollbarFadingEnabled(false);
+            w.setPadding(0, 0, 0, 0);
+        }
+
+
+
+	}
+
+}

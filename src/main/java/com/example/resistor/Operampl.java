@@ -1,0 +1,70 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.Toast;
+
+import com.electrobuddy.R;
+
+public class Operampl extends Activity
+{
+
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) 
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.opamp);
+	}
+	
+	
+	/**
+	 * Click handler for the three radio buttons; each opens a different amplifier screen and
+	 * ignores any other view id.
+	 */
+	public void me(View v)
+	{
+		   ((RadioButton) v).isChecked();
+		   int id=v.getId();
+		   
+		   if(id==R.id.power1)
+		   {
+			   Toast.makeText(this,"You selected differential amplifier",Toast.LENGTH_SHORT).show();
+			   Intent engcalculate=new Intent(this,A1.class);
+			   startActivity(engcalculate);
+
+		   }
+		   else if(id==R.id.power2)
+		   {
+			   Toast.makeText(this,"You selected inverting amplifier",Toast.LENGTH_SHORT).show();
+			   Intent intent=new Intent(this,A3.class);
+		       startActivity(intent);
+		   }
+		   
+		   else if(id==R.id.power3)
+		   {
+			   Toast.makeText(this,"You selected non inverting amplifier",Toast.LENGTH_SHORT).show();
+			   Intent intente=new Intent(this,A5.class);
+		       startActivity(intente);
+		   }
+	}
+	
+	@Override
+	protected void onResume() {
+		View container = (View) this.findViewById(R.id.container);
+		ActivitySwitcher.animationIn(container, getWindowManager());
+		super.onResume();
+	}
+	
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		View container = (View) this.findViewById(R.id.container);
+		ActivitySwitcher.animationIn(container, getWindowManager());
+		super.onResume();
+	}
+	
+}

@@ -1,0 +1,71 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.electrobuddy.R;
+
+/**
+ * Shows the bundled pintransformer.html page; the asset name differs from the class name.
+ */
+public class Pintransform extends Activity {
+	WebView webView;
+	ProgressDialog progressDialog;
+
+	@SuppressWarnings("deprecation")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.web1);
+		webView = (WebView) findViewById(R.id.container);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+		Display display = getWindowManager().getDefaultDisplay();
+		Point size = new Point();
+		display.getSize(size);
+		int width = size.x;
+		// Integer division happens first: 1080 px gives 1080/450 = 2, so the scale is 200. A width
+		// below 450 gives 0.
+		Double val = width/450*100.0;
+		// A scale of 0 hands the initial zoom back to the WebView's default.
+		webView.setInitialScale(val.intValue());
+		webView.loadUrl("file:///android_asset/pintransformer.html");
+		webView.getSettings().setBuiltInZoomControls(true);
+      webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+		webView.setScrollbarFadingEnabled(false);
+		webView.setPadding(0, 0, 0, 0);
+	    }
+		else{
+			// Before KitKat, the page is fitted through overview mode and the wide viewport
+			// instead of a computed scale.
+			webView.getSettings().setLoadWithOverviewMode(true);
+			webView.getSettings().setUseWideViewPort(true);
+			webView.loadUrl("file:///android_asset/pintransformer.html");
+			webView.getSettings().setBuiltInZoomControls(true);
+			webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+			webView.setScrollbarFadingEnabled(false);
+			webView.setPadding(0, 0, 0, 0);
+			
+		}
+
+	}
+	  @Override
+	  protected void onResume() {
+		  // Animates the container in whenever this screen comes back to the front.
+		  ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
+		  super.onResume();
+	  }
+
+	    @Override
+	    public void onBackPressed() {
+	        super.onBackPressed();
+	        ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
+	        super.onResume();
+	    }
+	        
+}

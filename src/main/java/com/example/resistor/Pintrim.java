@@ -1,0 +1,71 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.electrobuddy.R;
+
+/**
+ * Shows the bundled pintrim.html page in a WebView, with the same scale and zoom setup as the
+ * other Pin screens.
+ */
+public class Pintrim extends Activity {
+	WebView webView;
+	ProgressDialog progressDialog;
+
+	@SuppressWarnings("deprecation")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.web1);
+		webView = (WebView) findViewById(R.id.container);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+		Display display = getWindowManager().getDefaultDisplay();
+		Point size = new Point();
+		display.getSize(size);
+		int width = size.x;
+		// The width is truncated by the int division: 900 px gives 2, so the scale is 200. Below
+		// 450 px the scale becomes 0.
+		Double val = width/450*100.0;
+		// When the value is 0, the WebView uses its default initial zoom.
+		webView.setInitialScale(val.intValue());
+		webView.loadUrl("file:///android_asset/pintrim.html");
+		webView.getSettings().setBuiltInZoomControls(true);
+      webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+		webView.setScrollbarFadingEnabled(false);
+		webView.setPadding(0, 0, 0, 0);
+	    }
+		else{
+			// On pre-KitKat devices, overview mode and the wide viewport size the page instead.
+			webView.getSettings().setLoadWithOverviewMode(true);
+			webView.getSettings().setUseWideViewPort(true);
+			webView.loadUrl("file:///android_asset/pintrim.html");
+			webView.getSettings().setBuiltInZoomControls(true);
+			webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+			webView.setScrollbarFadingEnabled(false);
+			webView.setPadding(0, 0, 0, 0);
+			
+		}
+
+	}
+	  @Override
+	  protected void onResume() {
+		  // Replays the container's entry animation on each resume.
+		  ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
+		  super.onResume();
+	  }
+
+	    @Override
+	    public void onBackPressed() {
+	        super.onBackPressed();
+	        ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
+	        super.onResume();
+	    }
+	        
+}

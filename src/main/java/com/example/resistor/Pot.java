@@ -1,0 +1,36 @@
+package com.example.resistor;
+
+import android.app.TabActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TabHost;
+
+import com.electrobuddy.R;
+
+/**
+ * Tab host with two tabs: Po for the calculation and Pott for the reference page.
+ */
+public class Pot extends TabActivity{
+	TabHost host;
+	TabHost.TabSpec spec;
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.tabled);
+		host=getTabHost();
+		spec=host.newTabSpec("Calculation");
+		// The labels are empty because the tabs show only their background drawables.
+		spec.setIndicator("");
+		Intent led = new Intent(this,Po.class);
+		spec.setContent(led);
+		TabHost.TabSpec s=host.newTabSpec("Web");
+		s.setIndicator("");
+		Intent leds = new Intent(this,Pott.class);
+		s.setContent(leds);
+		host.addTab(spec);
+		host.addTab(s);
+		// Child indexes follow the addTab order above, so 0 is the calculation tab and 1 is the
+		// web tab.
+		host.getTabWidget().getChildAt(0).setBackgroundResource(R.drawable.selector_tab);
+		host.getTabWidget().getChildAt(1).setBackgroundResource(R.drawable.selector_tab1);
+	}
+}

@@ -1,0 +1,56 @@
+package com.example.resistor;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.webkit.WebView;
+
+import com.electrobuddy.R;
+
+/**
+ * Shows the bundled pdis.html asset in a WebView, with sizing that depends on the API level.
+ */
+public class Powerdistt extends Activity {
+
+	WebView webView;
+	ProgressDialog progressDialog;
+
+	@SuppressLint("NewApi")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.web);
+		webView = (WebView) findViewById(R.id.webView);
+		if (Build.VERSION.SDK_INT >= 19) {
+			Display display = getWindowManager().getDefaultDisplay();
+			Point size = new Point();
+			display.getSize(size);
+			int width = size.x;
+			// width/450 is integer division before the multiply, so the scale moves in steps of
+			// 100%. A 1080-pixel width gives 2·100 = 200, and widths under 450 give 0, which
+			// leaves the WebView at its default scale.
+			Double val = (width / 450) * 100d;
+			webView.setInitialScale(val.intValue());
+			webView.loadUrl("file:///android_asset/pdis.html");
+			webView.getSettings().setBuiltInZoomControls(true);
+			webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+			webView.setScrollbarFadingEnabled(false);
+			webView.setPadding(0, 0, 0, 0);
+
+		} else {
+			// Below API 19 the page is fitted to the screen through a wide viewport and overview
+			// mode instead of a computed scale.
+			webView.getSettings().setLoadWithOverviewMode(true);
+			webView.getSettings().setUseWideViewPort(true);
+			webView.loadUrl("file:///android_asset/pdis.html");
+			webView.getSettings().setBuiltInZoomControls(true);
+			webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+			webView.setScrollbarFadingEnabled(false);
+			webView.setPadding(0, 0, 0, 0);
+		}
+	}
+}

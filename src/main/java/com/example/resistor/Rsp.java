@@ -1,0 +1,50 @@
+package com.example.resistor;
+
+import android.app.TabActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TabHost;
+
+import com.electrobuddy.R;
+
+/**
+ * Two-tab host: the first tab runs Equivalent, the second shows Rsp1.
+ */
+public class Rsp extends TabActivity {
+    TabHost host;
+    TabHost.TabSpec spec;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.tabled);
+        host = getTabHost();
+        spec = host.newTabSpec("Calculation");
+        spec.setIndicator("");
+        Intent led = new Intent(this, Equivalent.class);
+        spec.setContent(led);
+        TabHost.TabSpec s = host.newTabSpec("Web");
+        s.setIndicator("");
+        Intent leds = new Intent(this, Rsp1.class);
+        s.setContent(leds);
+        host.addTab(spec);
+        host.addTab(s);
+        // Child indexes follow addTab order, so both tabs must be added before these calls.
+        host.getTabWidget().getChildAt(0).setBackgroundResource(R.drawable.selector_tab);
+        host.getTabWidget().getChildAt(1).setBackgroundResource(R.drawable.selector_tab1);
+    }
+
+    @Override
+    protected void onResume() {
+        // Animation runs before super.onResume() so it starts on the view that is about to show.
+        ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
+        super.onResume();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
+        super.onResume();
+    }
+}

@@ -1,0 +1,53 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.electrobuddy.R;
+
+/**
+ * Shows the bundled page rsp.html in a WebView.
+ */
+public class Rsp1 extends Activity {
+    WebView webView;
+    ProgressDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.web);
+        webView = (WebView) findViewById(R.id.webView);
+
+        if (Build.VERSION.SDK_INT >= 19) {
+            Display display = getWindowManager().getDefaultDisplay();
+            Point size = new Point();
+            display.getSize(size);
+            int width = size.x;
+            // Integer division happens first, so the scale moves in steps of 100. Example: width
+            // 720 gives 720/450 = 1, scale 100; widths under 450 give 0.
+            Double val = width / 450 * 100d;
+            webView.setInitialScale(val.intValue());
+            webView.loadUrl("file:///android_asset/rsp.html");
+            webView.getSettings().setBuiltInZoomControls(true);
+            webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+            webView.setScrollbarFadingEnabled(false);
+            webView.setPadding(0, 0, 0, 0);
+        } else {
+            // Older devices fit the page through wide viewport and overview mode instead of a
+            // computed scale.
+            webView.getSettings().setLoadWithOverviewMode(true);
+            webView.getSettings().setUseWideViewPort(true);
+            webView.loadUrl("file:///android_asset/rsp.html");
+            webView.getSettings().setBuiltInZoomControls(true);
+            webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+            webView.setScrollbarFadingEnabled(false);
+            webView.setPadding(0, 0, 0, 0);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.electrobuddy.R;
+
+/**
+ * Shows ssd.html in the container WebView of layout web1.
+ */
+public class Ssd extends Activity {
+    WebView webView;
+    ProgressDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.web1);
+        webView = (WebView) findViewById(R.id.container);
+
+        if (Build.VERSION.SDK_INT >= 19) {
+            Display display = getWindowManager().getDefaultDisplay();
+            Point size = new Point();
+            display.getSize(size);
+            int width = size.x;
+            // This page divides by 601 instead of 450. With integer division first, width 1080
+            // gives 1, scale 100; widths under 601 give 0.
+            Double val = width / 601 * 100d;
+            webView.setInitialScale(val.intValue());
+            webView.loadUrl("file:///android_asset/ssd.html");
+            webView.getSettings().setBuiltInZoomControls(true);
+            webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+            webView.setScrollbarFadingEnabled(false);
+            webView.setPadding(0, 0, 0, 0);
+        } else {
+            // Older devices fit the page through wide viewport and overview mode instead of a
+            // computed scale.
+            webView.getSettings().setLoadWithOverviewMode(true);
+            webView.getSettings().setUseWideViewPort(true);
+            webView.loadUrl("file:///android_asset/ssd.html");
+            webView.getSettings().setBuiltInZoomControls(true);
+            webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+            webView.setScrollbarFadingEnabled(false);
+            webView.setPadding(0, 0, 0, 0);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        // Animation runs before super.onResume() so it starts on the view that is about to show.
+        ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
+        super.onResume();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
+        super.onResume();
+    }
+}

@@ -1,0 +1,75 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.electrobuddy.R;
+
+/**
+ * Reuses the ul layout with the same button ids as Ul, but opens Icc and Icc1; it has no click
+ * animation.
+ */
+public class Ul2 extends Activity
+{
+
+	Button band4Button, band5Button, band6Button;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.ul);
+
+		band4Button = (Button) findViewById(R.id.band4b);
+
+		band5Button = (Button) findViewById(R.id.band5b);
+
+
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+		band4Button.setOnClickListener(new View.OnClickListener()
+		{
+			public void onClick(View arg0) 
+			{
+				Toast.makeText(Ul2.this,"You selected color code to value", Toast.LENGTH_SHORT).show();
+				Intent band4Activity = new Intent(Ul2.this,Icc.class);
+				startActivity(band4Activity);
+			}
+		});
+
+		band5Button.setOnClickListener(new View.OnClickListener() 
+		{
+			public void onClick(View arg0)
+			{
+				Toast.makeText(Ul2.this,"You selected value to  color code", Toast.LENGTH_SHORT).show();
+				Intent band5Activity = new Intent(Ul2.this,Icc1.class);
+				startActivity(band5Activity);
+
+			}
+		});
+	}
+
+
+	@Override  
+    protected void onResume() 
+	{  
+       ActivitySwitcher.animationIn(findViewById(R.id.container),getWindowManager());  
+       super.onResume();  
+    }  
+
+    @Override  
+    public void onBackPressed() 
+    {  
+       super.onBackPressed();  
+       ActivitySwitcher.animationIn(findViewById(R.id.container),getWindowManager());  
+       super.onResume();  
+    }
+
+
+
+}

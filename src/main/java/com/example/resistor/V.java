@@ -1,0 +1,40 @@
+package com.example.resistor;
+
+import android.app.TabActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TabHost;
+
+import com.electrobuddy.R;
+
+/**
+ * Two tabs, each hosting an activity: Ultav as the calculator and Band6tt second; child indexes 0
+ * and 1 follow the addTab order.
+ */
+public class V extends TabActivity
+{
+	TabHost host;
+	TabHost.TabSpec spec;
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.tabled);
+		host=getTabHost();
+		setRequestedOrientation(1);
+		spec=host.newTabSpec("Value Calculator");
+		spec.setIndicator("");
+		Intent led=new Intent(this,Ultav.class);
+		spec.setContent(led);
+		TabHost.TabSpec s=host.newTabSpec("Formulae");
+		s.setIndicator("");
+		Intent leds=new Intent(this,Band6tt.class);
+		s.setContent(leds);
+		host.addTab(spec);
+		host.addTab(s);
+		// getChildAt relies on both tabs being added above; moving this before addTab would return
+		// null.
+		host.getTabWidget().getChildAt(0).setBackgroundResource(R.drawable.selector_tab);
+		host.getTabWidget().getChildAt(1).setBackgroundResource(R.drawable.selector_tab1);
+	}
+}

@@ -1,0 +1,182 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.electrobuddy.R;
+
+public class Vc extends Activity {
+	String val[] = {"µF","nF","pF"};
+
+@Override
+protected void onCreate(Bundle savedInstanceState) {
+	super.onCreate(savedInstanceState);
+	setContentView(R.layout.v_c);
+	
+	code = (Button)findViewById(R.id.vc);
+	changet = (Button)findViewById(R.id.er);
+	spin = (Spinner)findViewById(R.id.spinc);
+	pspin = (Spinner)findViewById(R.id.spince);
+	value = (Button)findViewById(R.id.vb);
+	ArrayAdapter<CharSequence> spincer = ArrayAdapter.createFromResource(this,R.array.ctol,android.R.layout.simple_spinner_item);
+	spincer.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+	spin.setAdapter(spincer);
+	ArrayAdapter<CharSequence> spine = ArrayAdapter.createFromResource(this,R.array.ctolv,android.R.layout.simple_spinner_item);
+	spine.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+	pspin.setAdapter(spine);
+	pspin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+
+		@Override
+		public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
+				long arg3) {
+			// Both spinners stay on the same position. Passing false to setSelection skips
+			// animation, and the mirrored listener stops once the positions already match.
+			spin.setSelection(arg2, false);
+			
+		}
+
+		@Override
+		public void onNothingSelected(AdapterView<?> arg0) {
+			
+		}
+		
+		
+	});
+	spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+
+		@Override
+		public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
+				long arg3) {
+			pspin.setSelection(arg2,false);
+			
+		}
+
+		@Override
+		public void onNothingSelected(AdapterView<?> arg0) {
+			
+		}
+	});
+	code.setOnClickListener(new View.OnClickListener() {
+		
+		@Override
+		public void onClick(View v) {
+			
+			// The popup view and its spinner are built fresh on each click, so codepop and popspin
+			// always point at the dialog currently showing.
+			View view = LayoutInflater.from(Vc.this).inflate(R.layout.popc, null,false);
+			AlertDialog.Builder adb = new AlertDialog.Builder(Vc.this);
+			codepop = (EditText) view.findViewById(R.id.editpopc);
+			popspin = (Spinner)view.findViewById(R.id.spinner1c);
+			ArrayAdapter<CharSequence> adapt = ArrayAdapter.createFromResource(Vc.this, R.array.cuni,android.R.layout.simple_spinner_item);
+			adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+			popspin.setAdapter(adapt);
+			
+		adb.setView(view);
+		// With cancelling off, the dialog closes only through OK or CANCEL. OK with empty text
+		// closes it and changes nothing.
+		adb.setCancelable(false);
+		adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+			
+			@Override
+			public void onClick(DialogInterface dialog, int which) {
+				String entered;
+				entered = codepop.getText().toString();
+				if(entered.compareTo("")!=0){
+				
+				// Shows the typed digits with the unit chosen in the popup, whose positions 0, 1
+				// and 2 index val as µF, nF and pF.
+				code.setText("Capacitor Value"+"\n"+codepop.getText().toString()+val[popspin.getSelectedItemPosition()]);
+				// A non-numeric entry or one past int range throws NumberFormatException here,
+				// after the label above has already changed.
+				int number = Integer.parseInt(codepop.getText().toString());
+				int ones = number%10;
+				int tens = number/10;
+				// Code is the first two digits followed by a power-of-ten multiplier digit
+				String pattern = codepop.getText().toString().substring(0, 2);
+				switch(popspin.getSelectedItemPosition()){
+					// Microfarads: 10 µF is 10,000,000 pF, so two digits take multiplier 6
+					// ("106"), and 100 µF takes 7 ("107").
+					case 0 : if(entered.length()==2){
+							pattern+="6";
+						}else{
+							pattern+="7";
+						}
+						break;
+					// Nanofarads: 47 nF is 47,000 pF, giving "473", and three digits add one more
+					// power ("474" for 470 nF).
+					case 1 : if(entered.length()==2){
+							pattern+="3";
+						}else{
+							pattern+="4";
+						}
+						break;
+					// Picofarads: 22 pF is "220", and 220 pF is "221". Any other position leaves
+					// the code at two digits.
+					case 2 : if(entered.length()==2){
+							pattern+="0";
+						}else{
+							pattern+="1";
+						}
+						break;
+				}
+				
+				value.setText("Capacitor Code"+pattern);
+				changet.setText(pattern+"\n"+"\n"+"\n"+"\n");
+				}
+			}
+			
+			
+		});
+		adb.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
+			
+			@Override
+			public void onClick(DialogInterface dialog, int which) {
+				dialog.cancel();
+			}
+		});
+		adb.create();
+		adb.show();
+		}
+		
+	});
+	
+	
+}	
+Button code;
+Button changet;
+EditText codepop;
+Spinner spin,pspin,popspin;
+Button value;
+
+@Override
+protected void onSaveInstanceState(Bundle outState) {
+	// Only pspin's position is saved, because restoring it re-syncs spin through its listener.
+	outState.putString("V", code.getText().toString());
+	outState.putInt("io", pspin.getSelectedItemPosition());
+	outState.putString("fig", changet.getText().toString());
+	outState.putString("vas", value.getText().toString());
+	super.onSaveInstanceState(outState);
+}
+
+@Override
+protected void onRestoreInstanceState(Bundle savedInstanceState) {
+	String sv =savedInstanceState.getString("V");
+	String si = savedInstanceState.getString("fig");
+	String sr =  savedInstanceState.getString("vas");
+	// The views from onCreate must exist here, since onRestoreInstanceState runs after onCreate.
+	pspin.setSelection(savedInstanceState.getInt("io"));
+	code.setText(sv);
+	changet.setText(si);
+	value.setText(sr);
+	super.onRestoreInstanceState(savedInstanceState);
+}
+}

@@ -1,0 +1,71 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.webkit.WebView;
+
+import com.electrobuddy.R;
+
+public class Vgaportt extends Activity{
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.web1);
+		// The WebView here is found by R.id.container, the same id onResume and onBackPressed
+		// animate.
+		webView = (WebView)findViewById(R.id.container);
+		 if (Build.VERSION.SDK_INT >= 19) {
+    		   
+    			   Display display = getWindowManager().getDefaultDisplay();  
+    			   Point size = new Point();
+    			   display.getSize(size); 
+				
+				int width = size.x;
+				
+				// Integer division before the cast: width 720 gives 1 and scale 100%, and any
+				// width under 450 gives 0, the WebView default.
+				Double val = (double)((width/450))*(double)(100.0);
+				webView.setInitialScale(val.intValue());
+				webView.loadUrl("file:///android_asset/vgaport.html");
+				webView.getSettings().setBuiltInZoomControls(true);
+				webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+				webView.setScrollbarFadingEnabled(false);
+				webView.setPadding(0, 0, 0, 0);
+					
+					} else{
+						// Pre-API-19 devices fit the page to the screen with overview mode and a
+						// wide viewport rather than a fixed scale.
+						webView.getSettings().setLoadWithOverviewMode(true);
+						webView.getSettings().setUseWideViewPort(true);
+						webView.loadUrl("file:///android_asset/vgaport.html");
+						webView.getSettings().setBuiltInZoomControls(true);
+						webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+						webView.setScrollbarFadingEnabled(false);
+						webView.setPadding(0, 0, 0, 0);
+					}
+	}
+	@Override
+	protected void onResume() {
+		// Animates the WebView itself, since it holds the container id, whenever the activity
+		// returns to the foreground.
+		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
+		super.onResume();
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
+		super.onResume();
+	}
+	
+	WebView webView;
+	ProgressDialog progressDialog;
+	
+	
+}

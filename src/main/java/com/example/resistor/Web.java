@@ -1,0 +1,57 @@
+package com.example.resistor;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.electrobuddy.R;
+
+public class Web extends Activity {
+	WebView webView;
+	ProgressDialog progressDialog;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// This uses the same web layout as the other WebView screens, so it looks up the same
+		// webView id.
+		setContentView(R.layout.web);
+		
+	
+		webView = (WebView)findViewById(R.id.webView);
+		
+		// From API 19 the initial scale is computed from the screen width. Older versions use
+		// overview mode and a wide viewport.
+		if (Build.VERSION.SDK_INT >= 19) {
+	        Display display = getWindowManager().getDefaultDisplay();
+	        Point size = new Point();
+	        display.getSize(size);
+	        int screenWidth = size.x;
+	        // The divisor here is 601, not 450, and the division is integer first. For example,
+	        // 1440/601 = 2, giving scale 200, and any width below 601 gives 0.
+	        Double initScale = screenWidth/601*100.0;
+	        webView.setInitialScale(initScale.intValue());
+	        webView.loadUrl("file:///android_asset/a.html");	        	
+	        webView.getSettings().setBuiltInZoomControls(true);
+	        webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+	        webView.setScrollbarFadingEnabled(false);
+	        webView.setPadding(0,0,0,0);
+	    } 
+	    else {
+		
+	        webView.getSettings().setLoadWithOverviewMode(true);
+	        webView.getSettings().setUseWideViewPort(true);
+		
+		 webView.loadUrl("file:///android_asset/a.html");
+	        webView.getSettings().setBuiltInZoomControls(true);
+	        webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+	        webView.setScrollbarFadingEnabled(false);
+	        webView.setPadding(0,0,0,0);
+	    }
+	}
+}
