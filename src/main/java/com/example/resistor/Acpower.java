@@ -37,8 +37,8 @@ public class Acpower extends Activity {
 	 * Suffixes are indexed by the same spinner position as val, so both arrays must stay the same
 	 * length and order as the R.array.ohmcurrent and R.array.ohmvolt entries.
 	 */
-	String curre[]={"A", "nA", "\u00b5A", "mA", "kA","mA","gA"};
-	String voltag[]={"V", "nV", "\u00b5V", "mV", "kV","mV","gV"};
+	String curre[]={"A", "nA", "\u00b5A", "mA", "kA","MA","gA"};
+	String voltag[]={"V", "nV", "\u00b5V", "mV", "kV","MV","gV"};
 	
 	public Acpower() 
 	{
@@ -256,10 +256,9 @@ public class Acpower extends Activity {
 						String le = codepop.getText().toString();
 						if(le.compareTo("")!=0)
 						{
-						// angle keeps the entered number even when it is over 90, because the
-						// check happens after assignment.
-						angle = Double.parseDouble(le);
-						if(angle>90)
+						// angle takes the entered number only when it is accepted (90 or less).
+						double entered = Double.parseDouble(le);
+						if(entered>90)
 						{
 							AlertDialog.Builder adbe = new AlertDialog.Builder(Acpower.this);
 							adbe.setMessage("Enter phase<=90");
@@ -275,6 +274,7 @@ public class Acpower extends Activity {
 							adbe.show();
 						}
 						else{
+						angle = entered;
 						// The spinner selection read from R.array.degree is not used, so the input
 						// is always treated as degrees.
 						phaseButton.setText("Phase\n "+angle+"\u00b0");

@@ -229,10 +229,9 @@ public class Acpower1 extends Activity {
 	                    public void onClick(DialogInterface dialog, int id) {
 	                    	String string = popupInput.getText().toString();
 	                    	if (string.compareTo("") != 0) {	                    		
-                	    		// As with the power factor, angle is stored before the check, so a
-                	    		// rejected value above 90 remains in the field.
-                	    		angle = Double.parseDouble(string);
-                	    		if (angle>90) {
+                	    		// angle takes the entered number only when it is accepted (90 or less).
+                	    		double entered = Double.parseDouble(string);
+                	    		if (entered>90) {
 	                                AlertDialog.Builder builder = new AlertDialog.Builder(Acpower1.this);
 	                                builder.setMessage("Enter angle<=90");
 	                                builder.setCancelable(true);
@@ -246,6 +245,7 @@ public class Acpower1 extends Activity {
 	                                builder.show();
 	                              }
                 	    		else{
+                	    		angle = entered;
                 	    		angleButton.setText("Phase\n " + angle+ "\u00b0");
                 	    		double radian=(Math.PI*angle)/180;
                 	    		// The angle sets powerFactor so the two stay consistent. For

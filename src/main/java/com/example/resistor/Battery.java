@@ -419,12 +419,8 @@ public class Battery extends Activity {
 		left=acpRaw-(days*24);
 		hrs=(int) (left);
 		
-		// left1 is turned into minutes only when there are no whole hours. Otherwise it keeps the
-		// fractional hour as is. Either way it is printed under the "minutes" label.
-		if(hrs==0)
-			left1 = (left-hrs)*60;
-		else
-			left1 = (left-hrs);
+		// left1 is the fractional hour in minutes.
+		left1 = (left-hrs)*60;
 		
 		// Each branch scales acp to one SI prefix of hours and appends the days/hours/minutes
 		// split from above. The split always uses the unscaled acpRaw.

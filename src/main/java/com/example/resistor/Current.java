@@ -174,13 +174,16 @@ public class Current extends Activity{
 	// Both values are doubles, so a current of 0 gives Infinity or NaN rather than an exception.
 	voltage = Double.parseDouble(powerInput.getText().toString()) / Double.parseDouble(currentInput.getText().toString());
 		
-		// Only x of 1 or 2 sets a result here. A larger x leaves the old text on screen.
+		// x of 1, 2 or 3 gives milli-, micro- or nanoamperes.
 		if(x>0){
 			if(x==1){
 				voltageResult.setText((voltage)+"milliampere");
 			}
 			else if(x==2){
 				voltageResult.setText((voltage)+"Microampere");
+			}
+			else if(x==3){
+				voltageResult.setText((voltage)+"Nanoampere");
 			}
 	
 	}

@@ -173,7 +173,7 @@ public class Led extends Activity{
 		// in the same order and have no more than nine entries.
 		int ledIndex = ledSelectSpinner.getSelectedItemPosition();
 		ledValueButton.setText(Html.fromHtml(
-				"V<sub>s</sub>=" + volt[ledIndex] + "V<br/> I<sub>f</sub>=" +current[ledIndex] + "mA"));
+				"V<sub>f</sub>=" + volt[ledIndex] + "V<br/> I<sub>f</sub>=" +current[ledIndex] + "mA"));
 		// Every LED is treated as dropping the same forward voltage, so the total drop is volt
 		// times count.
 		ledCountUsed=ledCount;

@@ -29,7 +29,7 @@ TextView t1,t2,t3;
  * resistance of 1 ohm.
  */
 double r=1,p=1;		//values of R & P
-double i,v;
+double i=1,v=1;
 /**
  * Unit-prefix indexes for current, voltage, power and resistance; each indexes t and the matching
  * unit-string array.
@@ -103,14 +103,14 @@ b1.setOnClickListener(new View.OnClickListener() {
 					if(k==0)
 						k=4;
 					else
-						k+=1;
+						k=k==3?0:k+1;
 				}
 				else if(len>=7&&k!=6&&k!=5){
 					v/=1000000;
 					if(k==0)
 						k=5;
 					else
-						k+=2;
+						k=k==2?0:k==3?4:k+2;
 				}
 						b1.setText("V\n"+String.format("%.1f", v)+s2[k]);
 						pv=k;
@@ -208,14 +208,14 @@ b2.setOnClickListener(new View.OnClickListener() {
 					if(k==0)
 						k=4;
 					else
-						k+=1;
+						k=k==3?0:k+1;
 				}
 				else if(len>=7&&k!=6&&k!=5){
 					i/=1000000;
 					if(k==0)
 						k=5;
 					else
-						k+=2;
+						k=k==2?0:k==3?4:k+2;
 				}
 						b2.setText("I\n"+String.format("%.1f", i)+s4[k]);
 						// Amperes times ohms gives volts. For example, 3 mA through 2 kilo-ohm
@@ -314,7 +314,7 @@ b3.setOnClickListener(new View.OnClickListener() {
 					if(k==0)
 						k=4;
 					else
-						k+=1;
+						k=k==3?0:k+1;
 						b3.setText("R\n"+String.format("%.1f", r)+s1[k]);
 				}
 				else if(len>=7&&k!=6&&k!=5){
@@ -322,7 +322,7 @@ b3.setOnClickListener(new View.OnClickListener() {
 					if(k==0)
 						k=5;
 					else
-						k+=2;
+						k=k==2?0:k==3?4:k+2;
 					b3.setText("R\n"+String.format("%.2f", r)+s1[k]);
 				}
 				else if(k==5&&len>5){

@@ -157,9 +157,9 @@ public class Power5 extends Activity {
 				}
 			} else if (t < 0) {
 				// A negative t scales up by 1000 per step. For example t=-1 multiplies the value
-				// by 10^-3.
+				// by 10^3.
 				voltageOutput.setText(powerValue
-						* Math.pow(10, ((u * 2 + v) * 3)) + "Watts");
+						* Math.pow(10, (-(u * 2 + v) * 3)) + "Watts");
 			} else if (t == 0) {
 				voltageOutput.setText(powerValue + "Watts");
 			}

@@ -81,16 +81,9 @@ public class Powerdis extends Activity {
 						} else {
 							ambientTemp = Double.parseDouble(codepop.getText()
 									.toString());
-							// An entry of exactly nine characters is shown without the unit suffix
-							// taken from the spinner.
-							if (le.length() == 9) {
-								voltageButton.setText("T ambient\n"
-										+ ambientTemp);
-							} else {
 								voltageButton.setText("T ambient\n"
 										+ ambientTemp
 										+ popspin.getSelectedItem().toString());
-							}
 							perform();
 						}
 
@@ -140,14 +133,9 @@ public class Powerdis extends Activity {
 
 							junctionTemp = Double.parseDouble(codepop.getText()
 									.toString());
-							if (cu.length() == 9) {
-								currentButton.setText("T junction\n"
-										+ junctionTemp);
-							} else {
 								currentButton.setText("T junction\n"
 										+ junctionTemp
 										+ popspin.getSelectedItem().toString());
-							}
 							perform();
 						}
 					}

@@ -163,8 +163,7 @@ public class Voltage extends Activity {
         		
 		quotient=(Double.parseDouble(firstInputField.getText().toString()))/Double.parseDouble(secondInputField.getText().toString());
         		
-        		// Only x of 1 or 2 updates the text when x is positive; larger differences leave
-        		// the previous result.
+        		// x of 1, 2 or 3 gives milli-, micro- or nanovolts.
         		if(x>0)
         		
 				{
@@ -176,6 +175,8 @@ public class Voltage extends Activity {
 				}else if(x==2){
 					
 					resultView.setText(quotient+"Microvolts");
+					}else if(x==3){
+					resultView.setText(quotient+"Nanovolts");
 					}
 					
 				}
