@@ -25,7 +25,7 @@ public class Equivalent extends Activity {
 	/**
 	 * Indexed by the spinner position mu and by tu for the unit text shown on the add button.
 	 */
-	String pos[]={"Ω","nΩ","µΩ","mΩ","Ω","kΩ","MΩ","gΩ"};
+	String pos[]={"Ω","nΩ","µΩ","mΩ","kΩ","MΩ","gΩ"};
 	/**
 	 * Power-of-ten exponents, indexed by tu and mu, that turn a value in that unit into ohms.
 	 */

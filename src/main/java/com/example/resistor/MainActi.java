@@ -56,7 +56,7 @@ public class MainActi extends Fragment {
 			"Timer", "Cuc", "Rsp", "ReactanceCal", "Vd",
 			"Logict", "Rrt", "Ws", "Batteryt", "Frequency1t",
 			"Adct", "Operampl", "StarDeltat", "Peakr", "Sss",
-			"PcbTracet", "I","Adjvre2","Decibal","Filter"
+			"PcbTrace", "I","Adjvre2","Decibal","Filter"
 	};
 	Intent intent;
 	/**

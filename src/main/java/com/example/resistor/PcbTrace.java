@@ -344,7 +344,7 @@ public class PcbTrace extends Activity
 		double dr4=(1/(1.4*copperWeight));
 		
 		// A temperature rise of 0 makes the divisor 0, so the area becomes infinite.
-		double dr2=Math.pow((current*Math.pow(10, val[currentUnitIndex])/(thickness*Math.pow(temperatureRise, 0.421))),1.379);
+		double dr2=Math.pow((current*Math.pow(10, val[currentUnitIndex])/(thickness*Math.pow(temperatureRise, 0.44))),1.379);
 		
 		double dr3=dr4*dr2;
 		
@@ -408,9 +408,9 @@ public class PcbTrace extends Activity
 	{
 		// At 20 C the factor is 1; at 70 C it is 1 + 0.0039 * 50 = 1.195.
 		double nm=1+(0.0039*(temperature-20));
-		// Cross-section: area times 1000 times copperFactor times 1e-6, times 39.37 for inches per
-		// metre. A copperFactor of 0 gives an infinite resistance.
-		double area=traceArea*1000*copperFactor*Math.pow(10, -6)*39.3700787;
+		// Cross-section: the width in mils over 1000 (inches) times copperFactor times 1e-6, times
+		// 39.37 for inches per metre. A copperFactor of 0 gives an infinite resistance.
+		double area=traceArea/1000*copperFactor*Math.pow(10, -6)*39.3700787;
 		
 		// Length is converted to metres with the unit power, then multiplied by 39.37 inches per
 		// metre.

@@ -87,10 +87,10 @@ public class Rr extends Activity {
                                 r1Value = r1Value / 1000.0;
                                 // From Ω the next unit up is kΩ at index 4, not index 1, because
                                 // the sub-ohm units sit between them in the table.
-                                r1UnitIndex = (r1UnitIndex == 0) ? 4 : r1UnitIndex + 1;
+                                r1UnitIndex = (r1UnitIndex == 0) ? 4 : r1UnitIndex == 3 ? 0 : r1UnitIndex + 1;
                             } else if (cem >= 7 && r1UnitIndex != 6 && r1UnitIndex != 5) {
                                 r1Value = r1Value / 1000000.0;
-                                r1UnitIndex = (r1UnitIndex == 0) ? 5 : r1UnitIndex + 2;
+                                r1UnitIndex = (r1UnitIndex == 0) ? 5 : r1UnitIndex == 2 ? 0 : r1UnitIndex == 3 ? 4 : r1UnitIndex + 2;
                             }
                             frequencyButton.setText("R1\n" + String.format("%.2f", r1Value) + resis[r1UnitIndex]);
                             // Ratio is refreshed only after both the value and the index are
@@ -135,10 +135,10 @@ public class Rr extends Activity {
                             r2UnitIndex = popspin.getSelectedItemPosition();
                             if ((cem > 5 && cem < 7 && r2UnitIndex != 6) || (cem > 5 && r2UnitIndex == 5)) {
                                 r2Value = r2Value / 1000.0;
-                                r2UnitIndex = (r2UnitIndex == 0) ? 4 : r2UnitIndex + 1;
+                                r2UnitIndex = (r2UnitIndex == 0) ? 4 : r2UnitIndex == 3 ? 0 : r2UnitIndex + 1;
                             } else if (cem >= 7 && r2UnitIndex != 6 && r2UnitIndex != 5) {
                                 r2Value = r2Value / 1000000.0;
-                                r2UnitIndex = (r2UnitIndex == 0) ? 5 : r2UnitIndex + 2;
+                                r2UnitIndex = (r2UnitIndex == 0) ? 5 : r2UnitIndex == 2 ? 0 : r2UnitIndex == 3 ? 4 : r2UnitIndex + 2;
                             }
                             timePeriodButton.setText("R2\n" + String.format("%.2f", r2Value) + resis[r2UnitIndex]);
                             perform();

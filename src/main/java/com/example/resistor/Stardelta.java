@@ -85,13 +85,13 @@ public class Stardelta extends Activity {
 						if((len>5 && len <7 && caUnit!=6) || (len>5 && caUnit==5))
 						{
 							resistanceCa=resistanceCa/1000;
-							// Index 0 is plain Ω, so one step up goes to kΩ at index 4. The
-							// indices 1 to 3 are the sub-ohm prefixes, so for those the next
-							// prefix is just the next index.
+							// Index 0 is plain Ω, so one step up goes to kΩ at index 4. From nΩ
+							// and µΩ the next prefix is just the next index; from mΩ (3) it is
+							// plain Ω (0).
 							if(caUnit==0)
 								caUnit=4;
 							else
-								caUnit=caUnit+1;
+								caUnit=caUnit==3?0:caUnit+1;
 						}
 						else if(len>6 && caUnit!=6 && caUnit!=5)
 						{
@@ -99,7 +99,7 @@ public class Stardelta extends Activity {
 							if(caUnit==0)
 								caUnit=5;
 							else
-								caUnit=caUnit+2;
+								caUnit=caUnit==2?0:caUnit==3?4:caUnit+2;
 						}
 						caButton.setText("Zca\n"+String.format("%.1f",resistanceCa)+resis[caUnit]);
 						// Editing a delta side recomputes all three star arms from the current
@@ -150,7 +150,7 @@ public class Stardelta extends Activity {
 							if(abUnit==0)
 								abUnit=4;
 							else
-								abUnit=abUnit+1;
+								abUnit=abUnit==3?0:abUnit+1;
 						}
 						else if(len>6 && abUnit!=6 && abUnit!=5)
 						{
@@ -158,7 +158,7 @@ public class Stardelta extends Activity {
 							if(abUnit==0)
 								abUnit=5;
 							else
-								abUnit=abUnit+2;
+								abUnit=abUnit==2?0:abUnit==3?4:abUnit+2;
 						}
 						abButton.setText("Zab\n"+String.format("%.1f",resistanceAb)+resis[abUnit]);
 						perform();
@@ -207,7 +207,7 @@ public class Stardelta extends Activity {
 							if(bcUnit==0)
 								bcUnit=4;
 							else
-								bcUnit=bcUnit+1;
+								bcUnit=bcUnit==3?0:bcUnit+1;
 						}
 						else if(len>6 && bcUnit!=6 && bcUnit!=5)
 						{
@@ -215,7 +215,7 @@ public class Stardelta extends Activity {
 							if(bcUnit==0)
 								bcUnit=5;
 							else
-								bcUnit=bcUnit+2;
+								bcUnit=bcUnit==2?0:bcUnit==3?4:bcUnit+2;
 						}
 						bcButton.setText("Zbc\n"+String.format("%.1f",resistanceBc)+resis[bcUnit]);
 						perform();
@@ -264,7 +264,7 @@ public class Stardelta extends Activity {
 							if(aUnit==0)
 								aUnit=4;
 							else
-								aUnit=aUnit+1;
+								aUnit=aUnit==3?0:aUnit+1;
 						}
 						else if(len>6 && aUnit!=6 && aUnit!=5)
 						{
@@ -272,7 +272,7 @@ public class Stardelta extends Activity {
 							if(aUnit==0)
 								aUnit=5;
 							else
-								aUnit=aUnit+2;
+								aUnit=aUnit==2?0:aUnit==3?4:aUnit+2;
 						}
 						aButton.setText("Za\n"+String.format("%.1f",resistanceA)+resis[aUnit]);
 						// Editing a star arm recomputes all three delta sides from the current
@@ -323,7 +323,7 @@ public class Stardelta extends Activity {
 							if(cUnit==0)
 								cUnit=4;
 							else
-								cUnit=cUnit+1;
+								cUnit=cUnit==3?0:cUnit+1;
 						}
 						else if(len>6 && cUnit!=6 && cUnit!=5)
 						{
@@ -331,7 +331,7 @@ public class Stardelta extends Activity {
 							if(cUnit==0)
 								cUnit=5;
 							else
-								cUnit=cUnit+2;
+								cUnit=cUnit==2?0:cUnit==3?4:cUnit+2;
 						}
 						cButton.setText("Zc\n"+String.format("%.1f",resistanceC)+resis[cUnit]);
 						performed();
@@ -380,7 +380,7 @@ public class Stardelta extends Activity {
 							if(bUnit==0)
 								bUnit=4;
 							else
-								bUnit=bUnit+1;
+								bUnit=bUnit==3?0:bUnit+1;
 						}
 						else if(len>6 && bUnit!=6 && bUnit!=5)
 						{
@@ -388,7 +388,7 @@ public class Stardelta extends Activity {
 							if(bUnit==0)
 								bUnit=5;
 							else
-								bUnit=bUnit+2;
+								bUnit=bUnit==2?0:bUnit==3?4:bUnit+2;
 						}
 						bButton.setText("Zb\n"+String.format("%.1f",resistanceB)+resis[bUnit]);
 						performed();

@@ -86,7 +86,7 @@ public class Volt extends Activity{
 							}
 							else
 							{
-								firstUnitIndex=firstUnitIndex+1;
+								firstUnitIndex=firstUnitIndex==3?0:firstUnitIndex+1;
 							}
 						}
 						else if( cem>=7 && firstUnitIndex!=6 && firstUnitIndex!=5){
@@ -96,7 +96,7 @@ public class Volt extends Activity{
 							}
 							else
 							{
-								firstUnitIndex=firstUnitIndex+2;
+								firstUnitIndex=firstUnitIndex==2?0:firstUnitIndex==3?4:firstUnitIndex+2;
 							}
 						}
 						
@@ -155,7 +155,7 @@ public class Volt extends Activity{
 							}
 							else
 							{
-								secondUnitIndex=secondUnitIndex+1;
+								secondUnitIndex=secondUnitIndex==3?0:secondUnitIndex+1;
 							}
 						}
 						else if( cem>=7 && secondUnitIndex!=6 && secondUnitIndex!=5){
@@ -165,7 +165,7 @@ public class Volt extends Activity{
 							}
 							else
 							{
-								secondUnitIndex=secondUnitIndex+2;
+								secondUnitIndex=secondUnitIndex==2?0:secondUnitIndex==3?4:secondUnitIndex+2;
 							}
 						}
 						secondResistorButton.setText("R2\n"+String.format("%.1f",secondValue)+resis[secondUnitIndex]);
@@ -216,7 +216,7 @@ public class Volt extends Activity{
 							}
 							else
 							{
-								loadUnitIndex=loadUnitIndex+1;
+								loadUnitIndex=loadUnitIndex==3?0:loadUnitIndex+1;
 							}
 						}
 						else if( cem>=7 && loadUnitIndex!=6 && loadUnitIndex!=5){
@@ -226,7 +226,7 @@ public class Volt extends Activity{
 							}
 							else
 							{
-								loadUnitIndex=loadUnitIndex+2;
+								loadUnitIndex=loadUnitIndex==2?0:loadUnitIndex==3?4:loadUnitIndex+2;
 							}
 						}
 						loadResistorButton.setText("RL\n"+String.format("%.1f",loadValue)+resis[loadUnitIndex]);
@@ -278,7 +278,7 @@ public class Volt extends Activity{
 							}
 							else
 							{
-								inputUnitIndex=inputUnitIndex+1;
+								inputUnitIndex=inputUnitIndex==3?0:inputUnitIndex+1;
 							}
 						}
 						else if( cem>=7 && inputUnitIndex!=6 && inputUnitIndex!=5){
@@ -288,7 +288,7 @@ public class Volt extends Activity{
 							}
 							else
 							{
-								inputUnitIndex=inputUnitIndex+2;
+								inputUnitIndex=inputUnitIndex==2?0:inputUnitIndex==3?4:inputUnitIndex+2;
 							}
 						}
 						inputVoltageButton.setText("Vin\n"+String.format("%.1f",inputValue)+voltag[inputUnitIndex]);

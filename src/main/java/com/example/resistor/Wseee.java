@@ -117,7 +117,7 @@ public class Wseee extends Activity {
 									if(r1Unit==0)
 										r1Unit = 4;
 									else
-										r1Unit++;									
+										r1Unit = r1Unit==3 ? 0 : r1Unit+1;									
 								}
 								else if (length>=7 && r1Unit!=6 && r1Unit!=5){
 									
@@ -126,7 +126,7 @@ public class Wseee extends Activity {
 									if(r1Unit==0)
 										r1Unit = 5;
 									else
-										r1Unit = r1Unit + 2;	
+										r1Unit = r1Unit==2 ? 0 : r1Unit==3 ? 4 : r1Unit+2;	
 								}
 								
 								r1Button.setText("R1\n" + String.format("%.2f", r1Value)+ resistanceUnits[r1Unit] );
@@ -191,7 +191,7 @@ public class Wseee extends Activity {
 									if(r2Unit==0)
 										r2Unit = 4;
 									else
-										r2Unit++;									
+										r2Unit = r2Unit==3 ? 0 : r2Unit+1;									
 								}
 								else if (length>=7 && r2Unit!=6 && r2Unit!=5){
 									
@@ -200,7 +200,7 @@ public class Wseee extends Activity {
 									if(r2Unit==0)
 										r2Unit = 5;
 									else
-										r2Unit = r2Unit + 2;	
+										r2Unit = r2Unit==2 ? 0 : r2Unit==3 ? 4 : r2Unit+2;	
 								}
 								
 								r2Button.setText("R2\n" + String.format("%.2f", r2Value)+ resistanceUnits[r2Unit] );
@@ -265,7 +265,7 @@ public class Wseee extends Activity {
 									if(r3Unit==0)
 										r3Unit = 4;
 									else
-										r3Unit++;									
+										r3Unit = r3Unit==3 ? 0 : r3Unit+1;									
 								}
 								else if (length>=7 && r3Unit!=6 && r3Unit!=5){
 									
@@ -274,7 +274,7 @@ public class Wseee extends Activity {
 									if(r3Unit==0)
 										r3Unit = 5;
 									else
-										r3Unit = r3Unit + 2;	
+										r3Unit = r3Unit==2 ? 0 : r3Unit==3 ? 4 : r3Unit+2;	
 								}
 								
 								r3Button.setText("R3\n" + String.format("%.2f", r3Value)+ resistanceUnits[r3Unit] );
