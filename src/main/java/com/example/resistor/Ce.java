@@ -31,7 +31,7 @@ public class Ce extends Activity {
 	/**
 	 * These are display suffixes, indexed by the spinner position chosen in the popup.
 	 */
-	String[] pos = { "F","nF","\u00b5F","mF","F","kF","MF","gF"};
+	String[] pos = { "F","nF","\u00b5F","mF","kF","MF","gF"};
 	
 	
 	/**

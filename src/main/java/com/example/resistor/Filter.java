@@ -35,7 +35,7 @@ public class Filter extends Activity {
 		case R.id.power2:
 			Toast.makeText(this, "You selected LC Filter", Toast.LENGTH_SHORT)
 					.show();
-			Intent intent = new Intent(this, Lcfiltert.class);
+			Intent intent = new Intent(this, Lcot.class);
 			startActivity(intent);
 			break;
 		case R.id.power3:

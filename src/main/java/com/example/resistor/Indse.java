@@ -43,10 +43,9 @@ public class Indse extends Activity {
 	Button clear;
 	Button resultText;
 	/**
-	 * Has 8 entries, while val has 7, so labels from index 4 on are one step off from the val
-	 * exponents. This table is used only for the add button text.
+	 * Labels in the order of val. This table is used only for the add button text.
 	 */
-	String pos[]={"H","nH","µH","mH","H","kH","MH","gH"};
+	String pos[]={"H","nH","µH","mH","kH","MH","gH"};
 	@Override
 	@SuppressLint("NewApi")
 	protected void onCreate(Bundle savedInstanceState) {

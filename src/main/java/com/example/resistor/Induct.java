@@ -461,17 +461,16 @@ public class Induct extends Activity {
 	void junction(){
 		frequency = reactanceValue * Math.pow(10, exponents[reactanceUnit])/(2*Math.PI*inductance*Math.pow(10, exponents[inductanceUnit]));
 	
-		// The scaled frequency and its unit index are written into reactanceValue and
-		// reactanceUnit, not into frequency and frequencyUnit; frequency keeps the unscaled hertz
-		// value.
+		// The scaled frequency and its unit index are written back into frequency and
+		// frequencyUnit, as ambient() does for inductance.
 		reactanceTemp = frequency;
 		
 		if (reactanceTemp <= Math.pow(10, -9) * 9) {
 
 			reactanceTemp = reactanceTemp * Math.pow(10, 9);
 			frequencyButton.setText("Frequency(F)\n" + String.format("%.3f", reactanceTemp) + "nHz");
-			reactanceValue = reactanceTemp;
-			reactanceUnit = 1;
+			frequency = reactanceTemp;
+			frequencyUnit = 1;
 		}
 
 		else if (reactanceTemp <= Math.pow(10, -6) * 9
@@ -479,53 +478,53 @@ public class Induct extends Activity {
 
 			reactanceTemp = reactanceTemp * Math.pow(10, 6);
 			frequencyButton.setText("Frequency(F)\n" + String.format("%.2f", reactanceTemp) + "µHz");
-			reactanceValue = reactanceTemp;
-			reactanceUnit = 2;
+			frequency = reactanceTemp;
+			frequencyUnit = 2;
 		} else if (reactanceTemp <= Math.pow(10, -3) * 9
 				&& reactanceTemp > Math.pow(10, -6) * 9) {
 
 			reactanceTemp = reactanceTemp * Math.pow(10, 3);
 			frequencyButton.setText("Frequency(F)\n" + String.format("%.2f", reactanceTemp) + " mHz");
-			reactanceValue = reactanceTemp;
-			reactanceUnit = 3;
+			frequency = reactanceTemp;
+			frequencyUnit = 3;
 
 		} else if (reactanceTemp <= Math.pow(10, 0) * 9
 				&& reactanceTemp > Math.pow(10, -3) * 9) {
 
 			reactanceTemp = reactanceTemp * Math.pow(10, 0);
 			frequencyButton.setText("Frequency(F)\n" + String.format("%.2f", reactanceTemp) + "Hz");
-			reactanceValue = reactanceTemp;
-			reactanceUnit = 0;
+			frequency = reactanceTemp;
+			frequencyUnit = 0;
 
 		} else if (reactanceTemp > Math.pow(10, 0) && reactanceTemp <= Math.pow(10, 3)) {
 
 			reactanceTemp = reactanceTemp / Math.pow(10, 0);
 			frequencyButton.setText("Frequency(F)\n" + String.format("%.2f", reactanceTemp) + "Hz");
-			reactanceValue = reactanceTemp;
-			reactanceUnit = 0;
+			frequency = reactanceTemp;
+			frequencyUnit = 0;
 
 		} else if (reactanceTemp > Math.pow(10, 3)
 				&& reactanceTemp < Math.pow(10, 6)) {
 
 			reactanceTemp = reactanceTemp / Math.pow(10, 3);
 			frequencyButton.setText("Frequency(F)\n" + String.format("%.2f", reactanceTemp) + "KHz");
-			reactanceValue = reactanceTemp;
-			reactanceUnit = 4;
+			frequency = reactanceTemp;
+			frequencyUnit = 4;
 
 		} else if (reactanceTemp >= Math.pow(10, 6) && reactanceTemp < Math.pow(10, 9)) {
 
 			reactanceTemp = reactanceTemp / Math.pow(10, 6);
 			frequencyButton.setText("Frequency(F)\n" + String.format("%.2f", reactanceTemp)+ "MHz");
-			reactanceValue = reactanceTemp;
-			reactanceUnit = 5;
+			frequency = reactanceTemp;
+			frequencyUnit = 5;
 		} 
 
 		else if (reactanceTemp >= Math.pow(10, 9)) {
 
 			reactanceTemp = reactanceTemp / Math.pow(10, 9);
 			frequencyButton.setText("Frequency(F)\n" + String.format("%.2f", reactanceTemp) + "GHz");
-			reactanceValue = reactanceTemp;
-			reactanceUnit = 6;
+			frequency = reactanceTemp;
+			frequencyUnit = 6;
 		}
 	}
 	

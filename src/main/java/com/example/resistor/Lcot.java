@@ -30,11 +30,11 @@ public class Lcot extends Activity {
      * prefix before being copied into frequency.
      */
     double workValue=0;
-    double inductance;
+    double inductance=1;
     int inductanceUnit;
     /**
-     * Capacitance and frequency start with non-zero defaults. Inductance starts at 0, so frequency
-     * cannot be derived until an inductance has been entered.
+     * Inductance, capacitance and frequency start with non-zero defaults, so the first entry
+     * already yields a frequency.
      */
     double capacitance=1;
     double frequency=0.15;

@@ -38,10 +38,9 @@ public class Lrfilter extends Activity{
 	   */
 	  double resistance = 1;
 	  /**
-	   * Left at 0 until set; a frequency computed from it divides by zero and gives Infinity,
-	   * which lands in the top scaling branch.
+	   * The inductance; starts at 1 like resistance.
 	   */
-	  double capacitance;
+	  double capacitance = 1;
 	  int capUnit;
 	  /**
 	   * Default frequency used by ambient() and junction() if no frequency has been entered yet.

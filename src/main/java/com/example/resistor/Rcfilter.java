@@ -27,7 +27,7 @@ public class Rcfilter extends Activity{
 	 * 10^val[unit]. Capacitance starts at 1 with unit 0, so a resistance entered first already
 	 * yields a frequency.
 	 */
-	double computedFrequency=0, resistance, capacitance=1, frequency=0.15;
+	double computedFrequency=0, resistance=1, capacitance=1, frequency=0.15;
 	int frequencyUnit=0, resistanceUnit, capacitanceUnit=0;
 	EditText codepop;
 	Spinner popspin;

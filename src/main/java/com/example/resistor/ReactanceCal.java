@@ -23,12 +23,12 @@ public class ReactanceCal extends Activity {
 		switch (view.getId()) {
 		case R.id.power1:
 			Toast.makeText(this, "You selected inductive reactance",Toast.LENGTH_SHORT).show();
-			Intent codeCalc = new Intent(ReactanceCal.this,Inductt.class);
+			Intent codeCalc = new Intent(ReactanceCal.this,Induct.class);
 			startActivity(codeCalc);
 			break;
 		case R.id.power2:
 			Toast.makeText(this, "You selected capacitative reactance",Toast.LENGTH_SHORT).show();
-			Intent engcalculate = new Intent(ReactanceCal.this,Rccal.class);
+			Intent engcalculate = new Intent(ReactanceCal.this,Reactance.class);
 			startActivity(engcalculate);
 			break;
 		case R.id.power3:
