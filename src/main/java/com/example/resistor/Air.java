@@ -117,8 +117,8 @@ public class Air extends Activity{
                             diameter=Double.parseDouble(le);
                             diameterUnit=popspin.getSelectedItemPosition();
                             diameterButton.setText("Diameter(D)\n"+diameter+meter[diameterUnit]);
-                            // A = π D² / 4. For example, D = 1 gives 0.785.
-                            area1=Math.PI*diameter*diameter/4;
+                            // A = π D² / 4 in base units. For example, D = 1 mm gives 0.79 mm².
+                            area1=Math.PI*diameter*Math.pow(10, val[diameterUnit])*diameter*Math.pow(10, val[diameterUnit])/4;
                             double area2=area1;
 
                             // Pick a display unit for the area by magnitude. The number is scaled
@@ -322,9 +322,9 @@ public class Air extends Activity{
                             area1=Double.parseDouble(le);
                             areau=popspin.getSelectedItemPosition();
                             areaButton.setText("Area(A)\n"+area1+area[areau]);
-                            // Invert A = π D² / 4 in base units: D = √(4 A / π). For example, A =
-                            // 0.785 m² gives D ≈ 1 m.
-                            double me=4*area1*Math.pow(10, val[areau])/Math.PI;
+                            // Invert A = π D² / 4 in base units (an area unit is the length unit
+                            // squared): D = √(4 A / π). For example, A = 1 mm² gives D ≈ 1.13 mm.
+                            double me=4*area1*Math.pow(10, 2*val[areau])/Math.PI;
                             diameter=Math.sqrt(me);
                             // Rescale the base-unit diameter into a display unit and set
                             // diameterUnit to match, before perform converts it back through val.
@@ -386,9 +386,10 @@ public class Air extends Activity{
         });
 
     }
-    // solves L = D^2 n^2 / (18 D + 40 H) for the height H
+    // solves L = 3.937e-5 D^2 n^2 / (18 D + 40 H) for the height H (Wheeler's formula, whose
+    // inches and µH are turned into metres and henries by the factor)
     void ambient(){
-        double num=diameter*Math.pow(10, val[diameterUnit])*diameter*Math.pow(10, val[diameterUnit])*turns*turns/(inductance*Math.pow(10, val[inductanceUnit]));
+        double num=3.937e-5*diameter*Math.pow(10, val[diameterUnit])*diameter*Math.pow(10, val[diameterUnit])*turns*turns/(inductance*Math.pow(10, val[inductanceUnit]));
         double dee=num-18*Math.pow(10, val[diameterUnit])*diameter;
         double heightt=dee/40;
         // Same magnitude ladder as in perform, which keeps height and heightUnit consistent for
@@ -442,12 +443,12 @@ public class Air extends Activity{
             heightUnit=6;
         }
     }
-    // solves L = D^2 n^2 / (18 D + 40 H) for the diameter D
+    // solves L = 3.937e-5 D^2 n^2 / (18 D + 40 H) for the diameter D
     void junction(){
-        double den=Math.sqrt(324*inductance*Math.pow(10, val[inductanceUnit])*inductance*Math.pow(10, val[inductanceUnit])+160*inductance*Math.pow(10, val[inductanceUnit])*height*Math.pow(10, val[heightUnit])*turns*turns);
+        double den=Math.sqrt(324*inductance*Math.pow(10, val[inductanceUnit])*inductance*Math.pow(10, val[inductanceUnit])+160*3.937e-5*inductance*Math.pow(10, val[inductanceUnit])*height*Math.pow(10, val[heightUnit])*turns*turns);
         // Taking "+" before the root keeps D positive for positive L and H. A turns value of zero
         // divides by zero here.
-        double dee=(18*inductance*Math.pow(10, val[inductanceUnit])+den)/(2*turns*turns);
+        double dee=(18*inductance*Math.pow(10, val[inductanceUnit])+den)/(2*3.937e-5*turns*turns);
         diameter=dee;
         // Rescale the solved diameter into a display unit and set the index, so later formulas
         // rebuild base units correctly.
@@ -491,19 +492,23 @@ public class Air extends Activity{
             diameterButton.setText("Diameter(D)\n"+String.format("%.2f", diameter)+"Gm");
             diameterUnit=6;
         }
+        // The area follows the solved diameter, in that length unit squared.
+        area1=Math.PI*diameter*diameter/4;
+        areau=diameterUnit;
+        areaButton.setText("Area(A)\n"+String.format("%.2f", area1)+area[areau]);
     }
-    // computes the inductance L = D^2 n^2 / (18 D + 40 H)
+    // computes the inductance L = 3.937e-5 D^2 n^2 / (18 D + 40 H), D and H in metres
     void perform(){
         // Compute the inductance of an air-core coil from the diameter, height and turns, each
         // converted to base units through val. For example, D = 1 m, H = 1 m and n = 1 give 18 +
-        // 40 = 58 and L = 1/58 ≈ 0.0172 H. That value is shown as "0.02H" with unit index 0.
+        // 40 = 58 and L = 3.937e-5/58 ≈ 6.8e-7 H. That value is shown as "0.68µH" with unit index 2.
         double nm=height;
         Log.e(nm+"", "nm");
         // This is the denominator 18 D + 40 H in base units. It is zero only when both lengths are
         // zero, and then the division below yields Infinity or NaN.
         double as=18*diameter*Math.pow(10, val[diameterUnit])+40*height*Math.pow(10, val[heightUnit]);
         Log.e(as+"", "as");
-        inductance=diameter*Math.pow(10, val[diameterUnit])*diameter*Math.pow(10, val[diameterUnit])*turns*turns/(as);
+        inductance=3.937e-5*diameter*Math.pow(10, val[diameterUnit])*diameter*Math.pow(10, val[diameterUnit])*turns*turns/(as);
         // The ladder below rescales the base-unit result into a display unit. It then stores the
         // scaled number back into inductance and the matching index into inductanceUnit. Other
         // code relies on that pair always multiplying back to henries through val.
@@ -557,11 +562,11 @@ public class Air extends Activity{
             inductanceUnit=6;
         }
     }
-    // solves L = D^2 n^2 / (18 D + 40 H) for the number of turns n
+    // solves L = 3.937e-5 D^2 n^2 / (18 D + 40 H) for the number of turns n
     void calculateTurns(){
         double num=inductance*Math.pow(10, val[inductanceUnit])*(40*height*Math.pow(10, val[heightUnit])+18*diameter*Math.pow(10, val[diameterUnit]));
         // A zero diameter makes this zero, and the quotient below becomes Infinity or NaN.
-        double den=diameter*Math.pow(10, val[diameterUnit])*diameter*Math.pow(10, val[diameterUnit]);
+        double den=3.937e-5*diameter*Math.pow(10, val[diameterUnit])*diameter*Math.pow(10, val[diameterUnit]);
         double num1=num/den;
         turns=(double) Math.sqrt(num1);
         turnsButton.setText("No. of turns(n)\n"+String.format("%.2f", turns));

@@ -18,8 +18,8 @@ import com.electrobuddy.R;
 import com.purplebrain.adbuddiz.sdk.AdBuddiz;
 
 /**
- * Collects R1, R2 and C through pop-up dialogs and shows the duty cycle and a derived time from
- * 1.44 / ((R1 + 2·R2)·C). Alternatively, it solves R1 or R2 for an entered duty cycle.
+ * Collects R1, R2 and C through pop-up dialogs and shows the duty cycle and the period
+ * (R1 + 2·R2)·C / 1.44. Alternatively, it solves R1 or R2 for an entered duty cycle.
  */
 public class Bistable extends Activity {
 	Button dutyButton;
@@ -107,7 +107,7 @@ public class Bistable extends Activity {
 
 							// Long entries are rescaled by the character count of the typed text,
 							// not its numeric size. A 6-character entry is divided by 1000 and
-							// moved up one unit; unit 0 jumps straight to k (index 4). For
+							// moved up one unit; unit 0 jumps straight to k (index 4), m (3) to 0. For
 							// example, "123456" Ω becomes 123.456 kΩ. Index 6 is excluded because
 							// no larger unit exists.
 							if ((cem > 5 && cem < 7 && r1UnitIndex != 6)
@@ -118,7 +118,7 @@ public class Bistable extends Activity {
 									r1UnitIndex = 4;
 
 								} else {
-									r1UnitIndex = r1UnitIndex + 1;
+									r1UnitIndex = r1UnitIndex == 3 ? 0 : r1UnitIndex + 1;
 								}
 							}
 							else if (cem >= 7 && r1UnitIndex != 6
@@ -127,7 +127,7 @@ public class Bistable extends Activity {
 								if (r1UnitIndex == 0) {
 									r1UnitIndex = 5;
 								} else {
-									r1UnitIndex = r1UnitIndex + 2;
+									r1UnitIndex = r1UnitIndex == 2 ? 0 : r1UnitIndex == 3 ? 4 : r1UnitIndex + 2;
 								}
 							}
 
@@ -192,7 +192,7 @@ public class Bistable extends Activity {
 									r2UnitIndex = 4;
 
 								} else {
-									r2UnitIndex = r2UnitIndex + 1;
+									r2UnitIndex = r2UnitIndex == 3 ? 0 : r2UnitIndex + 1;
 								}
 							}
 							else if (cem >= 7 && r2UnitIndex != 6
@@ -201,7 +201,7 @@ public class Bistable extends Activity {
 								if (r2UnitIndex == 0) {
 									r2UnitIndex = 5;
 								} else {
-									r2UnitIndex = r2UnitIndex + 2;
+									r2UnitIndex = r2UnitIndex == 2 ? 0 : r2UnitIndex == 3 ? 4 : r2UnitIndex + 2;
 								}
 							}
 
@@ -264,7 +264,7 @@ public class Bistable extends Activity {
 									capUnitIndex = 4;
 
 								} else {
-									capUnitIndex = capUnitIndex + 1;
+									capUnitIndex = capUnitIndex == 3 ? 0 : capUnitIndex + 1;
 								}
 							}
 							else if (cem >= 7 && capUnitIndex != 6
@@ -273,7 +273,7 @@ public class Bistable extends Activity {
 								if (capUnitIndex == 0) {
 									capUnitIndex = 5;
 								} else {
-									capUnitIndex = capUnitIndex + 2;
+									capUnitIndex = capUnitIndex == 2 ? 0 : capUnitIndex == 3 ? 4 : capUnitIndex + 2;
 								}
 							}
 
@@ -405,7 +405,7 @@ public class Bistable extends Activity {
 	/**
 	 * Recomputes the outputs from the current R1, R2 and C in base units. fg = R1 + R2 and fg1 =
 	 * R1 + 2·R2. With R1 = R2 = 1 kΩ and C = 1 µF: the duty cycle is 2000/3000 → 66.67%, and dr =
-	 * 1.44/(3000·10^-6) = 480, shown as "480.00s".
+	 * 3000·10^-6/1.44 = 0.00208, shown as "2.08ms".
 	 */
 	void perform() {
 		Log.e(""+r1Value,"n");
@@ -421,7 +421,7 @@ public class Bistable extends Activity {
 
 		dutyCycle = (fg / fg1) * 100;
 
-		double dr = (1.44) / (vg);
+		double dr = (vg) / (1.44);
 
 		// The unit is chosen by comparing against 9×10^-n. For example, 5×10^-7 is above 9×10^-9
 		// but not above 9×10^-6, so it prints as 0.50µs. Anything above 9 ms prints in seconds
@@ -444,14 +444,14 @@ public class Bistable extends Activity {
 	}
 
 	/**
-	 * Sets R1 from dutyCycle. The R2 factors cancel, leaving |(1 − 2D)/(D − 1)| with D =
-	 * dutyCycle/100. For 66%: |−0.32/−0.34| ≈ 0.94, stored as 0.94 Ω at index 0. It is then
+	 * Sets R1 = |R2·(1 − 2D)/(D − 1)| from dutyCycle, with D = dutyCycle/100. For R2 = 10 kΩ at
+	 * 75%: 10 kΩ·(−0.5/−0.25) = 20 kΩ, stored as 20 at index 4 (kΩ). It is then
 	 * rescaled into one of the unit bands, with the value and index updated together.
 	 */
 	void ambient1() {
 		r1Value = Math.abs(r2Value * Math.pow(10, val[r2UnitIndex])
 				* (1 - 2 * dutyCycle / 100)
-				/ (r2Value * Math.pow(10, val[r2UnitIndex]) * (dutyCycle / 100 - 1)));
+				/ (dutyCycle / 100 - 1));
 		double dr = r1Value;
 		// The small-value bands use 9×10^-n upper bounds, so the mantissa can reach just under
 		// 9000 in the next unit down.
@@ -503,14 +503,14 @@ public class Bistable extends Activity {
 	}
 
 	/**
-	 * Sets R2 from dutyCycle as |(1 − D)/(2D − 1)|, since R1 cancels. For 66%: 0.34/0.32 ≈ 1.06 Ω.
+	 * Sets R2 = |R1·(1 − D)/(2D − 1)| from dutyCycle. For R1 = 10 kΩ at 75%: 10 kΩ·0.25/0.5 = 5 kΩ.
 	 * At D = 50% the divisor is zero, and Math.abs gives Infinity, which lands in the ≥10^9 band.
 	 */
 	void junction1() {
 		r2Value = Math.abs(r1Value * Math.pow(10, val[r1UnitIndex])
 				* (1 - dutyCycle / 100)
-				/ (r1Value * Math.pow(10, val[r1UnitIndex]) * (2
-						* dutyCycle / 100 - 1)));
+				/ (2
+						* dutyCycle / 100 - 1));
 		double dr = r2Value;
 		if (dr <= 9 * Math.pow(10, -9)) {
 			dr = dr * Math.pow(10, 9);

@@ -178,7 +178,7 @@ public class Frequency extends Activity {
        		 	AlertDialog.Builder adb=new AlertDialog.Builder(Frequency.this);
        		 	codepop=(EditText)pv.findViewById(R.id.editpopce);
        		 	popspin=(Spinner)pv.findViewById(R.id.spinner1ce);
-       		 	// R.array.timep supplies positions 0 to 3, matching the cases below.
+       		 	// R.array.timep supplies positions 0 to 3 (s, ns, µs, ms), matching the cases below.
        		 	ArrayAdapter<CharSequence> adapt=ArrayAdapter.createFromResource(Frequency.this, R.array.timep, android.R.layout.simple_spinner_item);
        		 	adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
        		 	popspin.setAdapter(adapt);
@@ -193,7 +193,7 @@ public class Frequency extends Activity {
 			    	    periodButton.setText("Period"+"\n "+x+popspin.getSelectedItem().toString());
 			    	    switch (xe)
 			    	    {
-			    	    case 0:
+			    	    case 1:
 			    	    {
 
 			    	    				    	    	double y=(Math.pow(10,3))/x;
@@ -206,7 +206,7 @@ public class Frequency extends Activity {
 						    	    	wavelengthButton.setText("wavelength"+"\n"+wvv+" "+"meter");
 						    	    	break;
 			    	    }
-			    	    case 1:
+			    	    case 2:
 			    	    {
 
 			    	    				    	    	double y=(Math.pow(10,3))/x;
@@ -217,7 +217,7 @@ public class Frequency extends Activity {
 						    	    	wavelengthButton.setText("wavelength"+"\n"+wvv+" "+"Kilometer");
 						    	    	break;
 			    	    }
-			    	    case 2:
+			    	    case 3:
 			    	    {
 
 			    	    				    	    	double y=(Math.pow(10,3))/x;
@@ -228,7 +228,7 @@ public class Frequency extends Activity {
 						    	    	wavelengthButton.setText("wavelength"+"\n"+wvv+" "+"Megameter");
 						    	    	break;
 			    	    }
-			    	    case 3:
+			    	    case 0:
 			    	    {
 
 			    	    				    	    	double y=(Math.pow(10,3))/x;

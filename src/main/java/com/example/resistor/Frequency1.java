@@ -458,8 +458,8 @@ public class Frequency1 extends Activity{
 		}
 	}
 	/**
-	 * Only the wavelength, its unit, two button labels and the preset position are saved.
-	 * Frequency, period and velocity go back to their field defaults after the activity is
+	 * Only the wavelength, the wave velocity, their units, two button labels and the preset position
+	 * are saved. Frequency and period go back to their field defaults after the activity is
 	 * recreated.
 	 */
 	protected void onSaveInstanceState(final Bundle bundle){
@@ -468,6 +468,8 @@ public class Frequency1 extends Activity{
 		bundle.putInt("spin", unitSpinner.getSelectedItemPosition());
 		bundle.putDouble("re", wavelength);
 		bundle.putInt("reu", wavelengthUnit);
+		bundle.putDouble("ve", waveVelocity);
+		bundle.putInt("veu", speedUnit);
 		super.onSaveInstanceState(bundle);
 	}
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
@@ -475,10 +477,12 @@ public class Frequency1 extends Activity{
 		String sp= savedInstanceState.getString("P1");
 		wavelength=savedInstanceState.getDouble("re");
 		wavelengthUnit=savedInstanceState.getInt("reu");
+		waveVelocity=savedInstanceState.getDouble("ve");
+		speedUnit=savedInstanceState.getInt("veu");
 		wavelengthButton.setText(sr);
 		halfWavelengthButton.setText(sp);
 		// Restoring the spinner position can fire onItemSelected, which recalculates frequency
-		// from the restored wavelength and the preset velocity.
+		// from the restored wavelength and the restored or preset velocity.
 		unitSpinner.setSelection(savedInstanceState.getInt("spin"));
 		super.onRestoreInstanceState(savedInstanceState);
 	}

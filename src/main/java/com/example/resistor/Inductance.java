@@ -15,9 +15,9 @@ import android.widget.Spinner;
 import com.electrobuddy.R;
 
 /**
- * Calculator for the inductance relation L = µ·n²·A / h. Any one of height, relative permeability,
- * turns or area can be solved from the others, and inductance is recomputed when one of them is
- * entered.
+ * Calculator for the inductance relation L = µ0·µr·n²·A / h (µ0 = 4π·10⁻⁷ H/m). Any one of height,
+ * relative permeability, turns or area can be solved from the others, and inductance is recomputed
+ * when one of them is entered.
  */
 public class Inductance extends Activity {
 
@@ -372,9 +372,9 @@ public class Inductance extends Activity {
     // Solves for the height and shows it with a fitting unit prefix.
     void ambient() {
         double value;
-        value = (permeability * Math.pow(10, val[permeabilityUnit])
+        value = (4e-7 * Math.PI * permeability * Math.pow(10, val[permeabilityUnit])
                 * turns * turns * areaValue * Math.pow(10,
-                areaUnit * 2))
+                2 * val[areaUnit]))
                 / (inductance * Math.pow(10, val[inductanceUnit]));
 
         double dr = value;
@@ -434,7 +434,7 @@ public class Inductance extends Activity {
             heightButton.setText("Height(H)\n"
                     + (String.format("%.2f", dr)) + "Gm");
             height = dr;
-            heightUnit = 5;
+            heightUnit = 6;
 
         }
     }
@@ -445,8 +445,8 @@ public class Inductance extends Activity {
         value = (inductance
                 * Math.pow(10, val[inductanceUnit]) * height
                 * Math.pow(10, val[heightUnit]))
-                / (turns * turns * areaValue * Math
-                .pow(10, val[areaUnit]));
+                / (4e-7 * Math.PI * turns * turns * areaValue * Math
+                .pow(10, 2 * val[areaUnit]));
         permeability = value;
         permeabilityButton.setText("Relative Permiability(µ)\n" + permeability);
 
@@ -455,8 +455,8 @@ public class Inductance extends Activity {
     // Solves for the inductance and shows it with a fitting unit prefix.
     void perform() {
         double value;
-        value = (permeability * Math.pow(10, val[permeabilityUnit]) * turns
-                * turns * areaValue * Math.pow(10, areaUnit * 2));
+        value = (4e-7 * Math.PI * permeability * Math.pow(10, val[permeabilityUnit]) * turns
+                * turns * areaValue * Math.pow(10, 2 * val[areaUnit]));
         Log.e("" + value, "as");
         // Dividing by a zero height yields Infinity rather than an exception. Infinity falls into
         // the giga branch.
@@ -511,7 +511,7 @@ public class Inductance extends Activity {
     // Solves for the number of turns.
     void computeTurns() {
         double value;
-        value = inductance * Math.pow(10, val[inductanceUnit]) * height * Math.pow(10, val[heightUnit]) / (permeability * areaValue * Math.pow(10, val[areaUnit * 2]));
+        value = inductance * Math.pow(10, val[inductanceUnit]) * height * Math.pow(10, val[heightUnit]) / (4e-7 * Math.PI * permeability * areaValue * Math.pow(10, 2 * val[areaUnit]));
         turns = Math.sqrt(value);
         turnsButton.setText("No. of turns(n)\n" + turns);
     }
@@ -522,7 +522,7 @@ public class Inductance extends Activity {
         value = (inductance
                 * Math.pow(10, val[inductanceUnit]) * height
                 * Math.pow(10, val[heightUnit]))
-                / (turns * turns * permeability);
+                / (4e-7 * Math.PI * turns * turns * permeability);
         areaValue = value;
         double dr = areaValue;
         // For example, 4e-6 m² is above 9e-12 and at most 9e-6, so it shows as 4.00mm² with

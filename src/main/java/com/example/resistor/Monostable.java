@@ -31,7 +31,7 @@ public class Monostable extends Activity {
 	// powers of ten for the resistance and capacitance unit spinners
 	int[] val = {0,-9,-6,-3,3,6,9,};
 	// powers of ten for the time unit spinner
-	int[] valuee = {0,-12,-9,-6,-3,};
+	int[] valuee = {0,-9,-6,-3,};
 	
 	
 	double pulseTime=1.1;
@@ -103,12 +103,12 @@ public class Monostable extends Activity {
 							if((cem>5 && cem<7) && resistanceUnitIndex!=6  || (cem>5) && resistanceUnitIndex==5 ){
 								resistance = resistance/1000;
 								// Index 0 is the base unit and index 4 is kilo in the unit tables,
-								// so base units jump to 4 rather than 1.
+								// so base units jump to 4 rather than 1, and milli (3) steps up to base (0).
 								if(resistanceUnitIndex ==0 ) {
 									resistanceUnitIndex =4;
 								}
 								else{
-									resistanceUnitIndex++;
+									resistanceUnitIndex = resistanceUnitIndex==3 ? 0 : resistanceUnitIndex+1;
 								}
 							}
 							else if(cem>=7 && resistanceUnitIndex!=6 && resistanceUnitIndex !=5) {
@@ -117,7 +117,7 @@ public class Monostable extends Activity {
 									resistanceUnitIndex =5;
 								}
 								else{
-									resistanceUnitIndex = resistanceUnitIndex+2;
+									resistanceUnitIndex = resistanceUnitIndex==2 ? 0 : resistanceUnitIndex==3 ? 4 : resistanceUnitIndex+2;
 								}
 							}
 							resistanceButton.setText("R"+"\n"+ String.format("%.2f", resistance) + resis1[resistanceUnitIndex]);
@@ -376,7 +376,7 @@ public class Monostable extends Activity {
 											capacitanceUnitIndex =4;
 										}
 										else{
-											capacitanceUnitIndex++;
+											capacitanceUnitIndex = capacitanceUnitIndex==3 ? 0 : capacitanceUnitIndex+1;
 										}
 									}
 									else if(cem>=7 && capacitanceUnitIndex!=6 && capacitanceUnitIndex !=5) {
@@ -385,7 +385,7 @@ public class Monostable extends Activity {
 											capacitanceUnitIndex =5;
 										}
 										else{
-											capacitanceUnitIndex = capacitanceUnitIndex+2;
+											capacitanceUnitIndex = capacitanceUnitIndex==2 ? 0 : capacitanceUnitIndex==3 ? 4 : capacitanceUnitIndex+2;
 										}
 									}
 									capacitanceButton.setText("C"+"\n"+ String.format("%.2f", capacitance) + voltag[capacitanceUnitIndex]);
