@@ -212,9 +212,8 @@ public class Adc extends Activity {
 	void perform() {
 		// The level count is 2^bits, cast to long; with 8 bits quant is 256.
 		long quant = (long) Math.pow(2, resolutionBits);
-		// The figure shown as SQNR is 6.02 times the level count, not times the bit count: 8 bits
-		// gives 6.02 * 256 = 1541.12.
-		double sqr = 6.02 * quant;
+		// SQNR is 6.02 dB per bit: 8 bits gives 6.02 * 8 = 48.16 dB.
+		double sqr = 6.02 * resolutionBits;
 		// Both references are converted to volts with their unit exponents before subtracting, so
 		// mixed units compare correctly.
 		double delResolution = highRefVoltage * Math.pow(10, val[highRefUnitIndex])
@@ -267,9 +266,9 @@ public class Adc extends Activity {
 		}
 		quantButton.setText("Quantization levels" + "\n" + quant);
 		sqnrButton.setText("SQNR" + "\n" + String.format("%.2f", sqr) + "db");
-		// The label shows twice the bit count, not 2^bits.
+		// The resolution is 2^bits: 8 bits gives 256.
 		resoButton.setText("ADC Resolution Value" + "\n"
-				+ resolutionBits * 2);
+				+ quant);
 	}
 
 	@Override

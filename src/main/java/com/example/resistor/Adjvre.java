@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.electrobuddy.R;
 
 /**
- * Works out the adjustable resistor R2 from Vin, Vout and R1 using R2 = (Vout - Vin) / Vin * R1.
+ * Works out the adjustable resistor R2 from Vref, Vout and R1 using R2 = (Vout - Vref) / Vref * R1.
  * Each value is kept as a mantissa plus a unit index into the arrays below.
  */
 public class Adjvre extends Activity {
@@ -85,8 +85,8 @@ public class Adjvre extends Activity {
 
 									// Long entries are moved to a larger prefix so the button text
 									// stays short. For example, "123456" in V (6 characters)
-									// becomes 123.456 kV. Index 0 jumps to kV (index 4), and other
-									// indexes move to the next array slot. Length counts every
+									// becomes 123.456 kV. Index 0 jumps to kV (index 4), milli to the base
+									// unit, and other indexes move to the next array slot. Length counts every
 									// character, including the dot.
 									if ((temp_1 > 5 && temp_1 < 7 && inputUnit != 6)
 
@@ -95,15 +95,15 @@ public class Adjvre extends Activity {
 										if (inputUnit == 0) {
 											inputUnit = 4;
 										} else
-											inputUnit++;
+											inputUnit = (inputUnit == 3) ? 0 : inputUnit + 1;
 									} else if ((temp_1 >= 7 && inputUnit != 6 && inputUnit != 5)) {
 										inputValue = (inputValue / 1000000);
 										if (inputUnit == 0) {
 											inputUnit = 5;
 										} else
-											inputUnit = inputUnit + 2;
+											inputUnit = (inputUnit == 2) ? 0 : (inputUnit == 3) ? 4 : inputUnit + 2;
 									}
-									inputVoltageButton.setText("Vin\n"
+									inputVoltageButton.setText("Vref\n"
 											+ String.format("%.2f", inputValue)
 											+ voltageUnits[inputUnit]);
 									perform();
@@ -162,13 +162,13 @@ public class Adjvre extends Activity {
 										if (outputUnit == 0) {
 											outputUnit = 4;
 										} else
-											outputUnit++;
+											outputUnit = (outputUnit == 3) ? 0 : outputUnit + 1;
 									} else if ((temp_1 >= 7 && outputUnit != 6 && outputUnit != 5)) {
 										outputValue = (outputValue / 1000000);
 										if (outputUnit == 0) {
 											outputUnit = 5;
 										} else
-											outputUnit = outputUnit + 2;
+											outputUnit = (outputUnit == 2) ? 0 : (outputUnit == 3) ? 4 : outputUnit + 2;
 									}
 									outputVoltageButton.setText("Vout\n"
 											+ String.format("%.2f", outputValue)
@@ -229,13 +229,13 @@ public class Adjvre extends Activity {
 										if (resistanceUnit == 0) {
 											resistanceUnit = 4;
 										} else
-											resistanceUnit++;
+											resistanceUnit = (resistanceUnit == 3) ? 0 : resistanceUnit + 1;
 									} else if ((temp_1 >= 7 && resistanceUnit != 6 && resistanceUnit != 5)) {
 										resistanceValue = (resistanceValue / 1000000);
 										if (resistanceUnit == 0) {
 											resistanceUnit = 5;
 										} else
-											resistanceUnit = resistanceUnit + 2;
+											resistanceUnit = (resistanceUnit == 2) ? 0 : (resistanceUnit == 3) ? 4 : resistanceUnit + 2;
 									}
 									resistanceButton.setText("R1\n"
 											+ String.format("%.2f", resistanceValue)
@@ -272,10 +272,10 @@ void perform()
 	// text is replaced by a hint.
 	if(resultValue<=0.0){
 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(Adjvre.this);
-		alertDialog.setMessage("pls select ouput voltage greater than input voltage!!");
+		alertDialog.setMessage("pls select ouput voltage greater than reference voltage!!");
 		alertDialog.setCancelable(true);
 		
-		resultText.setText("Select Vout greater than Vin first!!");
+		resultText.setText("Select Vout greater than Vref first!!");
 		alertDialog.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 			
 			@Override

@@ -44,7 +44,7 @@ public class Adjvre2 extends Activity{
 		else if(id ==R.id.power3){
 			
 			Toast.makeText(this, "You selected non inverting amplifier", Toast.LENGTH_SHORT).show();
-			Intent intent = new Intent(this, A5.class);
+			Intent intent = new Intent(this, Ninvert.class);
 			startActivity(intent);
 		}
 	  

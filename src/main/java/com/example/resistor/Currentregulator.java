@@ -84,14 +84,14 @@ public class Currentregulator extends Activity {
 										if (resistanceUnit == 0)
 											resistanceUnit = 4;
 										else
-											resistanceUnit = resistanceUnit + 1;
+											resistanceUnit = (resistanceUnit == 3) ? 0 : resistanceUnit + 1;
 									} else if (cem >= 7 && resistanceUnit != 6
 											&& resistanceUnit != 5) {
 										resistance = resistance / 1000000;
 										if (resistanceUnit == 0)
 											resistanceUnit = 5;
 										else
-											resistanceUnit = resistanceUnit + 2;
+											resistanceUnit = (resistanceUnit == 2) ? 0 : (resistanceUnit == 3) ? 4 : resistanceUnit + 2;
 									}
 									
 									resistanceButton.setText("R1\n"
@@ -104,9 +104,8 @@ public class Currentregulator extends Activity {
 
 									double dr = current;
 
-									// The bands pick a display prefix. The current is stored in
-									// amps at this point, but currentUnit is overwritten, so
-									// perform() scales the amps value again by val[currentUnit].
+									// The bands pick a display prefix; the shown value is then
+									// stored with its unit index.
 									if (dr <= (Math.pow(10, -9) * 9)) {
 										dr = dr * Math.pow(10, 9);
 										currentButton.setText("Iout\n" + String.format("%.2f", dr) + "nA");
@@ -146,6 +145,7 @@ public class Currentregulator extends Activity {
 										currentButton.setText("Iout\n" + String.format("%.2f", dr) + "GA");
 										currentUnit = 6;
 									}
+									current = dr;
 									// Runs only after both the resistance and the current have
 									// been updated.
 									perform();
@@ -204,14 +204,14 @@ public class Currentregulator extends Activity {
 										if (currentUnit == 0)
 											currentUnit = 4;
 										else
-											currentUnit = currentUnit + 1;
+											currentUnit = (currentUnit == 3) ? 0 : currentUnit + 1;
 									} else if (cem >= 7 && currentUnit != 6
 											&& currentUnit != 5) {
 										current = current / 1000000;
 										if (currentUnit == 0)
 											currentUnit = 5;
 										else
-											currentUnit = currentUnit + 2;
+											currentUnit = (currentUnit == 2) ? 0 : (currentUnit == 3) ? 4 : currentUnit + 2;
 									}
 									
 									
@@ -265,6 +265,7 @@ public class Currentregulator extends Activity {
 										resistanceButton.setText("R1\n" + String.format("%.2f", dr) + "G\u03A9");
 										resistanceUnit = 6;
 									}
+									resistance = dr;
 									perform();
 								}
 							}

@@ -139,18 +139,19 @@ public class Decibalcurrent extends Activity{
 						String le=codepop.getText().toString();
 						if(le.compareTo("")!=0)
 						{
-							input=Double.parseDouble(le);
-							vou=popspin.getSelectedItemPosition();
+							double entered = Double.parseDouble(le);
+							int enteredUnit = popspin.getSelectedItemPosition();
 							// Rejects an input that is not smaller than the output once both are
 							// scaled to amperes, so the gain stays positive. Comparing log10
 							// values gives the same order as comparing the amperes themselves when
 							// both are positive.
-							if(Math.log10(input*Math.pow(10.0,val[vou]))>=Math.log10(outputvoltage*Math.pow(10.0,val[pou])) )
+							if(Math.log10(entered*Math.pow(10.0,val[enteredUnit]))>=Math.log10(outputvoltage*Math.pow(10.0,val[pou])) )
 							{
 								Toast.makeText(Decibalcurrent.this, "output current should be greater than input current", Toast.LENGTH_SHORT).show();
 							}
 							else
 							{
+							input = entered; vou = enteredUnit;
 							inputCurrentButton.setText("Input Current(I1)\n "+input+voltag[vou]);
 							// Gain in dB is 20*log10(I2/I1), e.g. 1 A in and 10 A out gives 20 dB.
 							gaindb=20*(Math.log10(outputvoltage*Math.pow(10.0,val[pou]))-Math.log10(input*Math.pow(10.0,val[vou])));
@@ -208,19 +209,20 @@ public class Decibalcurrent extends Activity{
 						String le=codepop.getText().toString();
 						if(le.compareTo("")!=0)
 						{
-							outputvoltage=Double.parseDouble(le);
-							pou=popspin.getSelectedItemPosition();
+							double entered = Double.parseDouble(le);
+							int enteredUnit = popspin.getSelectedItemPosition();
 							
 							
 							
-							// Same check as for input current; on rejection outputvoltage and pou
-							// already hold the new values but the display is not updated.
-							if(Math.log10(input*Math.pow(10.0,val[vou]))>=Math.log10(outputvoltage*Math.pow(10.0,val[pou])) )
+							// Same check as for input current; outputvoltage and pou change only
+							// when the entry is accepted.
+							if(Math.log10(input*Math.pow(10.0,val[vou]))>=Math.log10(entered*Math.pow(10.0,val[enteredUnit])) )
 							{
 								Toast.makeText(Decibalcurrent.this, "output current should be greater than input current", Toast.LENGTH_SHORT).show();
 							}
 							else
 							{
+						outputvoltage = entered; pou = enteredUnit;
 						outputCurrentButton.setText(" Output Current(I2)\n"+String.format("%.2f",outputvoltage)+voltag[pou]);
 						
 						gaindb=20*(Math.log10(outputvoltage*Math.pow(10.0,val[pou]))-Math.log10(input*Math.pow(10.0,val[vou])));

@@ -108,18 +108,19 @@ public class Decibalfrequency extends Activity {
 						String le = codepop.getText().toString();
 						if(le.compareTo("")!=0)
 						{
-							inputFrequency=Double.parseDouble(le);
-						 	inputUnit=popspin.getSelectedItemPosition();
+							double entered = Double.parseDouble(le);
+						 	int enteredUnit = popspin.getSelectedItemPosition();
 							// Both frequencies are converted to Hz before comparing. For example,
 							// 2 kHz against 1 MHz compares 3.30 with 6. Equal frequencies are
 							// rejected as well.
-							if(Math.log10(inputFrequency*Math.pow(10, val[inputUnit]))>=Math.log10(outputFrequency*Math.pow(10, val[outputUnit])))
+							if(Math.log10(entered*Math.pow(10, val[enteredUnit]))>=Math.log10(outputFrequency*Math.pow(10, val[outputUnit])))
 							{
 								Toast.makeText(Decibalfrequency.this, "output frequency should be greater than input frequency", Toast.LENGTH_SHORT).show();
 							}
 								
 							else
 							{
+								inputFrequency = entered; inputUnit = enteredUnit;
 								inputButton.setText("Input Frequency(F1)\n"+inputFrequency+voltag[inputUnit]);
 								// Gain from Hz values. For example, F1 = 1 kHz and F2 = 10 kHz
 								// give 10*(4-3) = 10 dB and a ratio of 10.
@@ -161,16 +162,17 @@ public class Decibalfrequency extends Activity {
 						String le = codepop.getText().toString();
 						if(le.compareTo("")!=0)
 						{
-							outputFrequency=Double.parseDouble(le);
-						 	outputUnit=popspin.getSelectedItemPosition();
+							double entered = Double.parseDouble(le);
+						 	int enteredUnit = popspin.getSelectedItemPosition();
 							// Same check as for F1, using the newly entered F2 and its unit.
-							if(Math.log10(inputFrequency*Math.pow(10, val[inputUnit]))>=Math.log10(outputFrequency*Math.pow(10, val[outputUnit])))
+							if(Math.log10(inputFrequency*Math.pow(10, val[inputUnit]))>=Math.log10(entered*Math.pow(10, val[enteredUnit])))
 							{
 								Toast.makeText(Decibalfrequency.this, "output frequency should be greater than input frequency", Toast.LENGTH_SHORT).show();
 							}
 								
 							else
 							{
+								outputFrequency = entered; outputUnit = enteredUnit;
 								// Unlike the other labels, F2 is shown to two decimals.
 								outputButton.setText("Output Frequency(F2)\n "+String.format("%.2f", outputFrequency)+voltag[outputUnit]);
 								gainDb=(Math.log10(outputFrequency*Math.pow(10, val[outputUnit]))-Math.log10(inputFrequency*Math.pow(10, val[inputUnit])))*10;

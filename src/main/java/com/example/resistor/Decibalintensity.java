@@ -110,17 +110,18 @@ public class Decibalintensity extends Activity {
 
 						if(le.compareTo("")!=0)
 						{
-								vo=Double.parseDouble(le);
-								vou=popspin.getSelectedItemPosition();
+								double entered = Double.parseDouble(le);
+								int enteredUnit = popspin.getSelectedItemPosition();
 								
 								// Both sides are compared in base units. Comparing magnitudes
 								// alone would ignore the unit prefixes.
-								if((Math.log10(vo*Math.pow(10, val[vou])))>=(Math.log10(po*Math.pow(10, val[pov]))))
+								if((Math.log10(entered*Math.pow(10, val[enteredUnit])))>=(Math.log10(po*Math.pow(10, val[pov]))))
 								{
 									Toast.makeText(Decibalintensity.this, "output intensity should be greater than input intensity", Toast.LENGTH_SHORT).show();
 								}
 								else
 								{
+								vo = entered; vou = enteredUnit;
 								timeperiod.setText("Input Intensity(I)"+"\n"+vo+voltag[vou]);
    								// Example: I = 1 W/m² and Io = 100 W/m² give 10·(2 − 0) = 20 dB
    								// and a ratio of 100.
@@ -162,14 +163,15 @@ public class Decibalintensity extends Activity {
 
 						if(le.compareTo("")!=0)
 						{
-								po=Double.parseDouble(le);
-								pov=popspin.getSelectedItemPosition();
-								if((Math.log10(vo*Math.pow(10, val[vou])))>=(Math.log10(po*Math.pow(10, val[pov]))))
+								double entered = Double.parseDouble(le);
+								int enteredUnit = popspin.getSelectedItemPosition();
+								if((Math.log10(vo*Math.pow(10, val[vou])))>=(Math.log10(entered*Math.pow(10, val[enteredUnit]))))
 								{
 									Toast.makeText(Decibalintensity.this, "output intensity should be greater than input intensity", Toast.LENGTH_SHORT).show();
 								}
 								else
 								{
+								po = entered; pov = enteredUnit;
 								wavelength.setText(" Output Intensity(Io)"+"\n"+String.format("%.2f", po)+voltag[pov]);
 								cu=10*(Math.log10(po*Math.pow(10, val[pov]))-Math.log10(vo*Math.pow(10, val[vou])));
   								frequency.setText("Decibel Intensity Gain(A)"+"\n"+String.format("%.3f", cu)+"db");

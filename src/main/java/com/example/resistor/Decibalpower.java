@@ -103,16 +103,17 @@ public class Decibalpower  extends Activity{
 					public void onClick(DialogInterface dialog, int which) {
 						String le = codepop.getText().toString();
 						if(le.compareTo("")!=0){
-							inputPower = Double.parseDouble(le);
-							inputUnitIndex = popspin.getSelectedItemPosition();
+							double entered = Double.parseDouble(le);
+							int enteredUnit = popspin.getSelectedItemPosition();
 							// Both powers are scaled to watts before comparing. For example, 5 mW
 							// in and 2 W out compare 0.005 with 2, so the change is accepted. An
 							// input of zero or less makes log10 return -Infinity or NaN, and the
 							// comparison does not catch either case.
-							if(Math.log10(inputPower * Math.pow(10, val[inputUnitIndex])) >= Math.log10(outputPower * (Math.pow(10, val[outputUnitIndex])))){
+							if(Math.log10(entered * Math.pow(10, val[enteredUnit])) >= Math.log10(outputPower * (Math.pow(10, val[outputUnitIndex])))){
 								// Error message
 								Toast.makeText(Decibalpower.this, "output power should be greater than input power", Toast.LENGTH_SHORT).show();
 							}else{
+								inputPower = entered; inputUnitIndex = enteredUnit;
 								inputPowerButton.setText("Input Power(P1)\n"+String.format("%.2f", inputPower)+voltag[inputUnitIndex]);
 								// Gain is 10·log10(P2/P1) with both powers in watts. For example,
 								// 1 W in and 10 W out give 10 dB. The gain comes from the stored
@@ -165,16 +166,15 @@ public class Decibalpower  extends Activity{
 					public void onClick(DialogInterface dialog, int which) {
 						String le = codepop.getText().toString();
 						if(le.compareTo("")!=0){
-							outputPower = Double.parseDouble(le);
-							outputUnitIndex = popspin.getSelectedItemPosition();
+							double entered = Double.parseDouble(le);
+							int enteredUnit = popspin.getSelectedItemPosition();
 							// This runs the same check as the input dialog, but against the newly
-							// entered output. When it fails, outputPower and outputUnitIndex have
-							// already been overwritten, even though the button text is left
-							// unchanged.
-							if(Math.log10(inputPower * (Math.pow(10, val[inputUnitIndex]))) >= Math.log10(outputPower * Math.pow(10, val[outputUnitIndex]))){
+							// entered output, which is stored only when accepted.
+							if(Math.log10(inputPower * (Math.pow(10, val[inputUnitIndex]))) >= Math.log10(entered * Math.pow(10, val[enteredUnit]))){
 								// Error message
 								Toast.makeText(Decibalpower.this, "output power should be greater than input power", Toast.LENGTH_SHORT).show();
 							}else{
+								outputPower = entered; outputUnitIndex = enteredUnit;
 								outputPowerButton.setText(" Output Power(P2)\n"+String.format("%.2f", outputPower)+voltag[outputUnitIndex]);
 								gainDb = (Math.log10(outputPower * (Math.pow(10, val[outputUnitIndex]))) - Math.log10(inputPower * (Math.pow(10, val[inputUnitIndex]))))*10;
 								gainButton.setText("Decibel Power Gain(A)\n" + String.format("%.3f", gainDb) + "db");
@@ -299,14 +299,15 @@ public class Decibalpower  extends Activity{
 	int[] val = {0, -9, -6, -3, 3, 6, 9};
 	String[] voltag = {"W","nW","\u00b5W","mW","kW","MW","gW"};
 	/**
-	 * This recomputes output power and ratio from gainDb and the current input. It only changes
-	 * the button text; outputPower, outputUnitIndex and powerRatio keep their old values. With 3
-	 * dB on 1 W, pRatio is 10^0.3 ≈ 1.995 and the output shows as 1.995 W.
+	 * This recomputes output power and ratio from gainDb and the current input, and stores them
+	 * (the output in watts). With 3 dB on 1 W, pRatio is 10^0.3 ≈ 1.995 and the output shows as
+	 * 1.995 W.
 	 */
 	void perform(){
 		//calculate output power
 		double tempPower = Math.pow(10, gainDb/10.0) * inputPower * (Math.pow(10, val[inputUnitIndex]));
 		double pRatio = Math.pow(10, gainDb/10.0);
+		outputPower = tempPower; outputUnitIndex = 0; powerRatio = pRatio;
 		//perform outputPower and powerRatio
 		if(tempPower <= 9 * (Math.pow(10, -9))){
 			tempPower = tempPower * Math.pow(10, 9);

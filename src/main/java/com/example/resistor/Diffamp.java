@@ -98,12 +98,12 @@ TextView outputView;
                                 voltageInValue /= 1000;
                                 if (voltageInUnit == 0)
                                     voltageInUnit = 4;
-                                else voltageInUnit++;
+                                else voltageInUnit = (voltageInUnit == 3) ? 0 : voltageInUnit + 1;
                             } else if (cem >= 7 && voltageInUnit != 6 && voltageInUnit != 5) {
                                 voltageInValue /= 1000000;
                                 if (voltageInUnit == 0)
                                     voltageInUnit = 5;
-                                else voltageInUnit += 2;
+                                else voltageInUnit = (voltageInUnit == 2) ? 0 : (voltageInUnit == 3) ? 4 : voltageInUnit + 2;
                             }
                             // The label shows two decimals. The stored value keeps its full
                             // precision for perform().
@@ -152,12 +152,12 @@ TextView outputView;
                                 resistor1Value /= 1000;
                                 if (resistor1Unit == 0)
                                     resistor1Unit = 4;
-                                else resistor1Unit++;
+                                else resistor1Unit = (resistor1Unit == 3) ? 0 : resistor1Unit + 1;
                             } else if (cem >= 7 && resistor1Unit != 6 && resistor1Unit != 5) {
                                 resistor1Value /= 1000000;
                                 if (resistor1Unit == 0)
                                     resistor1Unit = 5;
-                                else resistor1Unit += 2;
+                                else resistor1Unit = (resistor1Unit == 2) ? 0 : (resistor1Unit == 3) ? 4 : resistor1Unit + 2;
                             }
                             // The index is used in resistanceUnits directly, so it must stay
                             // within 0 to 6 after the shift.
@@ -203,12 +203,12 @@ TextView outputView;
                                 resistor2Value /= 1000;
                                 if (resistor2Unit == 0)
                                     resistor2Unit = 4;
-                                else resistor2Unit++;
+                                else resistor2Unit = (resistor2Unit == 3) ? 0 : resistor2Unit + 1;
                             } else if (cem >= 7 && resistor2Unit != 6 && resistor2Unit != 5) {
                                 resistor2Value /= 1000000;
                                 if (resistor2Unit == 0)
                                     resistor2Unit = 5;
-                                else resistor2Unit += 2;
+                                else resistor2Unit = (resistor2Unit == 2) ? 0 : (resistor2Unit == 3) ? 4 : resistor2Unit + 2;
                             }
                             resistor2Button.setText("R2\n" + String.format("%.2f", resistor2Value) + resistanceUnits[resistor2Unit]);
                             perform();

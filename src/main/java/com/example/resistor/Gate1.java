@@ -139,7 +139,7 @@ public class Gate1 extends Activity {
 				if(position==3)
 					tipText.setText("Tip to remember\n\nThe result of NAND logic operation gives the complement of and output");
 				if(position==4)
-					tipText.setText("Tip to remember\n\nThe result of OR logic operation gives the complement of or output");
+					tipText.setText("Tip to remember\n\nThe result of NOR logic operation gives the complement of or output");
 				if(position==5)
 					tipText.setText("Tip to remember\n\nThe result of XOR logic operation gives the output 1 if there are odd number of 1 in input");
 				if(position==6)

@@ -102,11 +102,11 @@ public class Inam extends Activity {
 							if(((cem>5&&cem<7)&&vinUnit!=6)||(cem>5&&vinUnit==5)){
 								vinValue=vinValue/1000; // one prefix up
 								// Base unit 0 jumps to kilo at index 4, because indices 1..3 are
-								// the sub-unit prefixes. Any other index moves one step up.
+								// the sub-unit prefixes. Milli goes to the base unit, any other index one step up.
 								if(vinUnit==0)
 									vinUnit+=4;
 								else
-									vinUnit+=1;
+									vinUnit = (vinUnit == 3) ? 0 : vinUnit + 1;
 							}
 
 							else if(cem>=7 && vinUnit!=6 && vinUnit!=5){
@@ -114,7 +114,7 @@ public class Inam extends Activity {
 								if(vinUnit==0)
 									vinUnit+=5;
 								else
-									vinUnit+=2;
+									vinUnit = (vinUnit == 2) ? 0 : (vinUnit == 3) ? 4 : vinUnit + 2;
 							}
 
 							// Only the displayed value is rounded to two decimals. vinValue keeps
@@ -176,7 +176,7 @@ public class Inam extends Activity {
 								if(r1Unit==0)
 									r1Unit+=4;
 								else
-									r1Unit+=1;
+									r1Unit = (r1Unit == 3) ? 0 : r1Unit + 1;
 							}
 
 							else if(cem>=7 && r1Unit!=6 && r1Unit!=5){
@@ -184,7 +184,7 @@ public class Inam extends Activity {
 								if(r1Unit==0)
 									r1Unit+=5;
 								else
-									r1Unit+=2;
+									r1Unit = (r1Unit == 2) ? 0 : (r1Unit == 3) ? 4 : r1Unit + 2;
 							}
 							
 							// Resistance suffixes come from resis, using the same index as val.
@@ -241,7 +241,7 @@ public class Inam extends Activity {
 								if(r2Unit==0)
 									r2Unit+=4;
 								else
-									r2Unit+=1;
+									r2Unit = (r2Unit == 3) ? 0 : r2Unit + 1;
 							}
 
 							else if(cem>=7 && r2Unit!=6 && r2Unit!=5){
@@ -249,7 +249,7 @@ public class Inam extends Activity {
 								if(r2Unit==0)
 									r2Unit+=5;
 								else
-									r2Unit+=2;
+									r2Unit = (r2Unit == 2) ? 0 : (r2Unit == 3) ? 4 : r2Unit + 2;
 							}
 							
 							// Same rounding and prefix rule as R1. The next perform() reads

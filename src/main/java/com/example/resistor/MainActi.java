@@ -54,7 +54,7 @@ public class MainActi extends Fragment {
 	String[] classes = {"Ul", "Ohmtab", "Lk", "Charget","Capacitor",
 			"Power", "Ul2", "Powerdist", "Indset", "Csp", 
 			"Timer", "Cuc", "Rsp", "ReactanceCal", "Vd",
-			"Logict", "Rrt", "Ws", "Batteryt", "Frequency1t",
+			"Gate1", "Rrt", "Ws", "Batteryt", "Frequency1t",
 			"Adct", "Operampl", "StarDeltat", "Peakr", "Sss",
 			"PcbTracet", "I","Adjvre2","Decibal","Filter"
 	};

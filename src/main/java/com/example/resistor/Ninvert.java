@@ -90,10 +90,10 @@ public class Ninvert extends Activity{
 						    if((cem>5 && cem<7 && vinUnitIndex!=6)||((cem>5 && vinUnitIndex==5))){
 						      vinValue/=1000;
 						      if(vinUnitIndex==0){vinUnitIndex=4;}
-								else{vinUnitIndex++;}
+								else{vinUnitIndex = (vinUnitIndex == 3) ? 0 : vinUnitIndex + 1;}
 						    } else if(cem>=7 && vinUnitIndex!=6 && vinUnitIndex!=5){vinValue/=1000000;
 						      if(vinUnitIndex==0) {vinUnitIndex=5;}
-								else{vinUnitIndex=vinUnitIndex+2;}
+								else{vinUnitIndex = (vinUnitIndex == 2) ? 0 : (vinUnitIndex == 3) ? 4 : vinUnitIndex + 2;}
 						    }
 						// The label shows two decimals, but vinValue keeps full precision for the
 						// calculation.
@@ -145,10 +145,10 @@ public class Ninvert extends Activity{
 		                            if(resistor1UnitIndex==0){
 		                                resistor1UnitIndex=4;
 		                            }
-		                            else{resistor1UnitIndex++;}
+		                            else{resistor1UnitIndex = (resistor1UnitIndex == 3) ? 0 : resistor1UnitIndex + 1;}
 		                        } else if(cem>=7 && resistor1UnitIndex!=6 && resistor1UnitIndex!=5){resistor1Value/=1000000;
 		                            if(resistor1UnitIndex==0) {resistor1UnitIndex=5;}
-		                            else{resistor1UnitIndex=resistor1UnitIndex+2;}
+		                            else{resistor1UnitIndex = (resistor1UnitIndex == 2) ? 0 : (resistor1UnitIndex == 3) ? 4 : resistor1UnitIndex + 2;}
 		                        }
 		                        // The value is already scaled by the length rule above, so the
 		                        // label and the stored value agree.
@@ -198,10 +198,10 @@ public class Ninvert extends Activity{
 									if(resistor2UnitIndex==0){
 										resistor2UnitIndex=4;
 									}
-									else{resistor2UnitIndex++;}
+									else{resistor2UnitIndex = (resistor2UnitIndex == 3) ? 0 : resistor2UnitIndex + 1;}
 								} else if(cem>=7 && resistor2UnitIndex!=6 && resistor2UnitIndex!=5){resistor2Value/=1000000;
 									if(resistor2UnitIndex==0) {resistor2UnitIndex=5;}
-									else{resistor2UnitIndex=resistor2UnitIndex+2;}
+									else{resistor2UnitIndex = (resistor2UnitIndex == 2) ? 0 : (resistor2UnitIndex == 3) ? 4 : resistor2UnitIndex + 2;}
 								}
 								resistor2Button.setText("R2\n"+String.format("%.2f", resistor2Value)+resis[resistor2UnitIndex]);
 								perform();} } });

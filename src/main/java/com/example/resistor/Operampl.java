@@ -33,21 +33,21 @@ public class Operampl extends Activity
 		   if(id==R.id.power1)
 		   {
 			   Toast.makeText(this,"You selected differential amplifier",Toast.LENGTH_SHORT).show();
-			   Intent engcalculate=new Intent(this,A1.class);
+			   Intent engcalculate=new Intent(this,Diffamp.class);
 			   startActivity(engcalculate);
 
 		   }
 		   else if(id==R.id.power2)
 		   {
 			   Toast.makeText(this,"You selected inverting amplifier",Toast.LENGTH_SHORT).show();
-			   Intent intent=new Intent(this,A3.class);
+			   Intent intent=new Intent(this,Inam.class);
 		       startActivity(intent);
 		   }
 		   
 		   else if(id==R.id.power3)
 		   {
 			   Toast.makeText(this,"You selected non inverting amplifier",Toast.LENGTH_SHORT).show();
-			   Intent intente=new Intent(this,A5.class);
+			   Intent intente=new Intent(this,Ninvert.class);
 		       startActivity(intente);
 		   }
 	}
