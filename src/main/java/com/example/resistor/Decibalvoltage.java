@@ -143,20 +143,19 @@ public class Decibalvoltage extends Activity {
 								String value = popupEditText.getText()
 										.toString();
 								if (value.compareTo("") != 0) {
-									inputVoltage = Double.parseDouble(value);
+									double entered = Double.parseDouble(value);
 									// The unit is read only on OK, so the unit and the value are
 									// stored together.
-									inputUnit = popupUnitSpinner
+									int enteredUnit = popupUnitSpinner
 											.getSelectedItemPosition();
 									// Both sides are scaled to volts before comparing. For
 									// example, 500 mV in (0.5 V) against 1.122 V out passes.
 									// Inputs that are equal or larger are rejected, which keeps
-									// the gain above 0 dB. Either way, inputVoltage and inputUnit
-									// have already been overwritten above, even when the toast
-									// shows.
-									if (Math.log10(inputVoltage
+									// the gain above 0 dB; inputVoltage and inputUnit change only
+									// when the entry is accepted.
+									if (Math.log10(entered
 											* Math.pow(10,
-													unitExponents[inputUnit])) >= Math
+													unitExponents[enteredUnit])) >= Math
 											.log10(outputVoltage
 													* Math.pow(
 															10,
@@ -166,6 +165,7 @@ public class Decibalvoltage extends Activity {
 												"output voltage should be greater than input voltage",
 												Toast.LENGTH_SHORT).show();
 									else {
+										inputVoltage = entered; inputUnit = enteredUnit;
 										inputVoltageButton
 												.setText("Input Voltage(V1)\n"
 														+ inputVoltage
@@ -246,24 +246,23 @@ public class Decibalvoltage extends Activity {
 										.toString();
 								if (value.compareTo("") != 0) {
 									// Like the input handler, the new output value and unit are
-									// stored before validation, so a rejected entry still replaces
-									// the previous output.
-									outputVoltage = Double.parseDouble(value);
-									outputUnit = popupUnitSpinner
+									// stored only when the entry is accepted.
+									double entered = Double.parseDouble(value);
+									int enteredUnit = popupUnitSpinner
 											.getSelectedItemPosition();
 									if (Math.log10(inputVoltage
 											* Math.pow(10,
 													unitExponents[inputUnit])) >= Math
-											.log10(outputVoltage
+											.log10(entered
 													* Math.pow(
 															10,
-															unitExponents[outputUnit])))
+															unitExponents[enteredUnit])))
 										Toast.makeText(
 												Decibalvoltage.this,
 												"output voltage should be greater than input voltage",
 												Toast.LENGTH_SHORT).show();
 									else {
-
+										outputVoltage = entered; outputUnit = enteredUnit;
 										outputVoltageButton
 												.setText("Output Voltage(V2)\n"
 														+ String.format("%.2f",

@@ -90,6 +90,8 @@ public class DecibelTest {
 		assertEquals("Decibel Voltage Gain(A)\n20.000db", Ui.text(a, R.id.frequency));
 		assertEquals("Voltage ratio(V2/V1)\n10.000", Ui.text(a, R.id.textView2));
 		refuseOutput(a, BASE, "output voltage should be greater than input voltage");
+		Ui.enter(a, R.id.timeperiod, "2", BASE);
+		assertEquals("Decibel Voltage Gain(A)\n13.979db", Ui.text(a, R.id.frequency));
 	}
 
 	@Test
