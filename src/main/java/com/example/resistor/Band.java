@@ -25,9 +25,9 @@ Spinner first, second, third, fourth, fifth;
 	 */
 	String[] classes ={"#000000" ,"#3B0B0B", "#FF0000", "#FF8000", "#F7FE2E", "#3ADF00", "#3A01DF", "#B404AE", "#A4A4A4", "#FFFFFF"},multiplierColors={"#000000" ,"#3B0B0B", "#FF0000", "#FF8000", "#F7FE2E", "#3ADF00", "#3A01DF", "#C98910","#E6E6E6"},top={"#FF0000", "#3B0B0B", "#C98910","#E6E6E6"};
 	/**
-	 * This array is parallel to band3 and top: RED is 1%, BROWN 2%, GOLD 5% and SILVER 10%.
+	 * This array is parallel to band3 and top: RED is 2%, BROWN 1%, GOLD 5% and SILVER 10%.
 	 */
-	int[] percent={1,2,5,10};
+	int[] percent={2,1,5,10};
 	String[] band1={"BLACK", "BROWN", "RED", "ORANGE", "YELLOW", "GREEN", "BLUE", "VIOLET", "GREY", "WHITE",};
 	String[] band2={"BLACK", "BROWN", "RED", "ORANGE", "YELLOW", "GREEN", "BLUE", "GOLD", "SILVER",};
 	String[] band3={"RED", "BROWN", "GOLD","SILVER",};

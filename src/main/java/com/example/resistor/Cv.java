@@ -97,10 +97,9 @@ public class Cv extends Activity {
                                     int y = x % 10;
                                     int z = x / 10;
                                     figuresButton.setText(x + "\n\n\n\n");
-                                    // The cast to int caps large results at Integer.MAX_VALUE.
-                                    // Scaled values are cut down by integer division, so 4700 pF
-                                    // shows as 4 nF.
-                                    int totaL = (int) (z * Math.pow(10, y));
+                                    // A last digit 8 or 9 means x0.01 or x0.1, and a two-digit
+                                    // code is the value itself in pF.
+                                    double totaL = x < 100 ? x : y == 8 ? z / 100.0 : y == 9 ? z / 10.0 : z * Math.pow(10, y);
                                     if (totaL >= 1000 && totaL < 1000000) {
                                         // This branch labels its text "Value" where the others use
                                         // "Capacitor Value".

@@ -82,7 +82,7 @@ public class Uc extends Activity
 					else
 					{
 						 z= Double.parseDouble(first.getText().toString());
-						z*=Math.pow(10, diff*3);
+						z*=Math.pow(10, -diff*3);
 					}
 				}
 				second.setText(""+z);
@@ -123,7 +123,7 @@ public class Uc extends Activity
 					else
 					{
 						 we= Double.parseDouble(first.getText().toString());
-						we*=Math.pow(10, diff*3);
+						we*=Math.pow(10, -diff*3);
 					}
 					
 					second.setText(""+we);
@@ -158,7 +158,7 @@ public class Uc extends Activity
 					else
 					{
 						 we= Double.parseDouble(first.getText().toString());
-						we*=Math.pow(10, diff*3);
+						we*=Math.pow(10, -diff*3);
 						second.setText(""+we);
 					}
 					

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.electrobuddy.R;
 
 /**
- * Reuses the ul layout with the same button ids as Ul, but opens Icc and Icc1; it has no click
+ * Reuses the ul layout with the same button ids as Ul, but opens Icc and Ultainductor; it has no click
  * animation.
  */
 public class Ul2 extends Activity
@@ -47,7 +47,7 @@ public class Ul2 extends Activity
 			public void onClick(View arg0)
 			{
 				Toast.makeText(Ul2.this,"You selected value to  color code", Toast.LENGTH_SHORT).show();
-				Intent band5Activity = new Intent(Ul2.this,Icc1.class);
+				Intent band5Activity = new Intent(Ul2.this,Ultainductor.class);
 				startActivity(band5Activity);
 
 			}

@@ -82,7 +82,7 @@ public class Ulta5b extends Activity {
 							valueButton.setText("Value\n "+ value+resis[unitIndex]);
 							// Converts the value to ohms. For example, 4.7 with kΩ gives 4.7 ×
 							// 10^3 = 4700.
-							double xc = value*Math.pow(10,val[unitIndex]);
+							double xc = Math.round(value*Math.pow(10,val[unitIndex])*1e6)/1e6;
 							if (xc<1) {
 								AlertDialog.Builder adbe = new AlertDialog.Builder(Ulta5b.this);
 								adbe.setMessage("pls select a value greater than 1 Ω");
@@ -101,7 +101,7 @@ public class Ulta5b extends Activity {
 								// Values from 1 to 9.99 Ω are scaled to three digits and then use
 								// multiplier entry 8. For example, 4.7 becomes 470, so the digits
 								// are 4, 7 and 0.
-								xc= xc*100;
+								xc= Math.round(xc*1e6)/1e4;
 								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/100)]));
 								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/10)%10]));
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10)]));
@@ -112,7 +112,7 @@ public class Ulta5b extends Activity {
 								// entry 7. For example, 47 becomes 470. A fractional value between
 								// 99 and 100 matches none of the branches, so the bands stay
 								// unchanged.
-								xc= xc*10;
+								xc= Math.round(xc*1e6)/1e5;
 								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/100)]));
 								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/10)%10]));
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10)]));
@@ -167,7 +167,7 @@ public class Ulta5b extends Activity {
 							}
 							else if (xc>=1e9) {
 								AlertDialog.Builder adbee = new AlertDialog.Builder(Ulta5b.this);
-								adbee.setMessage("pls select a value less than 100 MΩ");
+								adbee.setMessage("pls select a value less than 1000 MΩ");
 								adbee.setCancelable(false);
 								adbee.setNegativeButton("Ok", new DialogInterface.OnClickListener() {
 									

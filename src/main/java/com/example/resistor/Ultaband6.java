@@ -87,7 +87,7 @@ public class Ultaband6 extends Activity{
 							valueButton.setText("Value\n "+ value+resis[unitIndex]);
 							// Converts the value to ohms. For example, 2.2 with MΩ gives 2.2 ×
 							// 10^6 = 2,200,000.
-							double xc = value*Math.pow(10,val[unitIndex]);
+							double xc = Math.round(value*Math.pow(10,val[unitIndex])*1e6)/1e6;
 							if (xc<1) {
 								AlertDialog.Builder adbe = new AlertDialog.Builder(Ultaband6.this);
 								adbe.setMessage("pls select a value greater than 1 Ω");
@@ -106,7 +106,7 @@ public class Ultaband6 extends Activity{
 								// Values below 10 Ω are scaled by 100 so that three digits can be
 								// read off. For example, 3.3 becomes 330, giving the digits 3, 3
 								// and 0 with multiplier entry 8.
-								xc= xc*100;
+								xc= Math.round(xc*1e6)/1e4;
 								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/100)]));
 								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/10)%10]));
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10)]));
@@ -116,7 +116,7 @@ public class Ultaband6 extends Activity{
 								// Values from 10 to 99 are scaled by 10. For example, 56 becomes
 								// 560. Values strictly between 99 and 100, and likewise between
 								// 999 and 1000, match no branch and change nothing.
-								xc= xc*10;
+								xc= Math.round(xc*1e6)/1e5;
 								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/100)]));
 								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/10)%10]));
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10)]));
@@ -169,7 +169,7 @@ public class Ultaband6 extends Activity{
 							}
 							else if (xc>=1e9) {
 								AlertDialog.Builder adbee = new AlertDialog.Builder(Ultaband6.this);
-								adbee.setMessage("pls select a value less than 100 MΩ");
+								adbee.setMessage("pls select a value less than 1000 MΩ");
 								adbee.setCancelable(false);
 								adbee.setNegativeButton("Ok", new DialogInterface.OnClickListener() {
 									

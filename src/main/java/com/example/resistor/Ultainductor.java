@@ -92,12 +92,12 @@ public class Ultainductor extends Activity
 						// Value scaled to the base unit by 10^val[unitIndex], so val must stay
 						// index-aligned with resis and the spinner entries; 2.2 mH gives 2.2 *
 						// 10^3 = 2200 µH.
-						double xc=value*Math.pow(10, val[unitIndex]);
+						double xc=Math.round(value*Math.pow(10, val[unitIndex])*1e6)/1e6;
 						// Below 1 µH the value is scaled by 100 so two digits remain; 0.47 becomes
 						// 47, giving bands 4 and 7 with multiplierColors[6].
 						if(xc>=0 && xc<1)
 						{
-							xc=xc*100;
+							xc=Math.round(xc*1e6)/1e4;
 							// (int) truncates, so digits beyond the second are dropped, not
 							// rounded; a negative value matches no range and leaves the bands
 							// unchanged.
@@ -107,7 +107,7 @@ public class Ultainductor extends Activity
 						}
 						else if(xc>=1 && xc<10)
 						{
-							xc=xc*10;
+							xc=Math.round(xc*1e6)/1e5;
 							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/10)]));
 							secondBand.setBackgroundColor(Color.parseColor(classes[(int) (xc%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[5]));

@@ -84,12 +84,12 @@ public class Ultav extends Activity
 						valueButton.setText("Value\n "+value +resis[unitIndex]);
 						// Scales to ohms by 10^val[unitIndex]; 4.7 kΩ gives 4.7 * 10^3 = 4700, so
 						// val must stay aligned with resis and the ultaresistance entries.
-						double xc=value*Math.pow(10, val[unitIndex]);
+						double xc=Math.round(value*Math.pow(10, val[unitIndex])*1e6)/1e6;
 						// Below 1 Ω the value is scaled by 100; 0.22 becomes 22, giving bands 2
 						// and 2 with multiplierColors[8].
 						if(xc>=0 && xc<1)
 						{
-							xc=xc*100;
+							xc=Math.round(xc*1e6)/1e4;
 							// (int) truncates, so only the first two significant digits are shown
 							// and later digits are dropped, not rounded.
 							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/10)]));
@@ -98,7 +98,7 @@ public class Ultav extends Activity
 						}
 						else if(xc>=1 && xc<10)
 						{
-							xc=xc*10;
+							xc=Math.round(xc*1e6)/1e5;
 							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/10)]));
 							secondBand.setBackgroundColor(Color.parseColor(classes[(int) (xc%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[7]));

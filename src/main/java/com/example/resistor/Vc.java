@@ -103,29 +103,14 @@ protected void onCreate(Bundle savedInstanceState) {
 				// Code is the first two digits followed by a power-of-ten multiplier digit
 				String pattern = codepop.getText().toString().substring(0, 2);
 				switch(popspin.getSelectedItemPosition()){
-					// Microfarads: 10 µF is 10,000,000 pF, so two digits take multiplier 6
-					// ("106"), and 100 µF takes 7 ("107").
-					case 0 : if(entered.length()==2){
-							pattern+="6";
-						}else{
-							pattern+="7";
-						}
+					// The multiplier is the number of digits after the first two, plus the unit's power
+					// over pF: 10 µF gives "106", 1000 nF "105", 4700 pF "472". Any other position
+					// leaves the code at two digits.
+					case 0 : pattern+=(entered.length()-2+6);
 						break;
-					// Nanofarads: 47 nF is 47,000 pF, giving "473", and three digits add one more
-					// power ("474" for 470 nF).
-					case 1 : if(entered.length()==2){
-							pattern+="3";
-						}else{
-							pattern+="4";
-						}
+					case 1 : pattern+=(entered.length()-2+3);
 						break;
-					// Picofarads: 22 pF is "220", and 220 pF is "221". Any other position leaves
-					// the code at two digits.
-					case 2 : if(entered.length()==2){
-							pattern+="0";
-						}else{
-							pattern+="1";
-						}
+					case 2 : pattern+=(entered.length()-2);
 						break;
 				}
 				
