@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -14,7 +13,6 @@ import com.electrobuddy.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -25,10 +23,6 @@ public class ColourCodesTest {
 
 	static final String BLACK = "#000000", BROWN = "#3B0B0B", RED = "#FF0000",
 			VIOLET = "#B404AE", GREY = "#A4A4A4", GOLD = "#C98910", SILVER = "#C0C0C0";
-
-	static <T extends Activity> T open(Class<T> screen) {
-		return Robolectric.buildActivity(screen).setup().get();
-	}
 
 	/** Picks the spinners' positions in the order given (pairs of id, position). */
 	static void pick(Activity activity, int... idAndPosition) {
@@ -54,7 +48,7 @@ public class ColourCodesTest {
 
 	@Test
 	public void fourBandColoursGiveValue() {
-		Resistor screen = open(Resistor.class);
+		Resistor screen = Ui.start(Resistor.class);
 		pick(screen, R.id.spinner1, 4, R.id.spinner2, 7, R.id.spinner4, 2, R.id.spinner3, 0);
 		assertEquals("4.7kΩ", Ui.text(screen, R.id.v));
 		assertEquals("5%", Ui.text(screen, R.id.tmn));
@@ -62,7 +56,7 @@ public class ColourCodesTest {
 
 	@Test
 	public void fiveBandColoursGiveValueAndTolerance() {
-		Band screen = open(Band.class);
+		Band screen = Ui.start(Band.class);
 		pick(screen, R.id.spinner51, 4, R.id.spinner52, 7, R.id.spinner53, 0, R.id.spinner54, 2,
 				R.id.spinner55, 1);
 		assertEquals("47.00kΩ", Ui.text(screen, R.id.v5));
@@ -73,7 +67,7 @@ public class ColourCodesTest {
 
 	@Test
 	public void sixBandColoursGiveValueToleranceAndCoefficient() {
-		Band6 screen = open(Band6.class);
+		Band6 screen = Ui.start(Band6.class);
 		pick(screen, R.id.spinner61, 4, R.id.spinner62, 7, R.id.spinner63, 0, R.id.spinner64, 2,
 				R.id.spinner65, 0, R.id.spinner66, 1);
 		assertEquals("47.00kΩ", Ui.text(screen, R.id.vlki6));
@@ -83,7 +77,7 @@ public class ColourCodesTest {
 
 	@Test
 	public void valueGivesFourBandColours() {
-		Ultav screen = open(Ultav.class);
+		Ultav screen = Ui.start(Ultav.class);
 		Ui.enter(screen, R.id.ultav, "8.2", 0);
 		assertArrayEquals(new String[] {GREY, RED, GOLD}, bands(screen, R.id.f, R.id.u, R.id.c));
 		Ui.enter(screen, R.id.ultav, "8.2", 2); // 8.2 x 10^6 = 8199999.99...: still grey, red
@@ -93,7 +87,7 @@ public class ColourCodesTest {
 
 	@Test
 	public void valueGivesFiveBandColours() {
-		Ulta5b screen = open(Ulta5b.class);
+		Ulta5b screen = Ui.start(Ulta5b.class);
 		Ui.enter(screen, R.id.ultav, "8.2", 0);
 		assertArrayEquals(new String[] {GREY, RED, BLACK, SILVER},
 				bands(screen, R.id.f, R.id.u, R.id.c, R.id.e));
@@ -101,7 +95,7 @@ public class ColourCodesTest {
 
 	@Test
 	public void valueGivesSixBandColours() {
-		Ultaband6 screen = open(Ultaband6.class);
+		Ultaband6 screen = Ui.start(Ultaband6.class);
 		Ui.enter(screen, R.id.ultav, "8.2", 0);
 		pick(screen, R.id.tol, 0, R.id.tolcefe, 1);
 		// tolerance brown is painted on temp, the coefficient brown on k
@@ -112,7 +106,7 @@ public class ColourCodesTest {
 	@Test
 	public void fiveAndSixBandLimitIsThousandMegaohm() {
 		for (Class<? extends Activity> screen : new Class[] {Ulta5b.class, Ultaband6.class}) {
-			Activity activity = open(screen);
+			Activity activity = Ui.start(screen);
 			Ui.enter(activity, R.id.ultav, "2000", 2);
 			assertEquals("pls select a value less than 1000 MΩ", message());
 			Ui.enter(activity, R.id.ultav, "220", 2); // 220 MΩ is accepted: red, red, black, blue
@@ -123,7 +117,7 @@ public class ColourCodesTest {
 
 	@Test
 	public void inductorColoursGiveMicrohenry() {
-		Icc screen = open(Icc.class);
+		Icc screen = Ui.start(Icc.class);
 		pick(screen, R.id.spinner1, 2, R.id.spinner2, 7, R.id.spinner4, 0, R.id.spinner3, 1);
 		assertEquals("27.00µH", Ui.text(screen, R.id.v));
 		assertEquals("10%", Ui.text(screen, R.id.tmn));
@@ -135,7 +129,7 @@ public class ColourCodesTest {
 
 	@Test
 	public void inductanceGivesColours() {
-		Ultainductor screen = open(Ultainductor.class);
+		Ultainductor screen = Ui.start(Ultainductor.class);
 		Ui.enter(screen, R.id.ultav, "27", 0);
 		assertArrayEquals(new String[] {RED, VIOLET, BLACK}, bands(screen, R.id.f, R.id.u, R.id.c));
 		Ui.enter(screen, R.id.ultav, "0.29", 0); // 0.29 x 100 = 28.99...: still red, white
@@ -144,7 +138,7 @@ public class ColourCodesTest {
 
 	@Test
 	public void capacitorCodeGivesValue() {
-		Cv screen = open(Cv.class);
+		Cv screen = Ui.start(Cv.class);
 		Ui.enter(screen, R.id.vc, "104", 0);
 		assertEquals("Value\n100.0nF", Ui.text(screen, R.id.vb));
 		Ui.enter(screen, R.id.vc, "472", 0);
@@ -153,7 +147,7 @@ public class ColourCodesTest {
 
 	@Test
 	public void capacitorCodeFractionAndTwoDigitMultipliers() {
-		Cv screen = open(Cv.class);
+		Cv screen = Ui.start(Cv.class);
 		Ui.enter(screen, R.id.vc, "109", 0);
 		assertEquals("Capacitor Value\n1.0pF", Ui.text(screen, R.id.vb));
 		Ui.enter(screen, R.id.vc, "228", 0);
@@ -164,7 +158,7 @@ public class ColourCodesTest {
 
 	@Test
 	public void capacitorValueGivesCode() {
-		Vc screen = open(Vc.class);
+		Vc screen = Ui.start(Vc.class);
 		Ui.enter(screen, R.id.vc, "4700", 2);
 		assertEquals("Capacitor Code472", Ui.text(screen, R.id.vb));
 		Ui.enter(screen, R.id.vc, "1000", 1);
@@ -175,7 +169,7 @@ public class ColourCodesTest {
 
 	@Test
 	public void emptyPopupEntryChangesNothing() {
-		Vc screen = open(Vc.class);
+		Vc screen = Ui.start(Vc.class);
 		Ui.enter(screen, R.id.vc, "4700", 2);
 		Ui.enter(screen, R.id.vc, "", 1);
 		assertEquals("Capacitor Value\n4700pF", Ui.text(screen, R.id.vc));
@@ -184,7 +178,7 @@ public class ColourCodesTest {
 
 	@Test
 	public void smdCodeGivesResistance() {
-		Smd screen = open(Smd.class);
+		Smd screen = Ui.start(Smd.class);
 		((EditText) screen.findViewById(R.id.smd)).setText("472");
 		Ui.tap(screen, R.id.buttonsmd);
 		assertEquals("4.7 kiloohm", Ui.text(screen, R.id.textViewsmd));
@@ -192,7 +186,7 @@ public class ColourCodesTest {
 
 	@Test
 	public void capacitanceUnitsConvertBothWays() {
-		Uc screen = open(Uc.class);
+		Uc screen = Ui.start(Uc.class);
 		pick(screen, R.id.srpcu, 0, R.id.vsprscu1, 2);
 		((EditText) screen.findViewById(R.id.vsprscu)).setText("5");
 		assertEquals(5.0E6, Double.parseDouble(Ui.text(screen, R.id.srpcu1)), 1e-6);
@@ -212,7 +206,7 @@ public class ColourCodesTest {
 				{Capacitor.class, R.id.band4b, Cc.class}, {Capacitor.class, R.id.band5b, Cc1.class}};
 		for (Object[] menu : menus) {
 			@SuppressWarnings("unchecked")
-			Activity activity = open((Class<? extends Activity>) menu[0]);
+			Activity activity = Ui.start((Class<? extends Activity>) menu[0]);
 			Ui.tap(activity, (Integer) menu[1]);
 			String started = shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
 			assertEquals(((Class<?>) menu[2]).getName(), started);

@@ -8,7 +8,6 @@ import com.electrobuddy.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,10 +20,6 @@ public class DecibelTest {
 
 	static final int BASE = 0, KILO = 4;
 
-	static <T extends Activity> T screen(Class<T> type) {
-		return Robolectric.buildActivity(type).setup().get();
-	}
-
 	/** Enters an output not above the input: refused with a toast, the results stay. */
 	static void refuseOutput(Activity a, int unit, String toast) {
 		String gain = Ui.text(a, R.id.frequency), ratio = Ui.text(a, R.id.textView2);
@@ -36,7 +31,7 @@ public class DecibelTest {
 
 	@Test
 	public void powerGainOf1WTo10W() {
-		Decibalpower a = screen(Decibalpower.class);
+		Decibalpower a = Ui.start(Decibalpower.class);
 		Ui.enter(a, R.id.timeperiod, "1", BASE);
 		Ui.enter(a, R.id.wavelength, "10", BASE);
 		assertEquals("Decibel Power Gain(A)\n10.000db", Ui.text(a, R.id.frequency));
@@ -50,7 +45,7 @@ public class DecibelTest {
 	/** A gain entry stores the output power it shows, so later entries compare against it. */
 	@Test
 	public void powerGainEntryKeepsTheOutputItShows() {
-		Decibalpower a = screen(Decibalpower.class);
+		Decibalpower a = Ui.start(Decibalpower.class);
 		Ui.enter(a, R.id.frequency, "10", BASE);
 		assertEquals("Output Power(P2)\n10.000 W", Ui.text(a, R.id.wavelength));
 		Ui.enter(a, R.id.timeperiod, "2", BASE);
@@ -60,7 +55,7 @@ public class DecibelTest {
 
 	@Test
 	public void currentGainOf1ATo10A() {
-		Decibalcurrent a = screen(Decibalcurrent.class);
+		Decibalcurrent a = Ui.start(Decibalcurrent.class);
 		Ui.enter(a, R.id.timeperiod, "1", BASE);
 		Ui.enter(a, R.id.wavelength, "10", BASE);
 		assertEquals("Decibel Current Gain(A)\n20.000db", Ui.text(a, R.id.frequency));
@@ -72,7 +67,7 @@ public class DecibelTest {
 
 	@Test
 	public void intensityGainOf1To100WPerSquareMetre() {
-		Decibalintensity a = screen(Decibalintensity.class);
+		Decibalintensity a = Ui.start(Decibalintensity.class);
 		Ui.enter(a, R.id.timeperiod, "1", BASE);
 		Ui.enter(a, R.id.wavelength, "100", BASE);
 		assertEquals("Decibel Intensity Gain(A)\n20.000db", Ui.text(a, R.id.frequency));
@@ -84,7 +79,7 @@ public class DecibelTest {
 
 	@Test
 	public void voltageGainOf1VTo10V() {
-		Decibalvoltage a = screen(Decibalvoltage.class);
+		Decibalvoltage a = Ui.start(Decibalvoltage.class);
 		Ui.enter(a, R.id.timeperiod, "1", BASE);
 		Ui.enter(a, R.id.wavelength, "10", BASE);
 		assertEquals("Decibel Voltage Gain(A)\n20.000db", Ui.text(a, R.id.frequency));
@@ -96,7 +91,7 @@ public class DecibelTest {
 
 	@Test
 	public void frequencyGainOf1kHzTo10kHz() {
-		Decibalfrequency a = screen(Decibalfrequency.class);
+		Decibalfrequency a = Ui.start(Decibalfrequency.class);
 		Ui.enter(a, R.id.wavelength, "10", KILO);
 		Ui.enter(a, R.id.timeperiod, "1", KILO);
 		assertEquals("Decibel Frequency Gain(A)\n10.000db", Ui.text(a, R.id.frequency));

@@ -1,11 +1,7 @@
 package com.example.resistor;
 
-import static com.example.resistor.TimerTest.choose;
-import static com.example.resistor.TimerTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.support.v4.view.ViewPager;
 
 import com.electrobuddy.R;
 
@@ -13,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The grid's inductor-design button, its menu I, the air core coil (Air) and the coil (Inductance). */
@@ -21,22 +16,13 @@ import org.robolectric.shadows.ShadowToast;
 public class InductorDesignTest {
 
 	@Test
-	public void ideGridButtonOpensI() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(0, false);
-		ShadowLooper.idleMainLooper();
-		main.findViewById(R.id.ide).performClick();
-		assertEquals(I.class.getName(), started(main));
-	}
-
-	@Test
 	public void iChoicesStartAirCoreAndCoil() {
 		I menu = Robolectric.buildActivity(I.class).setup().get();
 		Ui.tap(menu, R.id.power1);
-		assertEquals(Air1.class.getName(), started(menu));
+		assertEquals(Air1.class.getName(), Ui.started(menu));
 		assertEquals("You selected air core inductor", ShadowToast.getTextOfLatestToast());
 		Ui.tap(menu, R.id.power2);
-		assertEquals(B1.class.getName(), started(menu));
+		assertEquals(B1.class.getName(), Ui.started(menu));
 		assertEquals("You selected inductance of a coil", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -64,7 +50,7 @@ public class InductorDesignTest {
 		Ui.enter(air, R.id.button2, "50.8", 3); // H mm
 		Ui.enter(air, R.id.button3, "10", 0);
 		Ui.enter(air, R.id.button4, "100", 1); // L 100 nH
-		choose(1); // diameter
+		Ui.choose(1); // diameter
 		assertEquals("Diameter(D)\n7.42mm", Ui.text(air, R.id.button1));
 		assertEquals("Area(A)\n43.20mm^2", Ui.text(air, R.id.button5));
 	}
@@ -79,7 +65,7 @@ public class InductorDesignTest {
 		// 12.57 µH lies above the 9 µH band edge, so it shows in mH.
 		assertEquals("Inductance(L)\n0.01mH", Ui.text(coil, R.id.button4));
 		Ui.enter(coil, R.id.button4, "12.57", 2); // L µH
-		choose(2); // turns
+		Ui.choose(2); // turns
 		assertTrue(Ui.text(coil, R.id.button3), Ui.text(coil, R.id.button3).startsWith("No. of turns(n)\n100.0"));
 	}
 
@@ -89,7 +75,7 @@ public class InductorDesignTest {
 		Ui.enter(coil, R.id.button5, "1", 4); // A 1 km²
 		Ui.enter(coil, R.id.button3, "1000", 0); // n
 		Ui.enter(coil, R.id.button4, "1", 3); // L 1 mH
-		choose(0); // height
+		Ui.choose(0); // height
 		assertEquals("Height(H)\n1.26Gm", Ui.text(coil, R.id.button1));
 		Ui.enter(coil, R.id.button3, "1000", 0);
 		assertEquals("Inductance(L)\n1.00mH", Ui.text(coil, R.id.button4));

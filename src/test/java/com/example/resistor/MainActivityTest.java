@@ -55,4 +55,23 @@ public class MainActivityTest {
 		page(2).getView().findViewById(R.id.ssd).performClick();
 		assertEquals(Ssd.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
+
+	@Test
+	public void eachGridButtonOpensItsCalculator() {
+		page(0);
+		int[] ids = {R.id.charge, R.id.ohm, R.id.power, R.id.rcc, R.id.ccc, R.id.led, R.id.icc,
+				R.id.pdis, R.id.isp, R.id.csp, R.id.tim55, R.id.cuc, R.id.rsp, R.id.xcxl, R.id.vd,
+				R.id.logic, R.id.rr, R.id.ws, R.id.battery, R.id.frequency, R.id.adc, R.id.op, R.id.sd,
+				R.id.peak, R.id.smd, R.id.pcb, R.id.ide, R.id.avr, R.id.deci, R.id.filt};
+		Class<?>[] screens = {Ul.class, Ohmtab.class, Lk.class, Charget.class, Capacitor.class,
+				Power.class, Ul2.class, Powerdist.class, Indset.class, Csp.class, Timer.class, Cuc.class,
+				Rsp.class, ReactanceCal.class, Vd.class, Gate1.class, Rrt.class, Ws.class, Batteryt.class,
+				Frequency1t.class, Adct.class, Operampl.class, StarDeltat.class, Peakr.class, Sss.class,
+				PcbTrace.class, I.class, Adjvre2.class, Decibal.class, Filter.class};
+		for (int n = 0; n < ids.length; n++) {
+			main.findViewById(ids[n]).performClick();
+			Intent next = shadowOf(main).getNextStartedActivity();
+			assertEquals(screens[n].getName(), next == null ? "nothing" : next.getComponent().getClassName());
+		}
+	}
 }

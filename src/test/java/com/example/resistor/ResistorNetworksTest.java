@@ -1,11 +1,9 @@
 package com.example.resistor;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.TabActivity;
-import android.support.v4.view.ViewPager;
 import android.widget.Spinner;
 import android.widget.TabHost;
 
@@ -13,7 +11,6 @@ import com.electrobuddy.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTabHost;
@@ -25,13 +22,9 @@ public class ResistorNetworksTest {
 
 	static final int OHM = 0, MICRO = 2, MILLI = 3, KILO = 4;
 
-	static <T extends Activity> T start(Class<T> type) {
-		return Robolectric.buildActivity(type).setup().get();
-	}
-
 	@Test
 	public void seriesThenParallelOfOneAndTwoKiloohms() {
-		Equivalent eq = start(Equivalent.class);
+		Equivalent eq = Ui.start(Equivalent.class);
 		Ui.enter(eq, R.id.vsprsc, "1", KILO);
 		Ui.enter(eq, R.id.vsprsc, "2", KILO);
 		assertEquals("Add Resistance Value\n 2.0kΩ", Ui.text(eq, R.id.vsprsc));
@@ -46,7 +39,7 @@ public class ResistorNetworksTest {
 
 	@Test
 	public void loadedDividerPutsR2ParallelRlUnderR1() {
-		Volt volt = start(Volt.class);
+		Volt volt = Ui.start(Volt.class);
 		Ui.enter(volt, R.id.button2, "10", OHM);
 		Ui.enter(volt, R.id.button3, "1", KILO);
 		Ui.enter(volt, R.id.button4, "1", KILO);
@@ -57,7 +50,7 @@ public class ResistorNetworksTest {
 
 	@Test
 	public void ratioOfTenKiloohmsOverTwoAndItsSwap() {
-		Rr rr = start(Rr.class);
+		Rr rr = Ui.start(Rr.class);
 		Ui.enter(rr, R.id.frequency, "10", KILO);
 		Ui.enter(rr, R.id.timeperiod, "2", KILO);
 		assertEquals("Resistor Ratio\n(R1/R2)\n5.00", Ui.text(rr, R.id.textView2));
@@ -67,7 +60,7 @@ public class ResistorNetworksTest {
 
 	@Test
 	public void bridgeGivesRxAsR2TimesR3OverR1() {
-		Wseee ws = start(Wseee.class);
+		Wseee ws = Ui.start(Wseee.class);
 		Ui.enter(ws, R.id.r1, "100", OHM);
 		Ui.enter(ws, R.id.r2, "1", KILO);
 		Ui.enter(ws, R.id.r3, "470", OHM);
@@ -76,7 +69,7 @@ public class ResistorNetworksTest {
 
 	@Test
 	public void deltaToStarAndBack() {
-		Stardelta sd = start(Stardelta.class);
+		Stardelta sd = Ui.start(Stardelta.class);
 		Ui.enter(sd, R.id.button1, "2", KILO); // Zca
 		Ui.enter(sd, R.id.button2, "1", KILO); // Zab
 		Ui.enter(sd, R.id.button3, "3", KILO); // Zbc
@@ -93,7 +86,7 @@ public class ResistorNetworksTest {
 
 	@Test
 	public void pcbTraceWidthAndResistance() {
-		PcbTrace pcb = start(PcbTrace.class);
+		PcbTrace pcb = Ui.start(PcbTrace.class);
 		Ui.enter(pcb, R.id.frequency, "1", OHM);
 		Ui.enter(pcb, R.id.textView2, "10", 0);
 		((Spinner) pcb.findViewById(R.id.spinner1)).setSelection(1); // 1 oz
@@ -110,7 +103,7 @@ public class ResistorNetworksTest {
 
 	@Test
 	public void longEntryOfMilliohmsReadsInOhms() {
-		Rr rr = start(Rr.class);
+		Rr rr = Ui.start(Rr.class);
 		Ui.enter(rr, R.id.frequency, "123456", MILLI);
 		assertEquals("R1\n123.46Ω", Ui.text(rr, R.id.frequency));
 		assertEquals("Resistor Ratio\n(R1/R2)\n123.46", Ui.text(rr, R.id.textView2));
@@ -118,22 +111,22 @@ public class ResistorNetworksTest {
 
 	@Test
 	public void longEntriesStepUpFromMilliAndMicroOnEveryScreen() {
-		Volt volt = start(Volt.class);
+		Volt volt = Ui.start(Volt.class);
 		Ui.enter(volt, R.id.button3, "1234567", MICRO);
 		assertEquals("R1\n1.2Ω", Ui.text(volt, R.id.button3));
 
-		Wseee ws = start(Wseee.class);
+		Wseee ws = Ui.start(Wseee.class);
 		Ui.enter(ws, R.id.r1, "123456", MILLI);
 		assertEquals("R1\n123.46Ω", Ui.text(ws, R.id.r1));
 
-		Stardelta sd = start(Stardelta.class);
+		Stardelta sd = Ui.start(Stardelta.class);
 		Ui.enter(sd, R.id.button1, "1234567", MILLI);
 		assertEquals("Zca\n1.2kΩ", Ui.text(sd, R.id.button1));
 	}
 
 	@Test
 	public void emptyEntryChangesNothing() {
-		Rr rr = start(Rr.class);
+		Rr rr = Ui.start(Rr.class);
 		Ui.enter(rr, R.id.frequency, "10", KILO);
 		Ui.enter(rr, R.id.frequency, "", MILLI);
 		assertEquals("R1\n10.00kΩ", Ui.text(rr, R.id.frequency));
@@ -150,23 +143,11 @@ public class ResistorNetworksTest {
 				{Rrt.class, Rr.class, Rrtt.class}, {Ws.class, Wseee.class, Wst.class},
 				{StarDeltat.class, Stardelta.class, Stardeltatt.class}};
 		for (Class<?>[] h : hosts) {
-			TabHost host = ((TabActivity) start(h[0].asSubclass(Activity.class))).getTabHost();
+			TabHost host = ((TabActivity) Ui.start(h[0].asSubclass(Activity.class))).getTabHost();
 			ShadowTabHost tabs = Shadow.extract(host);
 			assertEquals(2, host.getTabWidget().getChildCount());
 			assertEquals(h[1].getName(), target(tabs.getSpecByTag("Calculation")));
 			assertEquals(h[2].getName(), target(tabs.getSpecByTag("Web")));
 		}
-	}
-
-	@Test
-	public void pcbGridButtonOpensPcbTrace() {
-		MainActivity main = start(MainActivity.class);
-		ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
-		pager.setCurrentItem(0, false);
-		ShadowLooper.idleMainLooper();
-		main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0")
-				.getView().findViewById(R.id.pcb).performClick();
-		assertEquals(PcbTrace.class.getName(),
-				shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
 }
