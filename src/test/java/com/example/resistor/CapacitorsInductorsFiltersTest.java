@@ -1,10 +1,7 @@
 package com.example.resistor;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.electrobuddy.R;
@@ -19,17 +16,6 @@ public class CapacitorsInductorsFiltersTest {
 
 	// unit positions of the base, n, µ, m, k, M, G arrays
 	static final int BASE = 0, MICRO = 2, MILLI = 3, KILO = 4;
-
-	static String menuPick(Activity menu, int radio) {
-		RadioButton button = (RadioButton) menu.findViewById(radio);
-		button.setChecked(true);
-		if (menu instanceof ReactanceCal) {
-			((ReactanceCal) menu).me(button);
-		} else {
-			((Filter) menu).me(button);
-		}
-		return shadowOf(menu).getNextStartedActivity().getComponent().getClassName();
-	}
 
 	@Test
 	public void chargeAndEnergyOfACapacitor() {
@@ -149,13 +135,7 @@ public class CapacitorsInductorsFiltersTest {
 
 	@Test
 	public void menusStartTheScreensTheyName() {
-		ReactanceCal reactance = Ui.start(ReactanceCal.class);
-		assertEquals(Induct.class.getName(), menuPick(reactance, R.id.power1));
-		assertEquals(Reactance.class.getName(), menuPick(reactance, R.id.power2));
-		assertEquals(Resonancet.class.getName(), menuPick(reactance, R.id.power3));
-		Filter filter = Ui.start(Filter.class);
-		assertEquals(Rcfiltert.class.getName(), menuPick(filter, R.id.power1));
-		assertEquals(Lcot.class.getName(), menuPick(filter, R.id.power2));
-		assertEquals(Lrfiltert.class.getName(), menuPick(filter, R.id.power3));
+		Ui.menu(ReactanceCal.class, Induct.class, Reactance.class, Resonancet.class);
+		Ui.menu(Filter.class, Rcfiltert.class, Lcot.class, Lrfiltert.class);
 	}
 }

@@ -208,8 +208,7 @@ public class ColourCodesTest {
 			@SuppressWarnings("unchecked")
 			Activity activity = Ui.start((Class<? extends Activity>) menu[0]);
 			Ui.tap(activity, (Integer) menu[1]);
-			String started = shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-			assertEquals(((Class<?>) menu[2]).getName(), started);
+			assertEquals(((Class<?>) menu[2]).getName(), Ui.started(activity));
 		}
 	}
 }

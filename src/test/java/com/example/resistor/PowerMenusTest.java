@@ -2,8 +2,6 @@ package com.example.resistor;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.RadioButton;
-
 import com.electrobuddy.R;
 
 import org.junit.Test;
@@ -29,14 +27,6 @@ public class PowerMenusTest {
 		Ui.tap(power, R.id.band5b);
 		assertEquals(Acpowercalc.class.getName(), Ui.started(power));
 
-		Acpowercalc ac = Robolectric.buildActivity(Acpowercalc.class).setup().get();
-		int[] choices = {R.id.power1, R.id.power2};
-		String[] screens = {Acpowert.class.getName(), Acpower1t.class.getName()};
-		for (int k = 0; k < 2; k++) {
-			RadioButton choice = (RadioButton) ac.findViewById(choices[k]);
-			choice.setChecked(true);
-			ac.me(choice);
-			assertEquals(screens[k], Ui.started(ac));
-		}
+		Ui.menu(Acpowercalc.class, Acpowert.class, Acpower1t.class);
 	}
 }

@@ -1,17 +1,27 @@
 package com.example.resistor;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.electrobuddy.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,6 +43,27 @@ final class Ui {
 	/** The class name of the screen the activity started last. */
 	static String started(Activity activity) {
 		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+	}
+
+	/** Taps each choice power1, power2, ... of a radio menu and checks the screen it starts. */
+	static void menu(Class<? extends Activity> type, Class<?>... screens) {
+		Activity menu = start(type);
+		int[] ids = {R.id.power1, R.id.power2, R.id.power3, R.id.power4, R.id.power5};
+		for (int i = 0; i < screens.length; i++) {
+			tap(menu, ids[i]);
+			assertEquals(type.getSimpleName() + " choice " + (i + 1), screens[i].getName(), started(menu));
+		}
+	}
+
+	/** The class names of the activities the manifest declares. */
+	static List<String> declaredActivities() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		List<String> names = new ArrayList<String>();
+		for (ActivityInfo info : context.getPackageManager().getPackageInfo(context.getPackageName(),
+				PackageManager.GET_ACTIVITIES).activities) {
+			names.add(info.name);
+		}
+		return names;
 	}
 
 	/** Picks an item of the latest list dialog. */
