@@ -120,19 +120,18 @@ public class Adc extends Activity {
 					public void onClick(DialogInterface arg0, int arg1) {
 						String le = codepop.getText().toString();
 						if (le.compareTo("") != 0) {
-							lowRefVoltage = Double.parseDouble(le);
-							lowRefUnitIndex = popspin
+							double entered = Double.parseDouble(le);
+							int enteredUnit = popspin
 									.getSelectedItemPosition();
-							// The new low value is stored before this check, so a rejected entry
-							// still stays in the fields and is used by the next perform().
 							if (highRefVoltage
-									* Math.pow(10, val[highRefUnitIndex]) < lowRefVoltage
-									* Math.pow(10, val[lowRefUnitIndex])) {
+									* Math.pow(10, val[highRefUnitIndex]) < entered
+									* Math.pow(10, val[enteredUnit])) {
 								Toast.makeText(
 										Adc.this,
 										"high reference voltage should be greater than low reference voltage",
 										Toast.LENGTH_SHORT).show();
 							} else {
+								lowRefVoltage = entered; lowRefUnitIndex = enteredUnit;
 								lowRefButton.setText("Low Reference Voltage\n "
 										+ lowRefVoltage
 										+ voltag[lowRefUnitIndex]);
@@ -175,19 +174,18 @@ public class Adc extends Activity {
 					public void onClick(DialogInterface arg0, int arg1) {
 						String le = codepop.getText().toString();
 						if (le.compareTo("") != 0) {
-							highRefVoltage = Double.parseDouble(le);
-							highRefUnitIndex = popspin
+							double entered = Double.parseDouble(le);
+							int enteredUnit = popspin
 									.getSelectedItemPosition();
-							// The new high value is stored before the check, so after a rejection
-							// the label and the stored value disagree.
-							if (highRefVoltage
-									* Math.pow(10, val[highRefUnitIndex]) < lowRefVoltage
+							if (entered
+									* Math.pow(10, val[enteredUnit]) < lowRefVoltage
 									* Math.pow(10, val[lowRefUnitIndex])) {
 								Toast.makeText(
 										Adc.this,
 										"high reference voltage should be greater than low reference voltage",
 										Toast.LENGTH_SHORT).show();
 							} else {
+								highRefVoltage = entered; highRefUnitIndex = enteredUnit;
 								highRefButton.setText("High Reference Voltage\n "
 										+ highRefVoltage
 										+ voltag[highRefUnitIndex]);

@@ -107,11 +107,9 @@ public class Ulta5b extends Activity {
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[8]));
 							}
-							else if (xc>=10&&xc<=99) {
+							else if (xc>=10&&xc<100) {
 								// Two-digit values are scaled to three digits and use multiplier
-								// entry 7. For example, 47 becomes 470. A fractional value between
-								// 99 and 100 matches none of the branches, so the bands stay
-								// unchanged.
+								// entry 7. For example, 47 becomes 470.
 								xc= Math.round(xc*1e6)/1e5;
 								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/100)]));
 								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/10)%10]));

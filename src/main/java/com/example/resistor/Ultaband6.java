@@ -112,10 +112,10 @@ public class Ultaband6 extends Activity{
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[8]));
 							}
-							else if (xc>=10&&xc<=99) {
-								// Values from 10 to 99 are scaled by 10. For example, 56 becomes
-								// 560. Values strictly between 99 and 100, and likewise between
-								// 999 and 1000, match no branch and change nothing.
+							else if (xc>=10&&xc<100) {
+								// Values from 10 to below 100 are scaled by 10. For example, 56
+								// becomes 560. Values strictly between 999 and 1000 match no
+								// branch and change nothing.
 								xc= Math.round(xc*1e6)/1e5;
 								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/100)]));
 								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/10)%10]));

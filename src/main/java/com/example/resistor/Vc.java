@@ -100,17 +100,18 @@ protected void onCreate(Bundle savedInstanceState) {
 				int number = Integer.parseInt(codepop.getText().toString());
 				int ones = number%10;
 				int tens = number/10;
-				// Code is the first two digits followed by a power-of-ten multiplier digit
-				String pattern = codepop.getText().toString().substring(0, 2);
+				// Code is the first two digits followed by a power-of-ten multiplier digit; a
+				// one-digit entry is padded with a 0, so 1 µF gives "105"
+				String pattern = (entered+"0").substring(0, 2);
 				switch(popspin.getSelectedItemPosition()){
 					// The multiplier is the number of digits after the first two, plus the unit's power
-					// over pF: 10 µF gives "106", 1000 nF "105", 4700 pF "472". Any other position
-					// leaves the code at two digits.
+					// over pF: 10 µF gives "106", 1000 nF "105", 4700 pF "472", and 5 pF "509", where
+					// 9 stands for x0.1. Any other position leaves the code at two digits.
 					case 0 : pattern+=(entered.length()-2+6);
 						break;
 					case 1 : pattern+=(entered.length()-2+3);
 						break;
-					case 2 : pattern+=(entered.length()-2);
+					case 2 : pattern+=(entered.length()==1 ? 9 : entered.length()-2);
 						break;
 				}
 				

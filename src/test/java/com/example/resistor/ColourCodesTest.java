@@ -116,6 +116,16 @@ public class ColourCodesTest {
 	}
 
 	@Test
+	public void valueBetween99And100GivesColours() {
+		for (Class<? extends Activity> screen : new Class[] {Ulta5b.class, Ultaband6.class}) {
+			Activity activity = Ui.start(screen);
+			Ui.enter(activity, R.id.ultav, "99.5", 0); // 995 x 0.1: white, white, green, gold
+			assertArrayEquals(new String[] {"#FFFFFF", "#FFFFFF", "#3ADF00", GOLD},
+					bands(activity, R.id.f, R.id.u, R.id.c, R.id.e));
+		}
+	}
+
+	@Test
 	public void inductorColoursGiveMicrohenry() {
 		Icc screen = Ui.start(Icc.class);
 		pick(screen, R.id.spinner1, 2, R.id.spinner2, 7, R.id.spinner4, 0, R.id.spinner3, 1);
@@ -165,6 +175,17 @@ public class ColourCodesTest {
 		assertEquals("Capacitor Code105", Ui.text(screen, R.id.vb));
 		Ui.enter(screen, R.id.vc, "10", 0);
 		assertEquals("106", Ui.text(screen, R.id.er).trim());
+	}
+
+	@Test
+	public void oneDigitCapacitorValueGivesCode() {
+		Vc screen = Ui.start(Vc.class);
+		Ui.enter(screen, R.id.vc, "1", 0);
+		assertEquals("Capacitor Code105", Ui.text(screen, R.id.vb));
+		Ui.enter(screen, R.id.vc, "2", 1);
+		assertEquals("Capacitor Code202", Ui.text(screen, R.id.vb));
+		Ui.enter(screen, R.id.vc, "5", 2); // 50 x 0.1 pF
+		assertEquals("Capacitor Code509", Ui.text(screen, R.id.vb));
 	}
 
 	@Test

@@ -83,4 +83,16 @@ public class RegulatorTest {
 		// 0 V to 1 V in 256 steps
 		assertEquals("ADC Value\n3.91 mV", Ui.text(a, R.id.textView2));
 	}
+
+	@Test
+	public void adcRefusedReferenceIsNotKept() {
+		Adc a = Robolectric.buildActivity(Adc.class).setup().get();
+		Ui.enter(a, R.id.timeperiod, "1", BASE);
+		Ui.enter(a, R.id.wavelength, "3.3", BASE);
+		Ui.enter(a, R.id.timeperiod, "10", BASE); // low above high: refused
+		Ui.enter(a, R.id.wavelength, "0.5", BASE); // high below low: refused
+		Ui.enter(a, R.id.frequency, "10", 0);
+		// (3.3 V - 1 V) / 1024
+		assertEquals("ADC Value\n2.25 mV", Ui.text(a, R.id.textView2));
+	}
 }
