@@ -116,7 +116,7 @@ public class Ulta5b extends Activity {
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[7]));
 							}
-							else if (xc>=100&&xc<=999) {
+							else if (xc>=100&&xc<1e3) {
 								// The value already has three digits, so the multiplier is entry
 								// 0. Any fractional part is dropped by the int casts.
 								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/100)]));
@@ -124,7 +124,7 @@ public class Ulta5b extends Activity {
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[0]));
 							}
-							else if (xc>=1e3&&xc<=9999) {
+							else if (xc>=1e3&&xc<1e4) {
 								// From here on, each decade takes its top three digits and moves
 								// one multiplier entry higher. For example, 4700 gives the digits
 								// 4, 7 and 0 with multiplier entry 1.
@@ -133,31 +133,31 @@ public class Ulta5b extends Activity {
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%100/10)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[1]));
 							}
-							else if (xc>=1e4&&xc<=99999) {
+							else if (xc>=1e4&&xc<1e5) {
 								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/10000)]));
 								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/1000%10)]));
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%1000/100)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[2]));
 							}
-							else if (xc>=1e5&&xc<=999999) {
+							else if (xc>=1e5&&xc<1e6) {
 								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/100000)]));
 								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/10000%10)]));
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10000/1000)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[3]));
 							}
-							else if (xc>=1e6&&xc<=9999999) {
+							else if (xc>=1e6&&xc<1e7) {
 								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/1e6)]));
 								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/100000%10)]));
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%100000/10000)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[4]));
 							}
-							else if (xc>=1e7&&xc<=99999999) {
+							else if (xc>=1e7&&xc<1e8) {
 								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/1e7)]));
 								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/1e6%10)]));
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%1000000/100000)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[5]));
 							}
-							else if (xc>=1e8&&xc<=999999999) {
+							else if (xc>=1e8&&xc<1e9) {
 								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/1e8)]));
 								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/1e7%10)]));
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10000000/1e6)]));

@@ -114,21 +114,20 @@ public class Ultaband6 extends Activity{
 							}
 							else if (xc>=10&&xc<100) {
 								// Values from 10 to below 100 are scaled by 10. For example, 56
-								// becomes 560. Values strictly between 999 and 1000 match no
-								// branch and change nothing.
+								// becomes 560.
 								xc= Math.round(xc*1e6)/1e5;
 								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/100)]));
 								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/10)%10]));
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[7]));
 							}
-							else if (xc>=100&&xc<=999) {
+							else if (xc>=100&&xc<1e3) {
 								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/100)]));
 								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/10%10)]));
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[0]));
 							}
-							else if (xc>=1e3&&xc<=9999) {
+							else if (xc>=1e3&&xc<1e4) {
 								// Each decade from here divides down to its leading three digits
 								// and selects the next multiplier entry. For example, 2,200,000
 								// gives the digits 2, 2 and 0 with multiplier entry 4.
@@ -137,31 +136,31 @@ public class Ultaband6 extends Activity{
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%100/10)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[1]));
 							}
-							else if (xc>=1e4&&xc<=99999) {
+							else if (xc>=1e4&&xc<1e5) {
 								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/10000)]));
 								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/1000%10)]));
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%1000/100)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[2]));
 							}
-							else if (xc>=1e5&&xc<=999999) {
+							else if (xc>=1e5&&xc<1e6) {
 								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/100000)]));
 								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/10000%10)]));
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10000/1000)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[3]));
 							}
-							else if (xc>=1e6&&xc<=9999999) {
+							else if (xc>=1e6&&xc<1e7) {
 								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/1e6)]));
 								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/100000%10)]));
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%100000/10000)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[4]));
 							}
-							else if (xc>=1e7&&xc<=99999999) {
+							else if (xc>=1e7&&xc<1e8) {
 								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/1e7)]));
 								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/1e6%10)]));
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%1000000/100000)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[5]));
 							}
-							else if (xc>=1e8&&xc<=999999999) {
+							else if (xc>=1e8&&xc<1e9) {
 								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/1e8)]));
 								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/1e7%10)]));
 								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10000000/1e6)]));

@@ -112,31 +112,31 @@ public class Ultainductor extends Activity
 							secondBand.setBackgroundColor(Color.parseColor(classes[(int) (xc%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[5]));
 						}
-						else if(xc>=10 && xc<=99)
+						else if(xc>=10 && xc<100)
 						{
 							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/10)]));
 							secondBand.setBackgroundColor(Color.parseColor(classes[(int) (xc%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[0]));
 						}
-						else if(xc>=100 && xc<=999)
+						else if(xc>=100 && xc<1000)
 						{
 							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/100)]));
 							secondBand.setBackgroundColor(Color.parseColor(classes[(int) ((xc/10)%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[1]));
 						}
-						else if(xc>=1000 && xc<=9999)
+						else if(xc>=1000 && xc<10000)
 						{
 							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/1000)]));
 							secondBand.setBackgroundColor(Color.parseColor(classes[(int) ((xc/100)%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[2]));
 						}
-						else if(xc>=10000 && xc<=99999)
+						else if(xc>=10000 && xc<100000)
 						{
 							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/10000)]));
 							secondBand.setBackgroundColor(Color.parseColor(classes[(int) ((xc/1000)%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[3]));
 						}
-						else if(xc>=100000 && xc<=999999)
+						else if(xc>=100000 && xc<1000000)
 						{   
 							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/100000)]));
 							secondBand.setBackgroundColor(Color.parseColor(classes[(int) ((xc/10000)%10)]));

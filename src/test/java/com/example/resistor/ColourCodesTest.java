@@ -116,11 +116,23 @@ public class ColourCodesTest {
 	}
 
 	@Test
-	public void valueBetween99And100GivesColours() {
+	public void valueJustBelowADecadeGivesColours() {
+		String white = "#FFFFFF";
+		Ultav four = Ui.start(Ultav.class);
+		Ui.enter(four, R.id.ultav, "27", 0);
+		Ui.enter(four, R.id.ultav, "999.5", 0);
+		assertArrayEquals(new String[] {white, white, BROWN}, bands(four, R.id.f, R.id.u, R.id.c));
+		Ultainductor coil = Ui.start(Ultainductor.class);
+		Ui.enter(coil, R.id.ultav, "27", 0);
+		Ui.enter(coil, R.id.ultav, "99.5", 0);
+		assertArrayEquals(new String[] {white, white, BLACK}, bands(coil, R.id.f, R.id.u, R.id.c));
 		for (Class<? extends Activity> screen : new Class[] {Ulta5b.class, Ultaband6.class}) {
 			Activity activity = Ui.start(screen);
 			Ui.enter(activity, R.id.ultav, "99.5", 0); // 995 x 0.1: white, white, green, gold
-			assertArrayEquals(new String[] {"#FFFFFF", "#FFFFFF", "#3ADF00", GOLD},
+			assertArrayEquals(new String[] {white, white, "#3ADF00", GOLD},
+					bands(activity, R.id.f, R.id.u, R.id.c, R.id.e));
+			Ui.enter(activity, R.id.ultav, "9999.5", 0);
+			assertArrayEquals(new String[] {white, white, white, BROWN},
 					bands(activity, R.id.f, R.id.u, R.id.c, R.id.e));
 		}
 	}
