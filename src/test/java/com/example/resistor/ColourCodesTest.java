@@ -120,6 +120,8 @@ public class ColourCodesTest {
 		String white = "#FFFFFF";
 		Ultav four = Ui.start(Ultav.class);
 		Ui.enter(four, R.id.ultav, "27", 0);
+		Ui.enter(four, R.id.ultav, "99.5", 0);
+		assertArrayEquals(new String[] {white, white, BLACK}, bands(four, R.id.f, R.id.u, R.id.c));
 		Ui.enter(four, R.id.ultav, "999.5", 0);
 		assertArrayEquals(new String[] {white, white, BROWN}, bands(four, R.id.f, R.id.u, R.id.c));
 		Ultainductor coil = Ui.start(Ultainductor.class);
@@ -130,6 +132,9 @@ public class ColourCodesTest {
 			Activity activity = Ui.start(screen);
 			Ui.enter(activity, R.id.ultav, "99.5", 0); // 995 x 0.1: white, white, green, gold
 			assertArrayEquals(new String[] {white, white, "#3ADF00", GOLD},
+					bands(activity, R.id.f, R.id.u, R.id.c, R.id.e));
+			Ui.enter(activity, R.id.ultav, "999.5", 0);
+			assertArrayEquals(new String[] {white, white, white, BLACK},
 					bands(activity, R.id.f, R.id.u, R.id.c, R.id.e));
 			Ui.enter(activity, R.id.ultav, "9999.5", 0);
 			assertArrayEquals(new String[] {white, white, white, BROWN},
