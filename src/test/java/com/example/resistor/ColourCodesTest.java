@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class ColourCodesTest {
 
 	static final String BLACK = "#000000", BROWN = "#3B0B0B", RED = "#FF0000",
-			VIOLET = "#B404AE", GREY = "#A4A4A4", GOLD = "#C98910", SILVER = "#C0C0C0";
+			VIOLET = "#B404AE", GREY = "#A4A4A4", GOLD = "#C98910", SILVER = "#C0C0C0",
+			GREEN = "#3ADF00", WHITE = "#FFFFFF";
 
 	/** Picks the spinners' positions in the order given (pairs of id, position). */
 	static void pick(Activity activity, int... idAndPosition) {
@@ -81,7 +82,7 @@ public class ColourCodesTest {
 		Ui.enter(screen, R.id.ultav, "8.2", 0);
 		assertArrayEquals(new String[] {GREY, RED, GOLD}, bands(screen, R.id.f, R.id.u, R.id.c));
 		Ui.enter(screen, R.id.ultav, "8.2", 2); // 8.2 x 10^6 = 8199999.99...: still grey, red
-		assertArrayEquals(new String[] {GREY, RED, "#3ADF00"}, bands(screen, R.id.f, R.id.u, R.id.c));
+		assertArrayEquals(new String[] {GREY, RED, GREEN}, bands(screen, R.id.f, R.id.u, R.id.c));
 		assertEquals("Value\n 8.2MΩ", Ui.text(screen, R.id.ultav));
 	}
 
@@ -117,27 +118,26 @@ public class ColourCodesTest {
 
 	@Test
 	public void valueJustBelowADecadeGivesColours() {
-		String white = "#FFFFFF";
 		Ultav four = Ui.start(Ultav.class);
 		Ui.enter(four, R.id.ultav, "27", 0);
 		Ui.enter(four, R.id.ultav, "99.5", 0);
-		assertArrayEquals(new String[] {white, white, BLACK}, bands(four, R.id.f, R.id.u, R.id.c));
+		assertArrayEquals(new String[] {WHITE, WHITE, BLACK}, bands(four, R.id.f, R.id.u, R.id.c));
 		Ui.enter(four, R.id.ultav, "999.5", 0);
-		assertArrayEquals(new String[] {white, white, BROWN}, bands(four, R.id.f, R.id.u, R.id.c));
+		assertArrayEquals(new String[] {WHITE, WHITE, BROWN}, bands(four, R.id.f, R.id.u, R.id.c));
 		Ultainductor coil = Ui.start(Ultainductor.class);
 		Ui.enter(coil, R.id.ultav, "27", 0);
 		Ui.enter(coil, R.id.ultav, "99.5", 0);
-		assertArrayEquals(new String[] {white, white, BLACK}, bands(coil, R.id.f, R.id.u, R.id.c));
+		assertArrayEquals(new String[] {WHITE, WHITE, BLACK}, bands(coil, R.id.f, R.id.u, R.id.c));
 		for (Class<? extends Activity> screen : new Class[] {Ulta5b.class, Ultaband6.class}) {
 			Activity activity = Ui.start(screen);
 			Ui.enter(activity, R.id.ultav, "99.5", 0); // 995 x 0.1: white, white, green, gold
-			assertArrayEquals(new String[] {white, white, "#3ADF00", GOLD},
+			assertArrayEquals(new String[] {WHITE, WHITE, GREEN, GOLD},
 					bands(activity, R.id.f, R.id.u, R.id.c, R.id.e));
 			Ui.enter(activity, R.id.ultav, "999.5", 0);
-			assertArrayEquals(new String[] {white, white, white, BLACK},
+			assertArrayEquals(new String[] {WHITE, WHITE, WHITE, BLACK},
 					bands(activity, R.id.f, R.id.u, R.id.c, R.id.e));
 			Ui.enter(activity, R.id.ultav, "9999.5", 0);
-			assertArrayEquals(new String[] {white, white, white, BROWN},
+			assertArrayEquals(new String[] {WHITE, WHITE, WHITE, BROWN},
 					bands(activity, R.id.f, R.id.u, R.id.c, R.id.e));
 		}
 	}
@@ -160,7 +160,7 @@ public class ColourCodesTest {
 		Ui.enter(screen, R.id.ultav, "27", 0);
 		assertArrayEquals(new String[] {RED, VIOLET, BLACK}, bands(screen, R.id.f, R.id.u, R.id.c));
 		Ui.enter(screen, R.id.ultav, "0.29", 0); // 0.29 x 100 = 28.99...: still red, white
-		assertArrayEquals(new String[] {RED, "#FFFFFF", SILVER}, bands(screen, R.id.f, R.id.u, R.id.c));
+		assertArrayEquals(new String[] {RED, WHITE, SILVER}, bands(screen, R.id.f, R.id.u, R.id.c));
 	}
 
 	@Test
