@@ -23,15 +23,14 @@ public class Acpower1tt extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.web);
 		webView = (WebView) findViewById(R.id.webView);
-		// On API 19 and above, the initial scale is set from the screen width. Integer division
-		// happens before the multiply, so a width of 1080 gives 1080/450 = 2, which becomes 200%.
+		// On API 19 and above, the initial scale is set from the screen width.
 		// Older versions use the overview and wide viewport settings instead.
 		if (Build.VERSION.SDK_INT >= 19) {
 			Display display = getWindowManager().getDefaultDisplay();
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			Double x = width / 450 * 100.;
+			Double x = width / 450.0 * 100.;
 			webView.setInitialScale(x.intValue());
 			webView.loadUrl("file:///android_asset/acpower3.html");
 			webView.getSettings().setBuiltInZoomControls(true);

@@ -43,7 +43,7 @@ public class Acpowert extends TabActivity {
 	
 	@Override
 	protected void onResume() {
-		// The entry animation runs on every resume and also after the back button is pressed.
+		// The entry animation runs on every resume.
 		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
 		super.onResume();
 	}
@@ -51,7 +51,5 @@ public class Acpowert extends TabActivity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-		super.onResume();
 	}
 }

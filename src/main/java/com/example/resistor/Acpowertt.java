@@ -39,9 +39,7 @@ public class Acpowertt extends Activity {
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			// Integer division runs before the cast, so the factor is floored: a 1080-pixel width
-			// gives 1080/450 = 2, scale 200; any width under 450 gives 0.
-			Double scale = (double) (width / 450) * 100;
+			Double scale = (double) (width / 450.0) * 100;
 			webView.setInitialScale(scale.intValue());
 			webView.loadUrl("file:///android_asset/acpower1.html");
 			webView.getSettings().setBuiltInZoomControls(true);

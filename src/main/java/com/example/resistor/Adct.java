@@ -57,10 +57,5 @@ public class Adct extends TabActivity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		// Runs after super.onBackPressed() has begun finishing, and onResume is then called
-		// directly rather than by the system.
-		ActivitySwitcher.animationIn(findViewById(R.id.container),
-				getWindowManager());
-		super.onResume();
 	}
 }

@@ -38,9 +38,7 @@ public class Adctt extends Activity {
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			// Integer division runs first: a 1080-pixel width gives 2, scale 200; widths under 450
-			// give 0.
-			Double scale = (double) (width / 450) * 100;
+			Double scale = (double) (width / 450.0) * 100;
 			webView.setInitialScale(scale.intValue());
 			webView.loadUrl("file:///android_asset/adc.html");
 			webView.getSettings().setBuiltInZoomControls(true);

@@ -62,9 +62,5 @@ public class Adjvre2 extends Activity{
 	
 	@Override
 	public void onBackPressed() {
-		// After the default back handling, the entry animation is replayed on the container.
 		super.onBackPressed();
-		ActivitySwitcher.animationIn(findViewById(R.id.container),
-				getWindowManager());
-super.onResume();
 }}

@@ -28,9 +28,7 @@ public class Air1t extends Activity {
 	Point size = new Point();
 	display.getSize(size);
 	int width = size.x; 
-	// width / 450 is integer division, so the scale moves in steps of 100 percent. For example,
-	// width 1080 gives 2 * 100 = 200. A width below 450 gives 0.
-	Double val = (((width/450)*100.0));
+	Double val = (((width/450.0)*100.0));
 	webView.setInitialScale(val.intValue());
 	webView.loadUrl("file:///android_asset/idesign.html"); 
     webView.getSettings().setBuiltInZoomControls(true);

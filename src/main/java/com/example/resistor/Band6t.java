@@ -45,7 +45,5 @@ public class Band6t extends TabActivity  {
 	@Override
 	public void onBackPressed() {
 	super.onBackPressed();
-	ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-	super.onResume();
 	}
 }

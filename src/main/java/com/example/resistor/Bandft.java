@@ -49,8 +49,6 @@ public class Bandft extends TabActivity {
 
    public void onBackPressed() {
        super.onBackPressed();
-       ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-       super.onResume();
    }
 
 }

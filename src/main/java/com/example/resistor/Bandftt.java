@@ -32,10 +32,7 @@ public class Bandftt extends Activity {
             Point size = new Point();
             display.getSize(size);
             int width = size.x;
-            // width / 450 is integer division, so the result is truncated before becoming a
-            // Double. For example, width 1080 gives 2, which becomes a scale of 200; any width
-            // under 450 gives 0.
-            Double val = Double.valueOf(width / 450);
+            Double val = Double.valueOf(width / 450.0);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             val = val * 100d;
             // A scale of 0 leaves the WebView at its default scale.

@@ -48,8 +48,6 @@ public class Bandt extends TabActivity {
 
     public void onBackPressed() {
         super.onBackPressed();
-        ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-        super.onResume();
     }
 
 }

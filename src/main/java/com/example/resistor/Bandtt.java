@@ -32,9 +32,7 @@ public class Bandtt extends Activity {
             Point size = new Point();
             display.getSize(size);
             int width = size.x;
-            // Integer division truncates first. A width of 720 gives 1, so the scale is 100; a
-            // width under 450 gives 0.
-            Double val = Double.valueOf(width / 450);
+            Double val = Double.valueOf(width / 450.0);
 
             val = val * 100d;
             // A value of 0 leaves the WebView at its default scale.

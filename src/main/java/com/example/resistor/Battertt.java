@@ -30,9 +30,7 @@ public class Battertt extends Activity {
             Point size = new Point();
             display.getSize(size);
             int width = size.x;
-            // width / 450 truncates as an integer. For example, 1440 gives 3, so the scale is 300;
-            // widths below 450 give 0.
-            Double val = Double.valueOf(width / 450);
+            Double val = Double.valueOf(width / 450.0);
             val = val * 100d;
             // An initial scale of 0 means the WebView's default scale.
             webView.setInitialScale(val.intValue());

@@ -56,9 +56,5 @@ public class Batteryt extends TabActivity {
 	@Override
 	   public void onBackPressed() {
 		super.onBackPressed();
-		ActivitySwitcher
-				.animationIn(findViewById(R.id.container), getWindowManager());
-		super.onResume();
-		
 	   }
 }

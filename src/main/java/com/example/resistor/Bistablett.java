@@ -29,9 +29,7 @@ public class Bistablett extends Activity {
 		    Point size = new Point();
 		    display.getSize(size);
 		    int width = size.x;
-		    // Integer division happens before the cast. A 1080 px width gives 1080/450 = 2, so the
-		    // scale is 200%. A width under 450 gives 0, which leaves the WebView's default scale.
-		    Double val = (double) (width / 450);
+		    Double val = (double) (width / 450.0);
 		    val = val * 100d;
 		    webView.setInitialScale(val.intValue());
 		    webView.loadUrl("file:///android_asset/ast.html");

@@ -72,9 +72,6 @@ public class Capacitor extends Activity {
 	
 	@Override
 	public void onBackPressed() {
-		
 		super.onBackPressed();
-		 ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-		super.onResume();
 	}
 }

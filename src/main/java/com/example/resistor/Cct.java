@@ -30,9 +30,7 @@ public class Cct extends Activity {
 		    Point size = new Point();
 		    display.getSize(size);
 		    int width = size.x;
-		    // Integer division runs first. For example, 720 px gives 720/450 = 1, so the scale is
-		    // 100%. Under 450 px the result is 0, which means the default scale.
-		    Double val = (double) (width / 450);
+		    Double val = (double) (width / 450.0);
 		    val = val * 100d;
 		    webView.setInitialScale(val.intValue());
 		    webView.loadUrl("file:///android_asset/cc.html");

@@ -29,9 +29,7 @@ public class Cct1 extends Activity {
 		    Point size = new Point();
 		    display.getSize(size);
 		    int width = size.x;
-		    // Integer division runs first. For example, 1440 px gives 1440/450 = 3, so the scale
-		    // is 300%. Under 450 px the result is 0, which means the default scale.
-		    Double val = (double) (width / 450);
+		    Double val = (double) (width / 450.0);
 		    val = val * 100d;
 		    webView.setInitialScale(val.intValue());
 		    webView.loadUrl("file:///android_asset/cc.html");

@@ -197,10 +197,7 @@ public class Ce extends Activity {
 	
 	@Override
 	public void onBackPressed() {
-
 		super.onBackPressed();
-		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-		super.onResume();
 	}
 
 	/**

@@ -54,9 +54,6 @@ public class Charget extends TabActivity {
 	
 	@Override
 	public void onBackPressed() {
-
 		super.onBackPressed();
-		 ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-		super.onResume();
 	}
 }

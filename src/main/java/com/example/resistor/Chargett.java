@@ -31,9 +31,7 @@ public class Chargett extends Activity {
 		    Point size = new Point();
 		    display.getSize(size);
 		    int width = size.x;
-		    // Integer division runs first. For example, 900 px gives 900/450 = 2, so the scale is
-		    // 200%. Under 450 px the result is 0, which means the WebView default.
-		    Double val = (double) (width / 450);
+		    Double val = (double) (width / 450.0);
 		    val = val * 100d;
 		    web.setInitialScale(val.intValue());
 		    web.loadUrl("file:///android_asset/ec.html");

@@ -58,8 +58,6 @@ public class Csp extends TabActivity {
 	@Override
     public void onBackPressed() {
     	super.onBackPressed();
-    	ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-        super.onResume();
     }
 	
 }

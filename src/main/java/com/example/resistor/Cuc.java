@@ -57,8 +57,6 @@ public class Cuc extends TabActivity {
 	@Override
     public void onBackPressed() {
     	super.onBackPressed();
-    	ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-        super.onResume();
     }
 	
 }

@@ -28,15 +28,11 @@ public class Cuct extends Activity{
 		webView = (WebView) findViewById(R.id.webView);
 		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
 			
-			// scale the page by whole multiples of a 450px wide screen
 			Display display = getWindowManager().getDefaultDisplay();
 			Point size =new Point();
 			display.getSize(size);
 			int width = size.x;
-			// Integer division runs before the cast, so the scale grows only in whole steps. For
-			// example, 1080 px gives 1080/450 = 2, so the scale is 200. Widths under 450 give 0,
-			// which WebView treats as its default scale.
-			Double val = (double) (width / 450);
+			Double val = (double) (width / 450.0);
 			val = val * 100d;
     		webView.setInitialScale(val.intValue());
 			

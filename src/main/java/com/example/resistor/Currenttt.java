@@ -32,10 +32,7 @@ public class Currenttt extends Activity {
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			// This is integer division, done before the conversion to double, so the scale moves
-			// in steps of 100 percent. A 1080 pixel width gives 2 * 100 = 200. A width under 450
-			// gives 0, which means the WebView chooses its own default scale.
-			Double val = (double) (width / 450);
+			Double val = (double) (width / 450.0);
 			val = val * 100d;
 			int x = val.intValue();
 			webView.setInitialScale(x);

@@ -63,7 +63,5 @@ public class Decibal extends Activity{
         @Override
 	    public void onBackPressed() {
    		    super.onBackPressed();
-   	        ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-	        super.onResume();
 	      }
 }

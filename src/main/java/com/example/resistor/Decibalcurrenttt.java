@@ -28,10 +28,7 @@ public class Decibalcurrenttt extends Activity {
 			Point size = new Point();                                                                                                       
 			display.getSize(size);
 			int width = size.x;
-			// Integer division runs first, so the width is floored to whole multiples of 450
-			// before scaling. A width of 1080 gives 2 * 100 = 200, and any width under 450 gives
-			// 0.
-			Double val = width / 450 * 100.0;
+			Double val = width / 450.0 * 100.0;
 			webView.setInitialScale(val.intValue());
 			webView.loadUrl("file:///android_asset/dbcurrent.html");
 			  webView.getSettings().setBuiltInZoomControls(true);

@@ -369,8 +369,6 @@ public class Decibalfrequency extends Activity {
    	public void onBackPressed()
    	{
    		super.onBackPressed();
-   		ActivitySwitcher.animationIn(findViewById(R.id.container),getWindowManager());
-   		super.onResume();
    	}
    	/**
    	 * The button texts are saved along with the numbers, so labels such as the formatted F2 come

@@ -30,10 +30,7 @@ public class Decibalfrequencytt extends Activity {
 		        Point size = new Point();
 		        display.getSize(size);
 		        int width = size.x;
-		        // This is integer division before the cast, so the scale comes in steps of 100%.
-		        // For example, a width of 1080 gives 2, which becomes 200. A width below 450 gives
-		        // 0, which WebView treats as its default scale.
-		        Double abc=(double)(width/450);
+		        Double abc=(double)(width/450.0);
 		        abc=abc*100;
 		        webView.setInitialScale(abc.intValue());
 		        webView.loadUrl("file:///android_asset/dbfrequency.html");

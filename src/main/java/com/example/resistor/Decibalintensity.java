@@ -372,9 +372,6 @@ public class Decibalintensity extends Activity {
 		@Override
 		public void onBackPressed() {
 			super.onBackPressed();
-			ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager()); 
-			super.onResume();
-		
 		}
 		
 		/**

@@ -29,9 +29,7 @@ public class Decibalintensitytt extends Activity {
 	        Point size = new Point();
 	        display.getSize(size);
 	        int width = size.x;
-			// width / 450 is integer division before the multiply. For example, a width of 1080
-			// gives 2·100 = 200, so the scale moves in steps of 100.
-			Double val = width / 450 * 100d;
+			Double val = width / 450.0 * 100d;
 			webView.setInitialScale(val.intValue()); 
 			webView.loadUrl("file:///android_asset/dbintensity.html");
 			webView.getSettings().setBuiltInZoomControls(true);

@@ -347,8 +347,6 @@ public class Decibalpower  extends Activity{
 	@Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-        super.onResume();
     }
 	 @Override
 		protected void onSaveInstanceState(Bundle outState) {

@@ -27,11 +27,7 @@ public class Decibalpowertt extends Activity {
 			display.getSize(size);
 			int width = size.x;
 			
-			// integer division: scale steps in whole multiples of 100%
-			Double val = width / 450 * 100d;
-			// With a 1080 px wide screen, 1080 / 450 = 2 in integer division, giving a scale of
-			// 200%. Screens narrower than 450 px give 0, and setInitialScale treats 0 as the
-			// WebView default.
+			Double val = width / 450.0 * 100d;
 			int scaleInPercentage = val.intValue();
 			webView.setInitialScale(scaleInPercentage);
 			

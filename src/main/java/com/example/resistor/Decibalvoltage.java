@@ -535,11 +535,6 @@ public class Decibalvoltage extends Activity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		ActivitySwitcher.animationIn(findViewById(R.id.container),
-				getWindowManager());
-		// super.onResume is called directly here outside the normal lifecycle order, after the
-		// activity has already begun finishing.
-		super.onResume();
 	}
 
 	/* OnSaveInstanceState */

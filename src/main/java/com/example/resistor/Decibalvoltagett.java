@@ -29,10 +29,7 @@ public class Decibalvoltagett extends Activity {
 			display.getSize(size);
 			int width = size.x;
 
-			// width / 450 is integer division, so scaling only changes in whole steps. A 1080 px
-			// width gives 2, an initial scale of 200%. Widths under 450 px give 0, which is the
-			// WebView default scale.
-			Double scaleSize = (width / 450) * 100.0;
+			Double scaleSize = (width / 450.0) * 100.0;
 			webView.setInitialScale(scaleSize.intValue());
 			webView.loadUrl("file:///android_asset/dbvoltage.html");
 			webView.getSettings().setBuiltInZoomControls(true);

@@ -30,8 +30,7 @@ ProgressDialog progressDialog;
             display.getSize(size);
             int width = size.x;
 
-            // Scale in whole steps of the 450 px page width
-            double scale = 100.0 * (width / 450);
+            double scale = 100.0 * (width / 450.0);
             Double val = scale;
             webView.setInitialScale(val.intValue());
 
@@ -63,6 +62,4 @@ ProgressDialog progressDialog;
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivitySwitcher.animationIn( findViewById(R.id.container), getWindowManager() );
-        super.onResume();
     }}

@@ -35,8 +35,7 @@ public class Ect extends Activity {
             display.getSize(size);
             int width = size.x;
 
-            // Scale in whole steps of the 450 px page width
-            double scale = 100.0 * (width / 450);
+            double scale = 100.0 * (width / 450.0);
             Double val = scale;
             webView.setInitialScale(val.intValue());
 

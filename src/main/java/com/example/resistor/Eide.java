@@ -30,8 +30,7 @@ public class Eide extends Activity {
             display.getSize(size);
             int width = size.x;
 
-            // Scale in whole steps of the 450 px page width
-            double scale = 100.0 * (width / 450);
+            double scale = 100.0 * (width / 450.0);
             Double val = scale;
             webView.setInitialScale(val.intValue());
 
@@ -62,6 +61,4 @@ public class Eide extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivitySwitcher.animationIn( findViewById(R.id.container), getWindowManager() );
-        super.onResume();
     }}

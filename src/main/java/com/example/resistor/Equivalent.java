@@ -132,8 +132,6 @@ public class Equivalent extends Activity {
 	}
 		public void onBackPressed() {
 			super.onBackPressed();
-			ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-			super.onResume();
 		}
 public void moveka(View view)
 {

@@ -42,7 +42,5 @@ public class Fc extends TabActivity{
 	}
 	public void onBackPressed() {
 		super.onBackPressed();
-		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-		super.onResume();
 	}
 }

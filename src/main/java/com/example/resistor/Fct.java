@@ -29,9 +29,7 @@ public class Fct extends Activity{
 						Point size = new Point();
 						display.getSize(size);
 						int width = size.x;
-						// width/450 is integer division, so the scale moves in whole steps.
-						// Example: 1080 px gives 2*100 = 200 percent, and below 450 px it gives 0.
-						Double val = (width/450)*100d;
+						Double val = (width/450.0)*100d;
 						w.setInitialScale(val.intValue());
 						w.loadUrl("file:///android_asset/fcc.html");
 						w.getSettings().setBuiltInZoomControls(true);

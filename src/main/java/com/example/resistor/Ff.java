@@ -20,8 +20,8 @@ public class Ff extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.web1);
-		// The WebView is looked up under R.id.container, the same id that onResume and
-		// onBackPressed pass to ActivitySwitcher.animationIn.
+		// The WebView is looked up under R.id.container, the same id that onResume
+		// passes to ActivitySwitcher.animationIn.
 		w = (WebView) findViewById(R.id.container);
 		// Both branches load the same asset and differ only in how the initial zoom is set.
 		if (Build.VERSION.SDK_INT >= 19) {
@@ -29,9 +29,7 @@ public class Ff extends Activity {
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			// Integer division comes before the multiply. Example: 720 px gives 1*100 = 100
-			// percent, and a width under 450 gives 0.
-			Double val = (width / 450) * 100d;
+			Double val = (width / 450.0) * 100d;
 			w.setInitialScale(val.intValue());
 			w.loadUrl("file:///android_asset/ff.html");
 			w.getSettings().setBuiltInZoomControls(true);
@@ -57,8 +55,5 @@ public class Ff extends Activity {
 
 	public void onBackPressed() {
 		super.onBackPressed();
-		ActivitySwitcher.animationIn(findViewById(R.id.container),
-				getWindowManager());
-		super.onResume();
 	}
 }

@@ -51,13 +51,7 @@ public class Filter extends Activity {
 				getWindowManager());
 		super.onResume();
 	}
-	/**
-	 * Runs the entry animation again after the default back handling.
-	 */
 	public void onBackPressed() {
 		super.onBackPressed();
-		ActivitySwitcher.animationIn(findViewById(R.id.container),
-				getWindowManager());
-		super.onResume();
 	}
 }

@@ -51,8 +51,6 @@ public class Frequency1t extends TabActivity{
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-		super.onResume();
 	}
 
 	

@@ -39,8 +39,7 @@ public class Frequency1tt extends Activity {
 
 			int width=size.x;
 			
-			// integer division: the scale steps in whole multiples of 100
-			Double x=width/450*100.0;
+			Double x=width/450.0*100.0;
 			webView.setInitialScale(x.intValue());
 			// The load is started after the initial scale is set.
 			webView.loadUrl("file:///android_asset/fcon.html");

@@ -266,8 +266,6 @@ public class Gate1 extends Activity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-		super.onResume();
 	}
 	
 

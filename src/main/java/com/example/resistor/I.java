@@ -54,7 +54,5 @@ public class I extends Activity
     public void onBackPressed() 
     {  
        super.onBackPressed();  
-       ActivitySwitcher.animationIn(findViewById(R.id.container),getWindowManager());  
-       super.onResume();  
     }
 }

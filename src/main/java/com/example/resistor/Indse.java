@@ -173,14 +173,8 @@ public class Indse extends Activity {
 		super.onResume();
 	}
 
-	/**
-	 * Calls super.onResume() directly after finishing. This is separate from the lifecycle
-	 * onResume().
-	 */
 	public void onBackPressed() {
 		super.onBackPressed();
-		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-		super.onResume();
 	}
 	
 	

@@ -56,10 +56,6 @@ protected void onResume() {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		
-		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-		
-		super.onResume();
 	}
 
 }

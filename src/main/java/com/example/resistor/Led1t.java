@@ -31,9 +31,7 @@ public class Led1t extends Activity{
            Point size = new Point();
            display.getSize(size); 
            int width = size.x; 
-           // Integer division happens first, so widths under 450 px give a scale of 0 and 1000 px
-           // gives 200, not 222.
-           Double val = (width/450)*100d; 
+           Double val = (width/450.0)*100d; 
            int ival = val.intValue(); 
            webView.setInitialScale(ival); 
 

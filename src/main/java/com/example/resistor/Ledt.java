@@ -31,9 +31,7 @@ public class Ledt extends Activity{
            Point size = new Point();
            display.getSize(size); 
            int width = size.x; 
-           // width/450 is integer division, so the scale moves in steps of 100 and is 0 below 450
-           // px.
-           Double val = (width/450)*100d; 
+           Double val = (width/450.0)*100d; 
            int ival = val.intValue(); 
            webView.setInitialScale(ival); 
 

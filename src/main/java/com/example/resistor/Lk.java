@@ -73,16 +73,9 @@ public class Lk extends Activity{
 		super.onResume();
 	}
 
-	/**
-	 * Runs the switch-in animation again after back is pressed.
-	 */
 	@Override
 	public void onBackPressed(){
-		// finish runs first, so the switch-in animation and the direct onResume call act on a view
-		// that is being closed.
 		super.onBackPressed();
-		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-		super.onResume();
 	}
 
 

@@ -32,9 +32,7 @@ public class Ll extends Activity{
            Point size = new Point();
            display.getSize(size); 
            int width = size.x; 
-           // Integer division: the scale rises only in steps of 100 per full 450 px of width, and
-           // is 0 below 450 px.
-           Double val = (width/450)*100d; 
+           Double val = (width/450.0)*100d; 
            int ival = val.intValue(); 
            webView.setInitialScale(ival); 
 
@@ -70,11 +68,7 @@ public class Ll extends Activity{
 	
 	@Override
 	public void onBackPressed(){
-		// finish happens first, so the animation and the extra onResume call run on an activity
-		// that is already closing.
 		super.onBackPressed();
-		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-        super.onResume();
 	}
 
 }

@@ -34,8 +34,7 @@ public class Lrfiltertt extends Activity {
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			// integer division: the scale goes up in whole steps of 100
-			Double val = new Double(width / 450);
+			Double val = new Double(width / 450.0);
 			val=val*100d;
 			int scale=val.intValue();
 			// The scale is a percentage of the page's natural size, so 200 draws it at twice its

@@ -27,8 +27,8 @@ public class Mm extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.web1);
 
-		// This WebView has the id container, which is also the view that onResume and
-		// onBackPressed pass to ActivitySwitcher.
+		// This WebView has the id container, which is also the view that onResume
+		// passes to ActivitySwitcher.
 		webView = (WebView)findViewById(R.id.container);
 
 
@@ -38,8 +38,7 @@ public class Mm extends Activity {
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			// integer division: the scale goes up in whole steps of 100
-			Double val = new Double(width / 450);
+			Double val = new Double(width / 450.0);
 			val=val*100d;
 			int scale=val.intValue();
 			webView.setInitialScale(scale); 
@@ -77,8 +76,6 @@ public class Mm extends Activity {
 	@Override
 	public void onBackPressed() {
 	    super.onBackPressed();
-	    ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-	    super.onResume();
 	}
 
 }

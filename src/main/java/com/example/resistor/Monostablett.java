@@ -29,9 +29,7 @@ public class Monostablett extends Activity{
         	Point point = new Point();
             display.getSize(point);
             int width = point.x;
-            // The division is integer division, so the scale goes up in whole steps of 100%. For
-            // example, a 1080 px width gives 2·100 = 200, and widths under 450 px give 0.
-            Integer val = (width / 450) * 100;
+            Integer val = width * 100 / 450;
             webView.setInitialScale(val);					
             webView.loadUrl("file:///android_asset/mst.html");
             webView.getSettings().setBuiltInZoomControls(true);

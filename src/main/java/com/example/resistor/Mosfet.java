@@ -29,9 +29,7 @@ public class Mosfet extends Activity{
         	Point point = new Point();
             display.getSize(point);
             int width = point.x;
-            // Integer division gives whole-hundred scales: 1440 px becomes 300, and anything under
-            // 450 px becomes 0.
-            Integer val = (width / 450) * 100;
+            Integer val = width * 100 / 450;
             webView.setInitialScale(val);					
             webView.loadUrl("file:///android_asset/mos.html");
             webView.getSettings().setBuiltInZoomControls(true);
@@ -60,10 +58,6 @@ public class Mosfet extends Activity{
     @Override
     public void onBackPressed() {
     	super.onBackPressed();
-    	// The animation call and the extra onResume call run after super.onBackPressed, which has
-    	// already started finishing the activity.
-    	ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-    	super.onResume();
     }
     
     

@@ -29,9 +29,7 @@ public class OhmTriangle extends Activity {
             Point size = new Point();
             display.getSize(size);
             int width = size.x;
-            // width/450 is integer division, so the scale moves in whole steps of 100. For
-            // example, a width of 1080 gives 2, which becomes 200 percent.
-            Double d=width/450*100.0;
+            Double d=width/450.0*100.0;
             w.setInitialScale(d.intValue());
             w.loadUrl("file:///android_asset/ohm2.html");
             w.getSettings().setBuiltInZoomControls(true);

@@ -31,9 +31,7 @@ public class Ohmlaw extends Activity
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			// Integer division happens before the multiply, so the scale moves in steps of 100:
-			// width 1080 gives 1080/450 = 2, so 200%; any width below 450 gives 0.
-			Double g=((width/450))*100.0;
+			Double g=((width/450.0))*100.0;
 			int i=g.intValue();
 			webView.setInitialScale(i);
 			webView.loadUrl("file:///android_asset/ohm1.html");

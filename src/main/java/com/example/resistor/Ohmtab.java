@@ -57,9 +57,6 @@ public class Ohmtab extends TabActivity
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		View container = (View) this.findViewById(R.id.container);
-		ActivitySwitcher.animationIn(container, getWindowManager());
-		super.onResume();
 	}
 	
 }

@@ -29,9 +29,7 @@ public class Ohmweb extends Activity {
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			// Integer division first, so width 1080 gives 2 and scale 200; widths under 450 give
-			// 0.
-			Double g=((width/450))*100.0;
+			Double g=((width/450.0))*100.0;
 			int i=g.intValue();
 			webView.setInitialScale(i);
 			webView.loadUrl("file:///android_asset/ohm.html");

@@ -62,9 +62,6 @@ public class Operampl extends Activity
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		View container = (View) this.findViewById(R.id.container);
-		ActivitySwitcher.animationIn(container, getWindowManager());
-		super.onResume();
 	}
 	
 }

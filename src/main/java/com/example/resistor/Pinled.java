@@ -30,10 +30,7 @@ public class Pinled extends Activity {
 		Point size = new Point();
 		display.getSize(size);
 		int width = size.x;
-		// The division is integer division, so the width is rounded down to a multiple of 450
-		// before scaling: 1080 px gives 1080/450 = 2, so the scale is 200. Any width under 450
-		// gives 0.
-		Double val = width/450*100.0;
+		Double val = width/450.0*100.0;
 		// A scale of 0 leaves the initial zoom to the WebView.
 		webView.setInitialScale(val.intValue());
 		webView.loadUrl("file:///android_asset/pinled.html");
@@ -66,8 +63,6 @@ public class Pinled extends Activity {
 	    @Override
 	    public void onBackPressed() {
 	        super.onBackPressed();
-	        ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-	        super.onResume();
 	    }
 	        
 }

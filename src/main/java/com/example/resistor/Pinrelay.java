@@ -30,9 +30,7 @@ public class Pinrelay extends Activity {
 		Point size = new Point();
 		display.getSize(size);
 		int width = size.x;
-		// Integer division truncates the width first: 720 px gives 720/450 = 1, so the scale is
-		// 100. Widths below 450 give 0.
-		Double val = width/450*100.0;
+		Double val = width/450.0*100.0;
 		// With a scale of 0, the WebView chooses its own initial zoom.
 		webView.setInitialScale(val.intValue());
 		webView.loadUrl("file:///android_asset/pinrelay.html");
@@ -66,8 +64,6 @@ public class Pinrelay extends Activity {
 	    @Override
 	    public void onBackPressed() {
 	        super.onBackPressed();
-	        ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-	        super.onResume();
 	    }
 	        
 }

@@ -30,9 +30,7 @@ public class Pinrf extends Activity {
 		Point size = new Point();
 		display.getSize(size);
 		int width = size.x;
-		// The width is divided by 450 as an int before the multiply: 1440 px gives 3, so the scale
-		// is 300. Widths below 450 give 0.
-		Double val = width/450*100.0;
+		Double val = width/450.0*100.0;
 		// A value of 0 lets the WebView pick its own starting zoom.
 		webView.setInitialScale(val.intValue());
 		webView.loadUrl("file:///android_asset/pinrf.html");
@@ -65,8 +63,6 @@ public class Pinrf extends Activity {
 	    @Override
 	    public void onBackPressed() {
 	        super.onBackPressed();
-	        ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-	        super.onResume();
 	    }
 	        
 }

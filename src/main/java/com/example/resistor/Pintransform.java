@@ -29,9 +29,7 @@ public class Pintransform extends Activity {
 		Point size = new Point();
 		display.getSize(size);
 		int width = size.x;
-		// Integer division happens first: 1080 px gives 1080/450 = 2, so the scale is 200. A width
-		// below 450 gives 0.
-		Double val = width/450*100.0;
+		Double val = width/450.0*100.0;
 		// A scale of 0 hands the initial zoom back to the WebView's default.
 		webView.setInitialScale(val.intValue());
 		webView.loadUrl("file:///android_asset/pintransformer.html");
@@ -64,8 +62,6 @@ public class Pintransform extends Activity {
 	    @Override
 	    public void onBackPressed() {
 	        super.onBackPressed();
-	        ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-	        super.onResume();
 	    }
 	        
 }

@@ -30,9 +30,7 @@ public class Pintrim extends Activity {
 		Point size = new Point();
 		display.getSize(size);
 		int width = size.x;
-		// The width is truncated by the int division: 900 px gives 2, so the scale is 200. Below
-		// 450 px the scale becomes 0.
-		Double val = width/450*100.0;
+		Double val = width/450.0*100.0;
 		// When the value is 0, the WebView uses its default initial zoom.
 		webView.setInitialScale(val.intValue());
 		webView.loadUrl("file:///android_asset/pintrim.html");
@@ -64,8 +62,6 @@ public class Pintrim extends Activity {
 	    @Override
 	    public void onBackPressed() {
 	        super.onBackPressed();
-	        ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-	        super.onResume();
 	    }
 	        
 }

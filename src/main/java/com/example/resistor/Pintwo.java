@@ -30,9 +30,7 @@ public class Pintwo extends Activity {
 		Point size = new Point();
 		display.getSize(size);
 		int width = size.x;
-		// Integer division comes first: 1080 px gives 2, so the scale is 200. A 400 px width gives
-		// 0.
-		Double val = width/450*100.0;
+		Double val = width/450.0*100.0;
 		// A scale of 0 falls back to the WebView's own initial zoom.
 		webView.setInitialScale(val.intValue());
 		webView.loadUrl("file:///android_asset/pintwo.html");
@@ -64,8 +62,6 @@ public class Pintwo extends Activity {
 	    @Override
 	    public void onBackPressed() {
 	        super.onBackPressed();
-	        ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-	        super.onResume();
 	    }
 	        
 }

@@ -30,9 +30,7 @@ public class Pott extends Activity {
 		Point size = new Point();
 		display.getSize(size);
 		int width = size.x;
-		// Integer division truncates first: 1080 px gives 2, so the scale is 200. A width under
-		// 450 gives 0, which leaves the WebView at its default zoom.
-		Double val = width/450*100.0;
+		Double val = width/450.0*100.0;
 		webView.setInitialScale(val.intValue());
 		webView.loadUrl("file:///android_asset/dc.html");
 		webView.getSettings().setBuiltInZoomControls(true);

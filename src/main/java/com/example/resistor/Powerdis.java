@@ -394,9 +394,6 @@ public class Powerdis extends Activity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		ActivitySwitcher
-				.animationIn(findViewById(R.id.container), getWindowManager());
-		super.onResume();
 	}
 
 	/**

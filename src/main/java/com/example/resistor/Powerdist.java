@@ -48,9 +48,6 @@ public class Powerdist extends TabActivity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		ActivitySwitcher.animationIn(findViewById(R.id.container),
-				getWindowManager());
-		super.onResume();
 	}
 
 }

@@ -30,10 +30,7 @@ public class Powerdistt extends Activity {
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			// width/450 is integer division before the multiply, so the scale moves in steps of
-			// 100%. A 1080-pixel width gives 2·100 = 200, and widths under 450 give 0, which
-			// leaves the WebView at its default scale.
-			Double val = (width / 450) * 100d;
+			Double val = (width / 450.0) * 100d;
 			webView.setInitialScale(val.intValue());
 			webView.loadUrl("file:///android_asset/pdis.html");
 			webView.getSettings().setBuiltInZoomControls(true);

@@ -30,10 +30,7 @@ public class Pport extends Activity {
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			// Integer division truncates, so the scale only takes values 0, 100, 200 and so on.
-			// For example a width of 720 gives 100. A value of 0 leaves the WebView's default
-			// scale.
-			Double val = (width / 450) * 100d;
+			Double val = (width / 450.0) * 100d;
 			webView.setInitialScale(val.intValue());
 			webView.loadUrl("file:///android_asset/pport.html");
 			webView.getSettings().setBuiltInZoomControls(true);
@@ -63,8 +60,6 @@ public class Pport extends Activity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-		super.onResume();
 	}
 
 }

@@ -52,9 +52,5 @@ public class Rcfiltert extends TabActivity{
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
- 		// This calls onResume directly after the back press, and that repeats the animation in
- 		// onResume.
- 		super.onResume();
 	}
 }

@@ -47,10 +47,6 @@ public class ReactanceCal extends Activity {
 	}
 	@Override
 	public void onBackPressed() {
-		// super.onBackPressed() runs first. The animation and the extra onResume call that follow
-		// act on this activity as it finishes.
 		super.onBackPressed();
-		ActivitySwitcher.animationIn(findViewById(R.id.container),getWindowManager());
-		super.onResume();
 	}
 }

@@ -30,9 +30,7 @@ public class Resonancett extends Activity {
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			// width/450 is integer division, done before multiplying, so the scale is a multiple
-			// of 100. Example: 1080 px gives 2, so the scale is 200%. Widths under 450 give 0.
-			Double val =  (width/450)*100.0;
+			Double val =  (width/450.0)*100.0;
 			int newval = val.intValue();
 				
 				webView.setInitialScale(newval);

@@ -44,7 +44,5 @@ public class Rrt extends TabActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-        super.onResume();
     }
 }

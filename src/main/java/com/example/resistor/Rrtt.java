@@ -29,9 +29,7 @@ public class Rrtt extends Activity {
             Point size = new Point();
             display.getSize(size);
             int width = size.x;
-            // Integer division happens before the multiply, so the scale moves in steps of 100.
-            // Example: width 1080 gives 1080/450 = 2, scale 200; any width under 450 gives 0.
-            Double val = width / 450 * 100d;
+            Double val = width / 450.0 * 100d;
             webView.setInitialScale(val.intValue());
             webView.loadUrl("file:///android_asset/rr.html");
             webView.getSettings().setBuiltInZoomControls(true);

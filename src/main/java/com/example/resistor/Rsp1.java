@@ -29,9 +29,7 @@ public class Rsp1 extends Activity {
             Point size = new Point();
             display.getSize(size);
             int width = size.x;
-            // Integer division happens first, so the scale moves in steps of 100. Example: width
-            // 720 gives 720/450 = 1, scale 100; widths under 450 give 0.
-            Double val = width / 450 * 100d;
+            Double val = width / 450.0 * 100d;
             webView.setInitialScale(val.intValue());
             webView.loadUrl("file:///android_asset/rsp.html");
             webView.getSettings().setBuiltInZoomControls(true);

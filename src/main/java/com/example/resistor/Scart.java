@@ -30,9 +30,7 @@ public class Scart extends Activity {
             Point size = new Point();
             display.getSize(size);
             int width = size.x;
-            // Integer division happens first, so the scale moves in steps of 100. Example: width
-            // 1440 gives 1440/450 = 3, scale 300; widths under 450 give 0.
-            Double val = width / 450 * 100d;
+            Double val = width / 450.0 * 100d;
             webView.setInitialScale(val.intValue());
             webView.loadUrl("file:///android_asset/scart.html");
             webView.getSettings().setBuiltInZoomControls(true);
@@ -62,7 +60,5 @@ public class Scart extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-        super.onResume();
     }
 }

@@ -28,9 +28,7 @@ public class Sportt extends Activity {
             @SuppressWarnings("deprecation")
             int width = display.getWidth();
             display.getHeight();
-            // Integer division happens first, so the scale moves in steps of 100. Example: width
-            // 1080 gives 2, scale 200; widths under 450 give 0.
-            Double val = width / 450 * 100d;
+            Double val = width / 450.0 * 100d;
             webView.setInitialScale(val.intValue());
             webView.loadUrl("file:///android_asset/sport.html");
             webView.getSettings().setBuiltInZoomControls(true);
@@ -60,7 +58,5 @@ public class Sportt extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-        super.onResume();
     }
 }

@@ -29,9 +29,7 @@ public class Ssd extends Activity {
             Point size = new Point();
             display.getSize(size);
             int width = size.x;
-            // This page divides by 601 instead of 450. With integer division first, width 1080
-            // gives 1, scale 100; widths under 601 give 0.
-            Double val = width / 601 * 100d;
+            Double val = width / 601.0 * 100d;
             webView.setInitialScale(val.intValue());
             webView.loadUrl("file:///android_asset/ssd.html");
             webView.getSettings().setBuiltInZoomControls(true);
@@ -61,7 +59,5 @@ public class Ssd extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-        super.onResume();
     }
 }

@@ -29,9 +29,7 @@ public class Ssst extends Activity {
             Point size = new Point();
             display.getSize(size);
             int width = size.x;
-            // Integer division happens first, so the scale moves in steps of 100. Example: width
-            // 1080 gives 2, scale 200; widths under 450 give 0.
-            Double val = width / 450 * 100d;
+            Double val = width / 450.0 * 100d;
             webView.setInitialScale(val.intValue());
             webView.loadUrl("file:///android_asset/sss.html");
             webView.getSettings().setBuiltInZoomControls(true);

@@ -52,9 +52,5 @@ public class StarDeltat extends TabActivity
     public void onBackPressed() 
     {  
        super.onBackPressed();  
-       ActivitySwitcher.animationIn(findViewById(R.id.container),getWindowManager());  
-       // onResume is called again here after the back press, so the entry animation runs once
-       // more.
-       super.onResume();  
     }
 }

@@ -33,9 +33,7 @@ public class Stardeltatt extends Activity
 
 	    		int width=display.getWidth();
 	    		int height=display.getHeight();
-	    		// width/450 is integer division before the Double is made, so the scale jumps in
-	    		// steps of 100: a 1080-pixel width gives 2, then 200; any width under 450 gives 0.
-	    		Double val = new Double(width/450)*100;
+	    		Double val = new Double(width/450.0)*100;
 	    		
 	    		webView.setInitialScale(val.intValue());
 

@@ -34,9 +34,7 @@ public class Svideo extends Activity {
 			display.getSize(size);
 			int width = size.x;
 			
-			// Integer division happens first: a 1440-pixel width gives 2, so scale 200, and
-			// anything under 601 gives 0.
-			Double val = new Double(width/601)*100;
+			Double val = new Double(width/601.0)*100;
 			
 			webView.setInitialScale(val.intValue());
 
@@ -75,7 +73,5 @@ public class Svideo extends Activity {
 	public void onBackPressed() 
 	{  
 		super.onBackPressed();  
-		ActivitySwitcher.animationIn(findViewById(R.id.container),getWindowManager());  
-		super.onResume();  
 	}
 }

@@ -52,7 +52,5 @@ public class Tabled extends TabActivity
     public void onBackPressed() 
     {  
        super.onBackPressed();  
-       ActivitySwitcher.animationIn(findViewById(R.id.container),getWindowManager());  
-       super.onResume();  
     }
 }

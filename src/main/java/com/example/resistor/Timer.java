@@ -55,7 +55,5 @@ public class Timer extends Activity
     public void onBackPressed() 
     {  
        super.onBackPressed();  
-       ActivitySwitcher.animationIn(findViewById(R.id.container),getWindowManager());  
-       super.onResume();  
     }
 }

@@ -79,8 +79,6 @@ public class Ul extends Activity
     public void onBackPressed() 
     {  
        super.onBackPressed();  
-       ActivitySwitcher.animationIn(findViewById(R.id.container),getWindowManager());  
-       super.onResume();  
     }
 
 }

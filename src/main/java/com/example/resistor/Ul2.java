@@ -66,8 +66,6 @@ public class Ul2 extends Activity
     public void onBackPressed() 
     {  
        super.onBackPressed();  
-       ActivitySwitcher.animationIn(findViewById(R.id.container),getWindowManager());  
-       super.onResume();  
     }
 
 

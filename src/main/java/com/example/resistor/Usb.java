@@ -29,9 +29,7 @@ public class Usb extends Activity {
 			int width = display.getWidth();
 			display.getHeight();
 
-			// width / 450 is integer division before boxing; a 1080-wide display gives 2, so the
-			// scale is 200 and widths under 450 give 0.
-			Double val = new Double(width / 450);
+			Double val = new Double(width / 450.0);
 			val = val * 100d;
 			webView.setInitialScale(val.intValue());
 			webView.loadUrl("file:///android_asset/usb.html");

@@ -25,9 +25,7 @@ public class Vdt extends Activity {
 				
 				int width = size.x;
 				
-				// Integer division happens before the cast, so widths under 450 give scale 0,
-				// which lets WebView choose. For example, width 1080 gives 2, and scale 200.
-				Double val = (double)((width/450))*(double)(100.0);
+				Double val = (double)((width/450.0))*(double)(100.0);
 				webView.setInitialScale(val.intValue());
 				webView.loadUrl("file:///android_asset/vd.html");
 				webView.getSettings().setBuiltInZoomControls(true);

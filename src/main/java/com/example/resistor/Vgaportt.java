@@ -16,8 +16,8 @@ public class Vgaportt extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.web1);
-		// The WebView here is found by R.id.container, the same id onResume and onBackPressed
-		// animate.
+		// The WebView here is found by R.id.container, the same id onResume
+		// animates.
 		webView = (WebView)findViewById(R.id.container);
 		 if (Build.VERSION.SDK_INT >= 19) {
     		   
@@ -27,9 +27,7 @@ public class Vgaportt extends Activity{
 				
 				int width = size.x;
 				
-				// Integer division before the cast: width 720 gives 1 and scale 100%, and any
-				// width under 450 gives 0, the WebView default.
-				Double val = (double)((width/450))*(double)(100.0);
+				Double val = (double)((width/450.0))*(double)(100.0);
 				webView.setInitialScale(val.intValue());
 				webView.loadUrl("file:///android_asset/vgaport.html");
 				webView.getSettings().setBuiltInZoomControls(true);
@@ -60,8 +58,6 @@ public class Vgaportt extends Activity{
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-		super.onResume();
 	}
 	
 	WebView webView;

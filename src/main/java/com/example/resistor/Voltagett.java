@@ -25,9 +25,7 @@ public class Voltagett extends Activity{
 		    Point size = new Point();
 		    display.getSize(size);
 		    int width = size.x;
-		    // This is integer division before the result becomes a double, so widths below 450 px
-		    // give scale 0. Example: 1080/450 = 2, which gives 200.
-		    double val = width/450*100;
+		    double val = width/450.0*100;
 		    webView.setInitialScale((int)val);
 			 webView.loadUrl("file:///android_asset/dc.html");
 		    webView.getSettings().setBuiltInZoomControls(true);

@@ -42,11 +42,6 @@ public class Vrtab extends TabActivity{
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-
-		// Runs after super.onBackPressed(), which has usually already begun finishing the
-		// activity.
-		ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-		super.onResume();
 	}
 
 }

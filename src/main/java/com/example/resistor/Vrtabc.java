@@ -33,9 +33,7 @@ public class Vrtabc extends Activity{
 	        Point size = new Point();
 	        display.getSize(size);
 	        int screenWidth = size.x;
-	        // screenWidth/450 is integer division before the multiply. For example, 1080/450 = 2,
-	        // giving scale 200, and any width under 450 gives 0.
-	        Double initScale = screenWidth/450*100.0;
+	        Double initScale = screenWidth/450.0*100.0;
 	        webView.setInitialScale(initScale.intValue());
 	        webView.loadUrl("file:///android_asset/avr.html");	        	
 	        webView.getSettings().setBuiltInZoomControls(true);

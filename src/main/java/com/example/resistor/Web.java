@@ -32,9 +32,7 @@ public class Web extends Activity {
 	        Point size = new Point();
 	        display.getSize(size);
 	        int screenWidth = size.x;
-	        // The divisor here is 601, not 450, and the division is integer first. For example,
-	        // 1440/601 = 2, giving scale 200, and any width below 601 gives 0.
-	        Double initScale = screenWidth/601*100.0;
+	        Double initScale = screenWidth/601.0*100.0;
 	        webView.setInitialScale(initScale.intValue());
 	        webView.loadUrl("file:///android_asset/a.html");	        	
 	        webView.getSettings().setBuiltInZoomControls(true);

@@ -60,8 +60,6 @@ TabHost.TabSpec spec;
        public void onBackPressed()
        {
             super.onBackPressed(); 
-            ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-            super.onResume(); 
        }
 
 

@@ -33,9 +33,7 @@ public class Wst extends Activity{
 			       Point size = new Point();
 			       display.getSize(size);
 			       int screenWidth = size.x;
-			       // Integer division happens first. For example, 720/450 = 1, giving scale 100,
-			       // and any width under 450 gives 0.
-			       Double initScale = screenWidth/450*100.0;
+			       Double initScale = screenWidth/450.0*100.0;
 			       webView.setInitialScale(initScale.intValue());
 			       webView.loadUrl("file:///android_asset/ws.html");	        	
 			       webView.getSettings().setBuiltInZoomControls(true);

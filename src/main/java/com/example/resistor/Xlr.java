@@ -34,9 +34,7 @@ public class Xlr extends Activity{
 		       // not used.
 		       int screenWidth = display.getWidth();
 		       display.getHeight();
-		       // Integer division happens first. For example, 1080/450 = 2, giving scale 200, and
-		       // any width under 450 gives 0.
-		       Double initScale = screenWidth/450*100.0;
+		       Double initScale = screenWidth/450.0*100.0;
 		       webView.setInitialScale(initScale.intValue());
 		       webView.loadUrl("file:///android_asset/xlr.html");	        	
 		       webView.getSettings().setBuiltInZoomControls(true);
@@ -70,7 +68,5 @@ public class Xlr extends Activity{
    public void onBackPressed()
    {
        super.onBackPressed(); 
-       ActivitySwitcher.animationIn(findViewById(R.id.container), getWindowManager());
-       super.onResume(); 
    }
 }
