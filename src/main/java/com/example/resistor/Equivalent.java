@@ -83,10 +83,14 @@ public class Equivalent extends Activity {
 				adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface arg0, int arg1) {
 						 String le=codepop.getText().toString();
-								// An empty entry is ignored; any other text that is not a number
-								// makes parseDouble throw.
+								// An empty entry, or any other text that is not a number, is
+								// ignored.
 								if(le.compareTo("")!=0){
-								m=Double.parseDouble(le);
+								try{
+									m=Double.parseDouble(le);
+								}catch(NumberFormatException e){
+									return;
+								}
 								mu=popspin.getSelectedItemPosition();
 								add.setText("Add Resistance Value\n "+m+pos[mu]);
 								// Series or parallel is read at each OK press, so the two can be

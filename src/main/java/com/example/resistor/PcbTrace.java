@@ -105,11 +105,15 @@ public class PcbTrace extends Activity
 					public void onClick(DialogInterface arg0, int arg1) 
 					{
 						String le=codepop.getText().toString();
-						// Empty input leaves the old value and results unchanged; any other text
-						// that isn't a number makes parseDouble throw.
+						// Empty input, or any other text that isn't a number, leaves the old
+						// value and results unchanged.
 						if(le.compareTo("")!=0)
 						{
-							current=Double.parseDouble(le);
+							try{
+								current=Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							currentUnitIndex=popspin.getSelectedItemPosition();
 							
 							currentButton.setText("Current(I)\n"+current+voltag[currentUnitIndex]);
@@ -166,7 +170,11 @@ public class PcbTrace extends Activity
 							String le=codepop.getText().toString();
 							if(le.compareTo("")!=0)
 							{
-								length=Double.parseDouble(le);
+								try{
+									length=Double.parseDouble(le);
+								}catch(NumberFormatException e){
+									return;
+								}
 								lengthUnitIndex=popspin.getSelectedItemPosition();
 								
 								lengthButton.setText("Length(L)\n"+length+meter[lengthUnitIndex]);
@@ -219,7 +227,11 @@ public class PcbTrace extends Activity
 							{
 								// No unit index is read here; the value is always shown and used
 								// as degrees Celsius whatever the spinner shows.
-								temperature=Double.parseDouble(le);
+								try{
+									temperature=Double.parseDouble(le);
+								}catch(NumberFormatException e){
+									return;
+								}
 								
 								temperatureButton.setText("Ambient Temperature(T)\n"+temperature+"\u00b0C");
 								
@@ -269,7 +281,11 @@ public class PcbTrace extends Activity
 						String le=codepop.getText().toString();
 						if(le.compareTo("")!=0)
 						{
-							temperatureRise=Double.parseDouble(le);
+							try{
+								temperatureRise=Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							
 							riseButton.setText("Ambient Temperature Rise(dT)\n"+temperatureRise+"\u00b0C");
 							

@@ -76,9 +76,12 @@ public class Rr extends Activity {
                         String le = codepop.getText().toString();
                         if (le.compareTo("") != 0) {
                             int cem = le.length();
-                            // Any text that is not a number makes parseDouble throw; only an empty
-                            // field is skipped.
-                            r1Value = Double.parseDouble(le);
+                            // An empty field, or text that is not a number, is skipped.
+                            try {
+                                r1Value = Double.parseDouble(le);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             r1UnitIndex = popspin.getSelectedItemPosition();
                             // Long entries are rescaled to a bigger unit by string length, not by
                             // magnitude, so the length includes any decimal point. Example:
@@ -131,7 +134,11 @@ public class Rr extends Activity {
                         String le = codepop.getText().toString();
                         if (le.compareTo("") != 0) {
                             int cem = le.length();
-                            r2Value = Double.parseDouble(le);
+                            try {
+                                r2Value = Double.parseDouble(le);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             r2UnitIndex = popspin.getSelectedItemPosition();
                             if ((cem > 5 && cem < 7 && r2UnitIndex != 6) || (cem > 5 && r2UnitIndex == 5)) {
                                 r2Value = r2Value / 1000.0;

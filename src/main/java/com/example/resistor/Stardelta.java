@@ -74,9 +74,12 @@ public class Stardelta extends Activity {
 						if(codp.compareTo("")!=0)
 						{
 						int len=codp.length();
-						// This throws NumberFormatException on text that is not a number; only the
-						// empty string is filtered out above.
-						resistanceCa=Double.parseDouble(codp);
+						// Text that is not a number is ignored like the empty string above.
+						try{
+							resistanceCa=Double.parseDouble(codp);
+						}catch(NumberFormatException e){
+							return;
+						}
 						caUnit=popspin.getSelectedItemPosition();
 						// Long entries are rescaled to a larger prefix, 1000 times for six
 						// characters and a million for seven or more, so the button stays short.
@@ -142,7 +145,11 @@ public class Stardelta extends Activity {
 						if(codp.compareTo("")!=0)
 						{
 						int len=codp.length();
-						resistanceAb=Double.parseDouble(codp);
+						try{
+							resistanceAb=Double.parseDouble(codp);
+						}catch(NumberFormatException e){
+							return;
+						}
 						abUnit=popspin.getSelectedItemPosition();
 						if((len>5 && len <7 && abUnit!=6) || (len>5 && abUnit==5))
 						{
@@ -199,7 +206,11 @@ public class Stardelta extends Activity {
 						if(codp.compareTo("")!=0)
 						{
 						int len=codp.length();
-						resistanceBc=Double.parseDouble(codp);
+						try{
+							resistanceBc=Double.parseDouble(codp);
+						}catch(NumberFormatException e){
+							return;
+						}
 						bcUnit=popspin.getSelectedItemPosition();
 						if((len>5 && len <7 && bcUnit!=6) || (len>5 && bcUnit==5))
 						{
@@ -256,7 +267,11 @@ public class Stardelta extends Activity {
 						if(codp.compareTo("")!=0)
 						{
 						int len=codp.length();
-						resistanceA=Double.parseDouble(codp);
+						try{
+							resistanceA=Double.parseDouble(codp);
+						}catch(NumberFormatException e){
+							return;
+						}
 						aUnit=popspin.getSelectedItemPosition();
 						if((len>5 && len <7 && aUnit!=6) || (len>5 && aUnit==5))
 						{
@@ -315,7 +330,11 @@ public class Stardelta extends Activity {
 						if(codp.compareTo("")!=0)
 						{
 						int len=codp.length();
-						resistanceC=Double.parseDouble(codp);
+						try{
+							resistanceC=Double.parseDouble(codp);
+						}catch(NumberFormatException e){
+							return;
+						}
 						cUnit=popspin.getSelectedItemPosition();
 						if((len>5 && len <7 && cUnit!=6) || (len>5 && cUnit==5))
 						{
@@ -372,7 +391,11 @@ public class Stardelta extends Activity {
 						if(codp.compareTo("")!=0)
 						{
 						int len=codp.length();
-						resistanceB=Double.parseDouble(codp);
+						try{
+							resistanceB=Double.parseDouble(codp);
+						}catch(NumberFormatException e){
+							return;
+						}
 						bUnit=popspin.getSelectedItemPosition();
 						if((len>5 && len <7 && bUnit!=6) || (len>5 && bUnit==5))
 						{

@@ -76,7 +76,11 @@ public class Volt extends Activity{
 							// value, so "1.2345" (six characters) is shifted the same way as
 							// "123456".
 							int cem=le.length();
-							firstValue=Double.parseDouble(le);
+							try{
+								firstValue=Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							firstUnitIndex=popspin.getSelectedItemPosition();
 							// long entries are shifted to a larger unit prefix
 							 if((cem>5 && cem<7) && firstUnitIndex!=6 || (cem>5 && firstUnitIndex==5)){
@@ -145,7 +149,11 @@ public class Volt extends Activity{
 							if(le.compareTo("")!=0){
 							
 							int cem=le.length();
-							secondValue=Double.parseDouble(le);
+							try{
+								secondValue=Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							secondUnitIndex=popspin.getSelectedItemPosition();
 							 // Same length-based prefix shift as for R1.
 							 if((cem>5 && cem<7) && secondUnitIndex!=6 || (cem>5 && secondUnitIndex==5)){
@@ -206,7 +214,11 @@ public class Volt extends Activity{
 							String le=codepop.getText().toString();
 							if(le.compareTo("")!=0){
 								int cem=le.length();
-							loadValue=Double.parseDouble(le);
+							try{
+								loadValue=Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							loadUnitIndex=popspin.getSelectedItemPosition();
 							 // Same length-based prefix shift as for R1.
 							 if((cem>5 && cem<7) && loadUnitIndex!=6 || (cem>5 && loadUnitIndex==5)){
@@ -268,7 +280,11 @@ public class Volt extends Activity{
 							String le=codepop.getText().toString();
 							if(le.compareTo("")!=0){
 								int cem=le.length();
-							inputValue=Double.parseDouble(le);
+							try{
+								inputValue=Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							inputUnitIndex=popspin.getSelectedItemPosition();
 							 // Same length-based prefix shift, applied to the voltage prefix list.
 							 if((cem>5 && cem<7) && inputUnitIndex!=6 || (cem>5 && inputUnitIndex==5)){

@@ -100,13 +100,17 @@ public class Wseee extends Activity {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {	
 							String temp = codePopup.getText().toString();
-							// Empty input leaves the previous R1 and the result unchanged.
-							// Non-numeric text makes parseDouble throw.
+							// Empty or non-numeric input leaves the previous R1 and the result
+							// unchanged.
 							if(temp.compareTo("")!=0){
 								// The length counts every character, including a decimal point or
 								// sign.
 								int length = temp.length();
-								r1Value = Double.parseDouble(temp);
+								try{
+									r1Value = Double.parseDouble(temp);
+								}catch(NumberFormatException e){
+									return;
+								}
 								r1Unit = popupSpinner.getSelectedItemPosition();
 								
 								// long entries are moved to a larger unit prefix
@@ -181,7 +185,11 @@ public class Wseee extends Activity {
 							// Same normalization as R1, applied to R2.
 							if(temp.compareTo("")!=0){
 									int length = temp.length();
-									r2Value = Double.parseDouble(temp);
+									try{
+										r2Value = Double.parseDouble(temp);
+									}catch(NumberFormatException e){
+										return;
+									}
 									r2Unit = popupSpinner.getSelectedItemPosition();
 								
 								if((length>5 && length<7 && r2Unit!=6) || (length>5 && r2Unit==5)){
@@ -255,7 +263,11 @@ public class Wseee extends Activity {
 							// Same normalization as R3 uses for R1 and R2.
 							if(temp.compareTo("")!=0){
 									int length = temp.length();
-									r3Value = Double.parseDouble(temp);
+									try{
+										r3Value = Double.parseDouble(temp);
+									}catch(NumberFormatException e){
+										return;
+									}
 									r3Unit = popupSpinner.getSelectedItemPosition();
 								
 								if((length>5 && length<7 && r3Unit!=6) || (length>5 && r3Unit==5)){

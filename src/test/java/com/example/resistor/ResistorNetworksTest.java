@@ -133,6 +133,35 @@ public class ResistorNetworksTest {
 		assertEquals("Resistor Ratio\n(R1/R2)\n10000.00", Ui.text(rr, R.id.textView2));
 	}
 
+	@Test
+	public void textThatIsNotANumberIsIgnored() {
+		// Each screen with its popup buttons, then every label that must stay as it was.
+		Object[][] screens = {
+				{Equivalent.class, new int[] {R.id.vsprsc}, new int[] {R.id.vsprsc, R.id.v}},
+				{Rr.class, new int[] {R.id.frequency, R.id.timeperiod}, new int[] {R.id.frequency, R.id.timeperiod, R.id.textView2}},
+				{Volt.class, new int[] {R.id.button3, R.id.button4, R.id.button1, R.id.button2},
+						new int[] {R.id.button3, R.id.button4, R.id.button1, R.id.button2, R.id.textView1}},
+				{Wseee.class, new int[] {R.id.r1, R.id.r2, R.id.r3}, new int[] {R.id.r1, R.id.r2, R.id.r3, R.id.yu}},
+				{Stardelta.class, new int[] {R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5, R.id.button6},
+						new int[] {R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5, R.id.button6}},
+				{PcbTrace.class, new int[] {R.id.frequency, R.id.timeperiod, R.id.wavelength, R.id.textView2},
+						new int[] {R.id.frequency, R.id.timeperiod, R.id.wavelength, R.id.textView2, R.id.finale, R.id.ans}}};
+		for (Object[] screen : screens) {
+			Activity activity = Ui.start(((Class<?>) screen[0]).asSubclass(Activity.class));
+			int[] shown = (int[]) screen[2];
+			String[] before = new String[shown.length];
+			for (int i = 0; i < shown.length; i++) {
+				before[i] = Ui.text(activity, shown[i]);
+			}
+			for (int button : (int[]) screen[1]) {
+				Ui.enter(activity, button, ".", 0);
+			}
+			for (int i = 0; i < shown.length; i++) {
+				assertEquals(before[i], Ui.text(activity, shown[i]));
+			}
+		}
+	}
+
 	static String target(TabHost.TabSpec spec) {
 		return ((ShadowTabHost.ShadowTabSpec) Shadow.extract(spec)).getContentAsIntent().getComponent().getClassName();
 	}
