@@ -76,10 +76,13 @@ public class Adc extends Activity {
 				adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface arg0, int arg1) {
 						String le = codepop.getText().toString();
-						// An empty field leaves the state unchanged; any other text that is not an
-						// integer makes parseInt throw.
+						// An empty field, or text that is not an integer, leaves the state unchanged.
 						if (le.compareTo("") != 0) {
-							resolutionBits = Integer.parseInt(le);
+							try {
+								resolutionBits = Integer.parseInt(le);
+							} catch (NumberFormatException e) {
+								return;
+							}
 
 							resolutionButton.setText("Resolution in bits\n "
 									+ resolutionBits + "bit");
@@ -120,7 +123,12 @@ public class Adc extends Activity {
 					public void onClick(DialogInterface arg0, int arg1) {
 						String le = codepop.getText().toString();
 						if (le.compareTo("") != 0) {
-							double entered = Double.parseDouble(le);
+							double entered;
+							try {
+								entered = Double.parseDouble(le);
+							} catch (NumberFormatException e) {
+								return;
+							}
 							int enteredUnit = popspin
 									.getSelectedItemPosition();
 							if (highRefVoltage
@@ -174,7 +182,12 @@ public class Adc extends Activity {
 					public void onClick(DialogInterface arg0, int arg1) {
 						String le = codepop.getText().toString();
 						if (le.compareTo("") != 0) {
-							double entered = Double.parseDouble(le);
+							double entered;
+							try {
+								entered = Double.parseDouble(le);
+							} catch (NumberFormatException e) {
+								return;
+							}
 							int enteredUnit = popspin
 									.getSelectedItemPosition();
 							if (entered

@@ -79,7 +79,11 @@ public class Adjvre extends Activity {
 								// kept.
 								if (temp.compareTo("") != 0) {
 									int temp_1 = temp.length();
-									inputValue = Double.parseDouble(temp);
+									try {
+										inputValue = Double.parseDouble(temp);
+									} catch (NumberFormatException e) {
+										return;
+									}
 									inputUnit = unitSpinner
 											.getSelectedItemPosition();
 
@@ -151,7 +155,11 @@ public class Adjvre extends Activity {
 								String temp = valueInput.getText().toString();
 								if (temp.compareTo("") != 0) {
 									int temp_1 = temp.length();
-									outputValue = Double.parseDouble(temp);
+									try {
+										outputValue = Double.parseDouble(temp);
+									} catch (NumberFormatException e) {
+										return;
+									}
 									outputUnit = unitSpinner
 											.getSelectedItemPosition();
 
@@ -218,7 +226,11 @@ public class Adjvre extends Activity {
 								String temp = valueInput.getText().toString();
 								if (temp.compareTo("") != 0) {
 									int temp_1 = temp.length();
-									resistanceValue = Double.parseDouble(temp);
+									try {
+										resistanceValue = Double.parseDouble(temp);
+									} catch (NumberFormatException e) {
+										return;
+									}
 									resistanceUnit = unitSpinner
 											.getSelectedItemPosition();
 

@@ -67,14 +67,18 @@ public class Currentregulator extends Activity {
 
 								String le = codepop.getText().toString();
 
-								// An empty field leaves every value unchanged. Text that is not a
-								// number makes parseDouble throw inside the click handler.
+								// An empty field, or text that is not a number, leaves every value
+								// unchanged.
 								if (le.compareTo("") != 0) {
 									// The length counts every character, including a decimal point
 									// or a sign, not just digits.
 									int cem = le.length();
 
-									 resistance = Double.parseDouble(le);
+									try {
+										resistance = Double.parseDouble(le);
+									} catch (NumberFormatException e) {
+										return;
+									}
 									 resistanceUnit = popspin.getSelectedItemPosition();
 
 									// Long inputs are rescaled to a larger unit
@@ -194,7 +198,11 @@ public class Currentregulator extends Activity {
 									// dialog, but applied to the current value and currentUnit.
 									int cem = le.length();
 
-									 current = Double.parseDouble(le);
+									try {
+										current = Double.parseDouble(le);
+									} catch (NumberFormatException e) {
+										return;
+									}
 									currentUnit = popspin.getSelectedItemPosition();
 
 									// Long inputs are rescaled to a larger unit

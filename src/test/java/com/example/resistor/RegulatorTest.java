@@ -95,4 +95,46 @@ public class RegulatorTest {
 		// (3.3 V - 1 V) / 1024
 		assertEquals("ADC Value\n2.25 mV", Ui.text(a, R.id.textView2));
 	}
+
+	/** A lone "." or "-", or a fractional bit count, changes nothing on any of the three screens. */
+	@Test
+	public void textThatIsNotANumberIsIgnored() {
+		Adjvre a = Ui.start(Adjvre.class);
+		Ui.enter(a, R.id.timeperiod, "5", BASE);
+		String result = Ui.text(a, R.id.textView2);
+		for (int id : new int[] {R.id.frequency, R.id.timeperiod, R.id.wavelength}) {
+			String label = Ui.text(a, id);
+			Ui.enter(a, id, ".", MILLI);
+			Ui.enter(a, id, "-", MILLI);
+			assertEquals(label, Ui.text(a, id));
+		}
+		assertEquals(result, Ui.text(a, R.id.textView2));
+
+		Currentregulator c = Ui.start(Currentregulator.class);
+		Ui.enter(c, R.id.button2, "10", MILLI);
+		String power = Ui.text(c, R.id.button3);
+		for (int id : new int[] {R.id.button1, R.id.button2}) {
+			String r1 = Ui.text(c, R.id.button1), iout = Ui.text(c, R.id.button2);
+			Ui.enter(c, id, ".", MILLI);
+			Ui.enter(c, id, "-", MILLI);
+			assertEquals(r1, Ui.text(c, R.id.button1));
+			assertEquals(iout, Ui.text(c, R.id.button2));
+		}
+		assertEquals(power, Ui.text(c, R.id.button3));
+
+		Adc d = Ui.start(Adc.class);
+		Ui.enter(d, R.id.frequency, "8", 0);
+		String bits = Ui.text(d, R.id.frequency), step = Ui.text(d, R.id.textView2);
+		Ui.enter(d, R.id.frequency, "8.5", 0);
+		Ui.enter(d, R.id.frequency, ".", 0);
+		assertEquals(bits, Ui.text(d, R.id.frequency));
+		assertEquals("Quantization levels\n256", Ui.text(d, R.id.textView3));
+		for (int id : new int[] {R.id.timeperiod, R.id.wavelength}) {
+			String label = Ui.text(d, id);
+			Ui.enter(d, id, ".", BASE);
+			Ui.enter(d, id, "-", BASE);
+			assertEquals(label, Ui.text(d, id));
+		}
+		assertEquals(step, Ui.text(d, R.id.textView2));
+	}
 }
