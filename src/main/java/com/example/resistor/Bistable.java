@@ -102,7 +102,11 @@ public class Bistable extends Activity {
 						// Empty input leaves the stored value and label untouched.
 						if (le.compareTo("") != 0) {
 							int cem = le.length();
+							try {
 							r1Value = Double.parseDouble(le);
+							} catch (NumberFormatException e) {
+								return;
+							}
 							r1UnitIndex = popspin.getSelectedItemPosition();
 
 							// Long entries are rescaled by the character count of the typed text,
@@ -180,7 +184,11 @@ public class Bistable extends Activity {
 						String le = codepop.getText().toString();
 						if (le.compareTo("") != 0) {
 							int cem = le.length();
+							try {
 							r2Value = Double.parseDouble(le);
+							} catch (NumberFormatException e) {
+								return;
+							}
 							r2UnitIndex = popspin.getSelectedItemPosition();
 
 							// Same length-based rescaling as for R1.
@@ -251,7 +259,11 @@ public class Bistable extends Activity {
 						String le = codepop.getText().toString();
 						if (le.compareTo("") != 0) {
 							int cem = le.length();
+							try {
 							capValue = Double.parseDouble(le);
+							} catch (NumberFormatException e) {
+								return;
+							}
 							capUnitIndex = popspin.getSelectedItemPosition();
 
 							// Same length-based rescaling, with capacitor units in voltag sharing
@@ -353,7 +365,11 @@ public class Bistable extends Activity {
 
 										if (le.compareTo("") != 0) {
 
+											try {
 											dutyCycle = Double.parseDouble(le);
+											} catch (NumberFormatException e) {
+												return;
+											}
 
 											// Only values above 100 are rejected; zero and
 											// negative entries go through to the solvers.

@@ -89,11 +89,14 @@ public class Monostable extends Activity {
 
 
 						String le = codepop.getText().toString();
-						// An empty entry leaves every value unchanged. Text that is not a number
-						// makes parseDouble throw, and nothing catches it here.
+						// An empty entry, or text that is not a number, leaves every value unchanged.
 						if(le.compareTo("")!=0){
 							int cem = le.length();  
+							try{
 							resistance = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							resistanceUnitIndex = popspin.getSelectedItemPosition();
 
 
@@ -217,7 +220,11 @@ public class Monostable extends Activity {
 						String le = codepop.getText().toString();
 						if(le.compareTo("")!=0){
 							int cem = le.length();  
+							try{
 							pulseTime = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							pulseUnitIndex = popspin.getSelectedItemPosition();
 
 							// pulseUnitIndex indexes both freq and valuee, so the spinner entries
@@ -366,7 +373,11 @@ public class Monostable extends Activity {
 								String le = codepop.getText().toString();
 								if(le.compareTo("")!=0){
 									int cem = le.length();  
+									try{
 									capacitance = Double.parseDouble(le);
+									}catch(NumberFormatException e){
+										return;
+									}
 									capacitanceUnitIndex = popspin.getSelectedItemPosition();
 
 

@@ -42,6 +42,9 @@ public class TimerTest {
 		assertEquals("R\n1.23Ω", Ui.text(m, R.id.button2));
 		Ui.enter(m, R.id.button2, "1234567", 3); // mΩ
 		assertEquals("R\n1.23kΩ", Ui.text(m, R.id.button2));
+		Ui.enter(m, R.id.button3, "123456", 3); // mF
+		Ui.choose(1); // pulse time
+		assertEquals("C\n123.46F", Ui.text(m, R.id.button3));
 	}
 
 	@Test
@@ -52,6 +55,31 @@ public class TimerTest {
 		Ui.enter(m, R.id.button2, "", 0);
 		assertEquals(r, Ui.text(m, R.id.button2));
 		assertEquals(t, Ui.text(m, R.id.button1));
+	}
+
+	@Test
+	public void textThatIsNotANumberIsIgnored() {
+		Monostable m = Robolectric.buildActivity(Monostable.class).setup().get();
+		Bistable b = Robolectric.buildActivity(Bistable.class).setup().get();
+		Ui.enter(m, R.id.button2, "10", 4);
+		Ui.enter(b, R.id.button2, "10", 4);
+		String shown = Ui.text(m, R.id.button1) + Ui.text(m, R.id.button2) + Ui.text(m, R.id.button3)
+				+ Ui.text(b, R.id.button1) + Ui.text(b, R.id.button2) + Ui.text(b, R.id.button3)
+				+ Ui.text(b, R.id.button4) + Ui.text(b, R.id.duty);
+		for (String text : new String[] {".", "-"}) {
+			Ui.enter(m, R.id.button1, text, 0);
+			Ui.enter(m, R.id.button2, text, 0);
+			Ui.enter(m, R.id.button3, text, 0);
+			Ui.choose(0);
+			Ui.enter(b, R.id.button2, text, 0);
+			Ui.enter(b, R.id.button4, text, 0);
+			Ui.enter(b, R.id.button3, text, 0);
+			Ui.enter(b, R.id.button1, text, 0);
+			Ui.choose(0);
+		}
+		assertEquals(shown, Ui.text(m, R.id.button1) + Ui.text(m, R.id.button2) + Ui.text(m, R.id.button3)
+				+ Ui.text(b, R.id.button1) + Ui.text(b, R.id.button2) + Ui.text(b, R.id.button3)
+				+ Ui.text(b, R.id.button4) + Ui.text(b, R.id.duty));
 	}
 
 	@Test
