@@ -83,12 +83,15 @@ public class Decibalcurrent extends Activity{
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {
 					
-						// Empty text is ignored, but any other non-numeric text makes parseDouble
-						// throw.
+						// Empty text, or text that is not a number, is ignored.
 						String le=codepop.getText().toString();
 						if(le.compareTo("")!=0)
 						{
-						gaindb=Double.parseDouble(le);
+						try{
+							gaindb=Double.parseDouble(le);
+						}catch(NumberFormatException e){
+							return;
+						}
 						gainButton.setText("Decibel Current Gain(A)\n"+gaindb+"db");
 						// Gain alone is applied to the existing input current; perform derives
 						// output current and ratio from it.
@@ -139,7 +142,12 @@ public class Decibalcurrent extends Activity{
 						String le=codepop.getText().toString();
 						if(le.compareTo("")!=0)
 						{
-							double entered = Double.parseDouble(le);
+							double entered;
+							try{
+								entered = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							int enteredUnit = popspin.getSelectedItemPosition();
 							// Rejects an input that is not smaller than the output once both are
 							// scaled to amperes, so the gain stays positive. Comparing log10
@@ -209,7 +217,12 @@ public class Decibalcurrent extends Activity{
 						String le=codepop.getText().toString();
 						if(le.compareTo("")!=0)
 						{
-							double entered = Double.parseDouble(le);
+							double entered;
+							try{
+								entered = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							int enteredUnit = popspin.getSelectedItemPosition();
 							
 							
@@ -274,7 +287,11 @@ public class Decibalcurrent extends Activity{
 							if(le.compareTo("")!=0)
 							{
 							// Ratio drives the gain directly, e.g. a ratio of 100 gives 40 dB.
-							cur=Double.parseDouble(le);
+							try{
+								cur=Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							ratioButton.setText("Current ratio(I2/I1)\n"+cur);
 							gaindb=20*(Math.log10(cur));
 							gainButton.setText("Decibel Current Gain(A)\n"+String.format("%.3f",gaindb)+"db");

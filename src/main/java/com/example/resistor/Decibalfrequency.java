@@ -65,13 +65,17 @@ public class Decibalfrequency extends Activity {
 	            {
 					public void onClick(DialogInterface arg0, int arg1) {
 						String le = codepop.getText().toString();
-	                    // Empty input is ignored and leaves every value unchanged. Any other text
-	                    // goes straight to parseDouble.
+	                    // Empty input, or text that is not a number, is ignored and leaves every
+	                    // value unchanged.
 	                    if(le.compareTo("")!=0)
 						{
 							// Only the gain is entered here; its unit spinner is not read.
 							// perform() then derives F2 and the ratio from the current F1.
-							gainDb=Double.parseDouble(le);
+							try{
+								gainDb=Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							gainButton.setText("Decibel Frequency Gain(A)\n"+gainDb+"db");
 							perform();
 						}
@@ -108,7 +112,12 @@ public class Decibalfrequency extends Activity {
 						String le = codepop.getText().toString();
 						if(le.compareTo("")!=0)
 						{
-							double entered = Double.parseDouble(le);
+							double entered;
+							try{
+								entered = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 						 	int enteredUnit = popspin.getSelectedItemPosition();
 							// Both frequencies are converted to Hz before comparing. For example,
 							// 2 kHz against 1 MHz compares 3.30 with 6. Equal frequencies are
@@ -162,7 +171,12 @@ public class Decibalfrequency extends Activity {
 						String le = codepop.getText().toString();
 						if(le.compareTo("")!=0)
 						{
-							double entered = Double.parseDouble(le);
+							double entered;
+							try{
+								entered = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 						 	int enteredUnit = popspin.getSelectedItemPosition();
 							// Same check as for F1, using the newly entered F2 and its unit.
 							if(Math.log10(inputFrequency*Math.pow(10, val[inputUnit]))>=Math.log10(entered*Math.pow(10, val[enteredUnit])))
@@ -209,7 +223,11 @@ public class Decibalfrequency extends Activity {
 							String le = codepop.getText().toString();
 							if(le.compareTo("")!=0)
 							{
-								frequencyRatio=Double.parseDouble(le);
+								try{
+									frequencyRatio=Double.parseDouble(le);
+								}catch(NumberFormatException e){
+									return;
+								}
 								ratioButton.setText("Frequency ratio(F2/F1)\n"+frequencyRatio);
 								// A ratio of 1 gives 0 dB. Ratios below 1 give a negative gain,
 								// and a ratio of 0 gives negative infinity.

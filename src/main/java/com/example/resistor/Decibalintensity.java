@@ -72,7 +72,11 @@ public class Decibalintensity extends Activity {
 						// label as it was.
 						if(le.compareTo("")!=0)
 						{
-							cu = Double.parseDouble(le);
+							try{
+								cu = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							frequency.setText("Decibel Intensity Gain(A)"+"\n"+cu+"db");
 							perform(); 
 						}
@@ -110,7 +114,12 @@ public class Decibalintensity extends Activity {
 
 						if(le.compareTo("")!=0)
 						{
-								double entered = Double.parseDouble(le);
+								double entered;
+								try{
+									entered = Double.parseDouble(le);
+								}catch(NumberFormatException e){
+									return;
+								}
 								int enteredUnit = popspin.getSelectedItemPosition();
 								
 								// Both sides are compared in base units. Comparing magnitudes
@@ -163,7 +172,12 @@ public class Decibalintensity extends Activity {
 
 						if(le.compareTo("")!=0)
 						{
-								double entered = Double.parseDouble(le);
+								double entered;
+								try{
+									entered = Double.parseDouble(le);
+								}catch(NumberFormatException e){
+									return;
+								}
 								int enteredUnit = popspin.getSelectedItemPosition();
 								if((Math.log10(vo*Math.pow(10, val[vou])))>=(Math.log10(entered*Math.pow(10, val[enteredUnit]))))
 								{
@@ -209,7 +223,11 @@ public class Decibalintensity extends Activity {
 						if(le.compareTo("")!=0)
 						{
 
-						re = Double.parseDouble(le);
+						try{
+							re = Double.parseDouble(le);
+						}catch(NumberFormatException e){
+							return;
+						}
 						textView2.setText("Intensity ratio(Io/I)"+"\n"+re);
    								cu=10*Math.log10(re);
   								frequency.setText("Decibel Intensity Gain(A)"+"\n"+String.format("%.3f", cu)+"db");

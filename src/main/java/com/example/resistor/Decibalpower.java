@@ -58,10 +58,14 @@ public class Decibalpower  extends Activity{
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						String le = codepop.getText().toString();
-						// Empty input is ignored, and the stored values are left as they were.
-						// Text that is not a number makes parseDouble throw NumberFormatException.
+						// Empty input, or text that is not a number, is ignored, and the stored
+						// values are left as they were.
 						if(le.compareTo("")!=0){
-							gainDb = Double.parseDouble(le);
+							try{
+								gainDb = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							gainButton.setText("Decibel Power Gain(A)\n" + gainDb + "db");
 							perform();
 						}
@@ -103,7 +107,12 @@ public class Decibalpower  extends Activity{
 					public void onClick(DialogInterface dialog, int which) {
 						String le = codepop.getText().toString();
 						if(le.compareTo("")!=0){
-							double entered = Double.parseDouble(le);
+							double entered;
+							try{
+								entered = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							int enteredUnit = popspin.getSelectedItemPosition();
 							// Both powers are scaled to watts before comparing. For example, 5 mW
 							// in and 2 W out compare 0.005 with 2, so the change is accepted. An
@@ -166,7 +175,12 @@ public class Decibalpower  extends Activity{
 					public void onClick(DialogInterface dialog, int which) {
 						String le = codepop.getText().toString();
 						if(le.compareTo("")!=0){
-							double entered = Double.parseDouble(le);
+							double entered;
+							try{
+								entered = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							int enteredUnit = popspin.getSelectedItemPosition();
 							// This runs the same check as the input dialog, but against the newly
 							// entered output, which is stored only when accepted.
@@ -218,7 +232,11 @@ public class Decibalpower  extends Activity{
 						String le = codepop.getText().toString();
 						if(le.compareTo("")!=0){
 							
-							powerRatio = Double.parseDouble(le);
+							try{
+								powerRatio = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							powerRatioButton.setText("Power ratio(P2/P1)\n"+powerRatio);
 							// gain
 							gainDb = (10)*Math.log10(powerRatio);

@@ -85,11 +85,14 @@ public class Decibalvoltage extends Activity {
 									int id) {
 								String value = popupEditText.getText()
 										.toString();
-								// An empty field leaves every value unchanged. Any other text goes
-								// straight to parseDouble, which throws NumberFormatException on
-								// non-numeric input.
+								// An empty field, or text that is not a number, leaves every value
+								// unchanged.
 								if (value.compareTo("") != 0) {
-									gainDb = Double.parseDouble(value);
+									try {
+										gainDb = Double.parseDouble(value);
+									} catch (NumberFormatException e) {
+										return;
+									}
 									gainButton
 											.setText("Decibel Voltage Gain(A)\n"
 													+ gainDb + "db");
@@ -143,7 +146,12 @@ public class Decibalvoltage extends Activity {
 								String value = popupEditText.getText()
 										.toString();
 								if (value.compareTo("") != 0) {
-									double entered = Double.parseDouble(value);
+									double entered;
+									try {
+										entered = Double.parseDouble(value);
+									} catch (NumberFormatException e) {
+										return;
+									}
 									// The unit is read only on OK, so the unit and the value are
 									// stored together.
 									int enteredUnit = popupUnitSpinner
@@ -247,7 +255,12 @@ public class Decibalvoltage extends Activity {
 								if (value.compareTo("") != 0) {
 									// Like the input handler, the new output value and unit are
 									// stored only when the entry is accepted.
-									double entered = Double.parseDouble(value);
+									double entered;
+									try {
+										entered = Double.parseDouble(value);
+									} catch (NumberFormatException e) {
+										return;
+									}
 									int enteredUnit = popupUnitSpinner
 											.getSelectedItemPosition();
 									if (Math.log10(inputVoltage
@@ -329,7 +342,11 @@ public class Decibalvoltage extends Activity {
 								String value = popupEditText.getText()
 										.toString();
 								if (value.compareTo("") != 0) {
-									voltageRatio = Double.parseDouble(value);
+									try {
+										voltageRatio = Double.parseDouble(value);
+									} catch (NumberFormatException e) {
+										return;
+									}
 									ratioButton
 											.setText("Voltage ratio(V2/V1)\n"
 													+ voltageRatio);

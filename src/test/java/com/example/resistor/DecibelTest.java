@@ -6,6 +6,8 @@ import android.app.Activity;
 
 import com.electrobuddy.R;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,19 @@ public class DecibelTest {
 		assertEquals(ratio, Ui.text(a, R.id.textView2));
 	}
 
+	/**
+	 * Enters an input not below the output: refused with a toast, the input stays. With the input
+	 * still at 2, an output of 20 is then taken as ten times it.
+	 */
+	static void refuseInput(Activity a, int unit, String toast, String gain) {
+		String input = Ui.text(a, R.id.timeperiod);
+		Ui.enter(a, R.id.timeperiod, "1000", unit);
+		assertEquals(toast, ShadowToast.getTextOfLatestToast());
+		assertEquals(input, Ui.text(a, R.id.timeperiod));
+		Ui.enter(a, R.id.wavelength, "20", unit);
+		assertEquals(gain, Ui.text(a, R.id.frequency));
+	}
+
 	@Test
 	public void powerGainOf1WTo10W() {
 		Decibalpower a = Ui.start(Decibalpower.class);
@@ -40,6 +55,7 @@ public class DecibelTest {
 		// P2 is still 10 W: 10·log10(10 W / 2 W)
 		Ui.enter(a, R.id.timeperiod, "2", BASE);
 		assertEquals("Decibel Power Gain(A)\n6.990db", Ui.text(a, R.id.frequency));
+		refuseInput(a, BASE, "output power should be greater than input power", "Decibel Power Gain(A)\n10.000db");
 	}
 
 	/** A gain entry stores the output power it shows, so later entries compare against it. */
@@ -63,6 +79,7 @@ public class DecibelTest {
 		refuseOutput(a, BASE, "output current should be greater than input current");
 		Ui.enter(a, R.id.timeperiod, "2", BASE);
 		assertEquals("Decibel Current Gain(A)\n13.979db", Ui.text(a, R.id.frequency));
+		refuseInput(a, BASE, "output current should be greater than input current", "Decibel Current Gain(A)\n20.000db");
 	}
 
 	@Test
@@ -75,6 +92,7 @@ public class DecibelTest {
 		refuseOutput(a, BASE, "output intensity should be greater than input intensity");
 		Ui.enter(a, R.id.timeperiod, "2", BASE);
 		assertEquals("Decibel Intensity Gain(A)\n16.990db", Ui.text(a, R.id.frequency));
+		refuseInput(a, BASE, "output intensity should be greater than input intensity", "Decibel Intensity Gain(A)\n10.000db");
 	}
 
 	@Test
@@ -87,6 +105,7 @@ public class DecibelTest {
 		refuseOutput(a, BASE, "output voltage should be greater than input voltage");
 		Ui.enter(a, R.id.timeperiod, "2", BASE);
 		assertEquals("Decibel Voltage Gain(A)\n13.979db", Ui.text(a, R.id.frequency));
+		refuseInput(a, BASE, "output voltage should be greater than input voltage", "Decibel Voltage Gain(A)\n20.000db");
 	}
 
 	@Test
@@ -99,5 +118,28 @@ public class DecibelTest {
 		refuseOutput(a, KILO, "output frequency should be greater than input frequency");
 		Ui.enter(a, R.id.timeperiod, "2", KILO);
 		assertEquals("Decibel Frequency Gain(A)\n6.990db", Ui.text(a, R.id.frequency));
+		refuseInput(a, KILO, "output frequency should be greater than input frequency", "Decibel Frequency Gain(A)\n10.000db");
+	}
+
+	/** A lone "." or "-" in any popup of any decibel screen is ignored like an empty entry. */
+	@Test
+	public void textThatIsNotANumberIsIgnored() {
+		int[] ids = {R.id.frequency, R.id.timeperiod, R.id.wavelength, R.id.textView2};
+		for (Class<? extends Activity> type : Arrays.asList(Decibalpower.class, Decibalcurrent.class,
+				Decibalintensity.class, Decibalvoltage.class, Decibalfrequency.class)) {
+			Activity a = Ui.start(type);
+			String[] shown = new String[ids.length];
+			for (int i = 0; i < ids.length; i++) {
+				shown[i] = Ui.text(a, ids[i]);
+			}
+			for (int id : ids) {
+				for (String text : new String[] {".", "-"}) {
+					Ui.enter(a, id, text, BASE);
+					for (int i = 0; i < ids.length; i++) {
+						assertEquals(type.getSimpleName() + " " + text, shown[i], Ui.text(a, ids[i]));
+					}
+				}
+			}
+		}
 	}
 }
