@@ -154,12 +154,16 @@ public class Current extends Activity{
 	
 	/**
 	 * This runs only when both fields hold non-blank text. Otherwise voltage is reset to 0 and the
-	 * shown result is left as it was.
+	 * shown result is left as it was; text that is not a number also leaves the result as it was.
 	 */
 	public void perform(){
 		
 		if((!currentInput.getText().toString().trim().equals(""))&&(!powerInput.getText().toString().trim().equals(""))){
+		try{
 		Double.parseDouble(powerInput.getText().toString());
+		}catch(NumberFormatException e){
+		return;
+		}
 		
 	int qdf = powerSpinner.getSelectedItemPosition();
 	int wd = currentSpinner.getSelectedItemPosition();
@@ -172,7 +176,11 @@ public class Current extends Activity{
 	
 	divide = divide * (Math.pow(10, wd * 3));
 	// Both values are doubles, so a current of 0 gives Infinity or NaN rather than an exception.
+	try{
 	voltage = Double.parseDouble(powerInput.getText().toString()) / Double.parseDouble(currentInput.getText().toString());
+	}catch(NumberFormatException e){
+	return;
+	}
 		
 		// x of 1, 2 or 3 gives milli-, micro- or nanoamperes.
 		if(x>0){

@@ -84,11 +84,14 @@ public class Dcpower extends Activity {
 							public void onClick(DialogInterface dialog, int id) {
 								String calu = codepop.getText().toString();
 
-								// Empty input leaves the stored value and the button text
-								// unchanged. Non-numeric text makes parseDouble throw
-								// NumberFormatException.
+								// Empty input, or text that is not a number, leaves the stored
+								// value and the button text unchanged.
 								if (calu.compareTo("") != 0) {
-									currentScaled = Double.parseDouble(calu);
+									try {
+										currentScaled = Double.parseDouble(calu);
+									} catch (NumberFormatException e) {
+										return;
+									}
 									currentUnit = popspin
 											.getSelectedItemPosition();
 									currentButton.setText("Current(I)\n " + currentScaled
@@ -131,7 +134,11 @@ public class Dcpower extends Activity {
 
 								String calu = codepop.getText().toString();
 								if (calu.compareTo("") != 0) {
-									voltageScaled  = Double.parseDouble(calu);
+									try {
+										voltageScaled  = Double.parseDouble(calu);
+									} catch (NumberFormatException e) {
+										return;
+									}
 									voltageUnit = popspin.getSelectedItemPosition();
 									voltageButton.setText("Voltage(V)\n " + voltageScaled
 											+ voltageLabels[voltageUnit]);
@@ -172,7 +179,11 @@ public class Dcpower extends Activity {
 							public void onClick(DialogInterface dialog, int id) {
 								String calu = codepop.getText().toString();
 								if (calu.compareTo("") != 0) {
-									resistanceScaled = Double.parseDouble(calu);
+									try {
+										resistanceScaled = Double.parseDouble(calu);
+									} catch (NumberFormatException e) {
+										return;
+									}
 									resistanceUnit = popspin.getSelectedItemPosition();
 									resistanceButton.setText("Resistance(R)\n"
 											+ resistanceScaled

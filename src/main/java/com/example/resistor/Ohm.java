@@ -92,12 +92,16 @@ b1.setOnClickListener(new View.OnClickListener() {
 					ii=44;
 				}
 				else{
-				int len=st.length();
+				int len=(st+".").indexOf('.');
+				try{
 				v=Double.parseDouble(st);
+				}catch(NumberFormatException e){
+				return;
+				}
 				int k=s.getSelectedItemPosition();
-				// Six-character entries are shifted one prefix step up, dividing by 1000. For
-				// example, "123456" with base volts becomes 123.456 kV. Index 0 jumps to kilo
-				// because base has no neighbouring slot.
+				// Entries with six digits before the point are shifted one prefix step up, dividing
+				// by 1000. For example, "123456" with base volts becomes 123.456 kV. Index 0 jumps
+				// to kilo because base has no neighbouring slot.
 				if(len>5&&len<7&&k!=6||len>5&&k==5){
 					v/=1000;
 					if(k==0)
@@ -200,8 +204,12 @@ b2.setOnClickListener(new View.OnClickListener() {
 					ii=0;
 				}
 				else{
-				int len=st.length();
+				int len=(st+".").indexOf('.');
+				try{
 				i=Double.parseDouble(st);
+				}catch(NumberFormatException e){
+				return;
+				}
 				int k=s.getSelectedItemPosition();
 				if(len>5&&len<7&&k!=6||len>5&&k==5){
 					i/=1000;
@@ -306,8 +314,12 @@ b3.setOnClickListener(new View.OnClickListener() {
 					ii=0;
 				}
 				else{
-				int len=st.length();
+				int len=(st+".").indexOf('.');
+				try{
 				r=Double.parseDouble(st);
+				}catch(NumberFormatException e){
+				return;
+				}
 				int k=s.getSelectedItemPosition();
 				if(len>5&&len<7&&k!=6){
 					r/=1000;

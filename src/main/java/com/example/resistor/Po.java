@@ -98,18 +98,26 @@ double power;double divide=0;
 	 */
 	public void perform(){
 		
-// Whitespace-only input counts as empty. Text that is not a number, such as a lone ".", still
-// reaches parseDouble and throws.
+// Whitespace-only input counts as empty. Text that is not a number, such as a lone ".", leaves
+// the result as it was.
 if((!(secondInput.getText().toString().trim().equals("")))&&!(voltageInput.getText().toString().trim().equals("")))
 {
+	try{
 	double current = Double.parseDouble(voltageInput.getText().toString());
+	}catch(NumberFormatException e){
+	return;
+	}
 	int qdf=voltageUnitSpinner.getSelectedItemPosition();
 	int wd=currentUnitSpinner.getSelectedItemPosition();
 	 
 	 // Each spinner step is a factor of 1000, so divide = 10^(3*(qdf+wd)). For example, positions
 	 // 1 and 1 give 10^6, which is labelled Microwatts.
 	 divide=(Math.pow(10, qdf*3))*(Math.pow(10, wd*3));
+	 try{
 	 power=(Double.parseDouble(secondInput.getText().toString())*(Double.parseDouble(voltageInput.getText().toString())));
+	 }catch(NumberFormatException e){
+	 return;
+	 }
 	}
 else{
 	// With an empty field, only power is reset. divide keeps its previous value, so the old unit

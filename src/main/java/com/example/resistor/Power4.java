@@ -105,7 +105,11 @@ double power;double divide=0;
 if((!(currentInput.getText().toString().trim().equals("")))&&!(powerInput.getText().toString().trim().equals("")))
 {
 
+	try{
 	double current = Double.parseDouble(powerInput.getText().toString());
+	}catch(NumberFormatException e){
+	return;
+	}
 	int qdf=powerUnitSpinner.getSelectedItemPosition();
 	int wde=resistanceUnitSpinner.getSelectedItemPosition();
 	int wd=arr[wde];
@@ -117,7 +121,11 @@ if((!(currentInput.getText().toString().trim().equals("")))&&!(powerInput.getTex
 	 
 	 divide=(Math.pow(10, wd*3))/(Math.pow(10, qdf*6));
 	 // The first field is squared and then multiplied by the second field.
+	 try{
 	 power=(Double.parseDouble(powerInput.getText().toString()))*((Double.parseDouble(powerInput.getText().toString()))*(Double.parseDouble(currentInput.getText().toString())));
+	 }catch(NumberFormatException e){
+	 return;
+	 }
 if(x>0){
 	
 	if(x==1){

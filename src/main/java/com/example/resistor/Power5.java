@@ -119,8 +119,12 @@ public class Power5 extends Activity {
 				|| (powerInput.getText().toString().trim()).equals("")) {
 			powerValue = 0.0;
 		} else {
-			@SuppressWarnings("unused")
-			double current = Double.parseDouble(powerInput.getText().toString());
+			try {
+				@SuppressWarnings("unused")
+				double current = Double.parseDouble(powerInput.getText().toString());
+			} catch (NumberFormatException e) {
+				return;
+			}
 			int u = powerSpinner.getSelectedItemPosition();
 			int v = currentSpinner.getSelectedItemPosition();
 			v = val[v];
@@ -131,11 +135,15 @@ public class Power5 extends Activity {
 			// Assigned here but not read anywhere in this class.
 			divide = Math.pow(10, (3 * v)) / Math.pow(10, (6 * u));
 			// Computes input1 squared divided by input2, with no unit scaling. A second input of 0
-			// yields Infinity or NaN rather than an exception, while non-numeric text throws
-			// NumberFormatException.
-			powerValue = (Double.parseDouble(powerInput.getText().toString()))
-					* (Double.parseDouble(powerInput.getText().toString()) / Double
-							.parseDouble(currentInput.getText().toString()));
+			// yields Infinity or NaN rather than an exception; text that is not a number leaves
+			// the output as it was.
+			try {
+				powerValue = (Double.parseDouble(powerInput.getText().toString()))
+						* (Double.parseDouble(powerInput.getText().toString()) / Double
+								.parseDouble(currentInput.getText().toString()));
+			} catch (NumberFormatException e) {
+				return;
+			}
 
 			if (t > 0) {
 				if (t == 1) {

@@ -134,14 +134,18 @@ public class Voltage extends Activity {
         
         public void perform(){
                 // If either field is blank, quotient is set to 0 and the old result text is left
-                // as shown.
+                // as shown; text that is not a number leaves it too.
                 if(secondInputField.getText().toString().trim().equals("")||firstInputField.getText().toString().trim().equals(""))
                 {
         		quotient=0;
                 }
         else
         	{
+        	try{
         	Double.parseDouble(firstInputField.getText().toString());
+        	}catch(NumberFormatException e){
+        	return;
+        	}
         	int qdf=firstUnitSpinner.getSelectedItemPosition();
         	
         	
@@ -161,7 +165,11 @@ public class Voltage extends Activity {
         		// power and divide are computed but never used to form the output.
         		divide=power*current;
         		
+		try{
 		quotient=(Double.parseDouble(firstInputField.getText().toString()))/Double.parseDouble(secondInputField.getText().toString());
+		}catch(NumberFormatException e){
+		return;
+		}
         		
         		// x of 1, 2 or 3 gives milli-, micro- or nanovolts.
         		if(x>0)

@@ -57,6 +57,46 @@ public class DcPowerTest {
 		}
 	}
 
+	/** A lone "." or "-" in a popup, or a lone "." in a field, leaves every result as it was. */
+	@Test
+	public void textThatIsNotANumberIsIgnored() {
+		Dcpower dc = dcPower();
+		int[] ids = {R.id.timeperiod, R.id.frequency, R.id.rcf, R.id.rcf1};
+		String[] before = new String[ids.length];
+		for (int k = 0; k < ids.length; k++) {
+			before[k] = Ui.text(dc, ids[k]);
+		}
+		for (int k = 0; k < 3; k++) {
+			Ui.enter(dc, ids[k], ".", 0);
+			Ui.enter(dc, ids[k], "-", 0);
+		}
+		for (int k = 0; k < ids.length; k++) {
+			assertEquals(before[k], Ui.text(dc, ids[k]));
+		}
+
+		ignored(Robolectric.buildActivity(Po.class).setup().get(), R.id.vp, R.id.vp2, R.id.powerfinal);
+		ignored(Robolectric.buildActivity(Voltage.class).setup().get(), R.id.enterpower, R.id.entercurrent,
+				R.id.voltagefinal);
+		ignored(Robolectric.buildActivity(Current.class).setup().get(), R.id.enterpower1, R.id.entercurrent1,
+				R.id.voltagefinal1);
+		ignored(Robolectric.buildActivity(Power4.class).setup().get(), R.id.enterpower2, R.id.entercurrent2,
+				R.id.voltagefinal2);
+		ignored(Robolectric.buildActivity(Power5.class).setup().get(), R.id.enterpower3, R.id.entercurrent3,
+				R.id.voltagefinal3);
+	}
+
+	/** With 4 and 2 typed, a "." in either field keeps the result. */
+	static void ignored(Activity screen, int fieldA, int fieldB, int result) {
+		((EditText) screen.findViewById(fieldA)).setText("4");
+		((EditText) screen.findViewById(fieldB)).setText("2");
+		String before = Ui.text(screen, result);
+		((EditText) screen.findViewById(fieldA)).setText(".");
+		assertEquals(before, Ui.text(screen, result));
+		((EditText) screen.findViewById(fieldA)).setText("4");
+		((EditText) screen.findViewById(fieldB)).setText(".");
+		assertEquals(before, Ui.text(screen, result));
+	}
+
 	@Test
 	public void poMultipliesVoltageByCurrent() {
 		Po po = Robolectric.buildActivity(Po.class).setup().get();

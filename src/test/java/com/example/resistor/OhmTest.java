@@ -40,4 +40,31 @@ public class OhmTest {
 		Ui.enter(ohm, R.id.textView4, "1234567", 2);
 		assertEquals("R\n1.23\u03a9", Ui.text(ohm, R.id.textView4));
 	}
+
+	/** The digits after the point do not count towards a long entry. */
+	@Test
+	public void decimalEntriesKeepTheirPrefix() {
+		Ui.enter(ohm, R.id.textView2, "1.23456", 0);
+		assertEquals("V\n1.2V", Ui.text(ohm, R.id.textView2));
+		Ui.enter(ohm, R.id.textView3, "1.5000", 3);
+		assertEquals("I\n1.5mA", Ui.text(ohm, R.id.textView3));
+		Ui.enter(ohm, R.id.textView4, "2.0000", 4);
+		assertEquals("R\n2.00k\u03a9", Ui.text(ohm, R.id.textView4));
+	}
+
+	@Test
+	public void textThatIsNotANumberIsIgnored() {
+		int[] ids = {R.id.textView2, R.id.textView3, R.id.textView4, R.id.button1};
+		String[] before = new String[ids.length];
+		for (int k = 0; k < ids.length; k++) {
+			before[k] = Ui.text(ohm, ids[k]);
+		}
+		for (int k = 0; k < 3; k++) {
+			Ui.enter(ohm, ids[k], ".", 0);
+			Ui.enter(ohm, ids[k], "-", 0);
+		}
+		for (int k = 0; k < ids.length; k++) {
+			assertEquals(before[k], Ui.text(ohm, ids[k]));
+		}
+	}
 }
