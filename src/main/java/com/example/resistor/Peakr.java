@@ -74,9 +74,14 @@ public class Peakr extends Activity {
 			@Override
 			public void onClick(DialogInterface dialog, int id) {
 				String le = codepop.getText().toString();
-				// An empty field is ignored and every button keeps its text.
+				// An empty field, or text that is not a number, is ignored and every button keeps its text.
 				if (le.compareTo("") != 0) {
-					double x = Double.parseDouble(le);
+					double x;
+					try {
+						x = Double.parseDouble(le);
+					} catch (NumberFormatException e) {
+						return;
+					}
 					int xe = popspin.getSelectedItemPosition();
 					buttons[which].setText(names[which] + "\n" + x + " " + voltag[xe]);
 					// The peak in volts, from which the other three follow

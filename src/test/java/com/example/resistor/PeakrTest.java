@@ -33,4 +33,12 @@ public class PeakrTest {
 		assertEquals("Peak-to-peak\n2.83 mV", Ui.text(peakr, R.id.pp));
 		assertEquals("Average\n900.32 \u00b5V", Ui.text(peakr, R.id.average));
 	}
+
+	@Test
+	public void textThatIsNotANumberIsIgnored() {
+		Ui.enter(peakr, R.id.peak, "10", 0);
+		Ui.enter(peakr, R.id.rms, ".", 0);
+		assertEquals("Peak\n10.0 V", Ui.text(peakr, R.id.peak));
+		assertEquals("RMS\n7.07 V", Ui.text(peakr, R.id.rms));
+	}
 }
