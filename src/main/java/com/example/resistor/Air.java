@@ -69,10 +69,13 @@ public class Air extends Activity{
                     @Override
                     public void onClick(DialogInterface arg0, int arg1) {
                         String le=codepop.getText().toString();
-                        // Only an empty entry is skipped. Any other text goes straight to
-                        // Double.parseDouble.
+                        // An empty entry, or text that is not a number, is skipped.
                         if(le.compareTo("")!=0){
+                            try{
                             height=Double.parseDouble(le);
+                            }catch(NumberFormatException e){
+                            return;
+                            }
                             heightUnit=popspin.getSelectedItemPosition();
                             heightButton.setText("Height(H)\n"+height+meter[heightUnit]);
                             // Height has changed, so the inductance is recomputed from the current
@@ -114,7 +117,11 @@ public class Air extends Activity{
                     public void onClick(DialogInterface arg0, int arg1) {
                         String le=codepop.getText().toString();
                         if(le.compareTo("")!=0){
+                            try{
                             diameter=Double.parseDouble(le);
+                            }catch(NumberFormatException e){
+                            return;
+                            }
                             diameterUnit=popspin.getSelectedItemPosition();
                             diameterButton.setText("Diameter(D)\n"+diameter+meter[diameterUnit]);
                             // A = π D² / 4 in base units. For example, D = 1 mm gives 0.79 mm².
@@ -233,7 +240,11 @@ public class Air extends Activity{
                                 if(le.compareTo("")!=0){
                                     // Inductance and its unit are stored before solving, because
                                     // ambient, junction and calculateTurns read these fields.
+                                    try{
                                     inductance=Double.parseDouble(le);
+                                    }catch(NumberFormatException e){
+                                    return;
+                                    }
                                     inductanceUnit=popspin.getSelectedItemPosition();
                                     inductanceButton.setText("Inductance(L)\n"+inductance+resis[inductanceUnit]);
                                     // These list positions follow the order of the add calls
@@ -281,7 +292,11 @@ public class Air extends Activity{
                     public void onClick(DialogInterface arg0, int arg1) {
                         String le=codepop.getText().toString();
                         if(le.compareTo("")!=0){
+                            try{
                             turns=Double.parseDouble(le);
+                            }catch(NumberFormatException e){
+                            return;
+                            }
                             turnsButton.setText("No. of turns(n)\n "+turns);
                             // Turns changed, so the inductance is recomputed from the current
                             // height and diameter.
@@ -319,7 +334,11 @@ public class Air extends Activity{
                     public void onClick(DialogInterface arg0, int arg1) {
                         String le=codepop.getText().toString();
                         if(le.compareTo("")!=0){
+                            try{
                             area1=Double.parseDouble(le);
+                            }catch(NumberFormatException e){
+                            return;
+                            }
                             areau=popspin.getSelectedItemPosition();
                             areaButton.setText("Area(A)\n"+area1+area[areau]);
                             // Invert A = π D² / 4 in base units (an area unit is the length unit

@@ -121,7 +121,11 @@ public class Ce extends Activity {
 						{
 							
 								
+							try{
 							inputValue = Double.parseDouble(enteredText);
+							}catch(NumberFormatException e){
+							return;
+							}
 							
 							// The spinner position is used directly as an index into pos and val,
 							// so the array's order must match theirs.

@@ -98,11 +98,14 @@ public class Charge extends Activity {
                     @Override
                     public void onClick(DialogInterface arg0, int arg1) {
                         String le = codepop.getText().toString();
-                        // Empty input is ignored, and the stored value and its unit stay as they
-                        // were. Non-empty text goes to Double.parseDouble, which throws on
-                        // anything that is not a number.
+                        // Empty input, or text that is not a number, is ignored, and the stored
+                        // value and its unit stay as they were.
                         if (le.compareTo("") != 0) {
-                            capacitance = Double.parseDouble(le);
+                            try {
+                                capacitance = Double.parseDouble(le);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             // The spinner position becomes the unit index unchanged, so it also
                             // selects the exponent perform() will apply.
                             capacitanceUnit = popspin.getSelectedItemPosition();
@@ -148,7 +151,11 @@ public class Charge extends Activity {
                     public void onClick(DialogInterface arg0, int arg1) {
                         String le = codepop.getText().toString();
                         if (le.compareTo("") != 0) {
-                            voltage = Double.parseDouble(le);
+                            try {
+                                voltage = Double.parseDouble(le);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
 
                             voltageUnit = popspin.getSelectedItemPosition();
                             voltageButton.setText("Voltage\n " + voltage + voltageUnits[voltageUnit]);
@@ -227,7 +234,11 @@ public class Charge extends Activity {
                                             // The charge is stored as typed, with its selected
                                             // unit. ambient() and junction() convert it using
                                             // exponents[chargeUnit].
-                                            charge = Double.parseDouble(le);
+                                            try {
+                                                charge = Double.parseDouble(le);
+                                            } catch (NumberFormatException e) {
+                                                return;
+                                            }
                                             chargeUnit = popspin.getSelectedItemPosition();
                                             chargeButton.setText("Charge(Q)\n" + charge + chargeUnits[chargeUnit]);
                                             // perform() is not called on this branch, because it
@@ -359,7 +370,11 @@ public class Charge extends Activity {
                                     public void onClick(DialogInterface dialog, int which) {
                                         String le = codepop.getText().toString();
                                         if (le.compareTo("") != 0) {
-                                            energy = Double.parseDouble(le);
+                                            try {
+                                                energy = Double.parseDouble(le);
+                                            } catch (NumberFormatException e) {
+                                                return;
+                                            }
                                             energyUnit = popspin.getSelectedItemPosition();
                                             energyButton.setText("Energy(E)\n" + energy + energyUnits[energyUnit]);
                                             if (which == 0) {

@@ -59,10 +59,14 @@ public class Frequency extends Activity {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						// This throws NumberFormatException on empty or non-numeric text, which
-						// the handler does not catch. An input of 0 divides to Infinity, which
-						// "%.2f" prints as "Infinity".
-						double x=Double.parseDouble(codepop.getText().toString());
+						// Empty or non-numeric text leaves every button as it was. An input of 0
+						// divides to Infinity, which "%.2f" prints as "Infinity".
+						double x;
+						try{
+						x=Double.parseDouble(codepop.getText().toString());
+						}catch(NumberFormatException e){
+						return;
+						}
 			    	    int xe=popspin.getSelectedItemPosition();
 			    	    // The entered value and its unit label are echoed on the button that was
 			    	    // pressed.
@@ -188,7 +192,12 @@ public class Frequency extends Activity {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						double x=Double.parseDouble(codepop.getText().toString());
+						double x;
+						try{
+						x=Double.parseDouble(codepop.getText().toString());
+						}catch(NumberFormatException e){
+						return;
+						}
 			    	    int xe=popspin.getSelectedItemPosition();
 			    	    periodButton.setText("Period"+"\n "+x+popspin.getSelectedItem().toString());
 			    	    switch (xe)
@@ -279,7 +288,12 @@ public class Frequency extends Activity {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						double x=Double.parseDouble(codepop.getText().toString());
+						double x;
+						try{
+						x=Double.parseDouble(codepop.getText().toString());
+						}catch(NumberFormatException e){
+						return;
+						}
 				    	int xe=popspin.getSelectedItemPosition();
 				    	wavelengthButton.setText("Wavelength"+"\n "+x +popspin.getSelectedItem().toString());
 				    

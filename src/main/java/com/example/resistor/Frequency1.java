@@ -68,10 +68,14 @@ public class Frequency1 extends Activity{
 				adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialogInterface, int i) {
 						String le= codepop.getText().toString();
-						// An empty field leaves every value unchanged. Text that is not a number
-						// makes Double.parseDouble throw NumberFormatException.
+						// An empty field, or text that is not a number, leaves every value
+						// unchanged.
 						if(le.compareTo("")!=0){
+							try{
 							frequency=Double.parseDouble(le);
+							}catch(NumberFormatException e){
+							return;
+							}
 							// The spinner position is used directly as an index into freq and val,
 							// so R.array.ohmfreq must list units in the same order.
 							frequencyUnit=popspin.getSelectedItemPosition();
@@ -105,7 +109,11 @@ public class Frequency1 extends Activity{
 					public void onClick(DialogInterface dialogInterface, int i) {
 						String le= codepop.getText().toString();
 						if(le.compareTo("")!=0){
+							try{
 							period=Double.parseDouble(le);
+							}catch(NumberFormatException e){
+							return;
+							}
 							periodUnit=popspin.getSelectedItemPosition();
 							periodButton.setText("Period\n " + period + time[periodUnit]);
 							// Converts the entered period to seconds before inverting. For
@@ -186,7 +194,11 @@ public class Frequency1 extends Activity{
 					public void onClick(DialogInterface dialogInterface, int i) {
 						String le= codepop.getText().toString();
 						if(le.compareTo("")!=0){
+							try{
 							wavelength=Double.parseDouble(le);
+							}catch(NumberFormatException e){
+							return;
+							}
 							wavelengthUnit=popspin.getSelectedItemPosition();
 							wavelengthButton.setText("Wavelength\n " + wavelength + len[wavelengthUnit]);
 							// The fractions use the unit the user entered, because no rescaling
@@ -223,7 +235,11 @@ public class Frequency1 extends Activity{
 					public void onClick(DialogInterface dialogInterface, int i) {
 						String le= codepop.getText().toString();
 						if(le.compareTo("")!=0){
+							try{
 							waveVelocity=Double.parseDouble(le);
+							}catch(NumberFormatException e){
+							return;
+							}
 							speedUnit=popspin.getSelectedItemPosition();
 							speedButton.setText("Wave Velocity\n " + waveVelocity + speed[speedUnit]);
 							// The wavelength is held fixed and the frequency follows from the new

@@ -109,7 +109,11 @@ public class Indse extends Activity {
 						if(le.compareTo("")!=0){
 
 							
+							try{
 							valueInductance=Double.parseDouble(le);
+							}catch(NumberFormatException e){
+							return;
+							}
 							valueUnit=popspin.getSelectedItemPosition();
 							
 

@@ -93,11 +93,15 @@ public class Induct extends Activity {
 							int arg1) {
 
 						String le =codepop.getText().toString();
-						// An empty field leaves the value and unit unchanged; non-numeric text
-						// makes parseDouble throw.
+						// An empty field, or text that is not a number, leaves the value and unit
+						// unchanged.
 						if(le.compareTo("")!= 0){
+							try{
 							inductance = Double
 									.parseDouble(le);
+							}catch(NumberFormatException e){
+							return;
+							}
 		
 							inductanceUnit = popspin.getSelectedItemPosition();
 												
@@ -169,8 +173,12 @@ public class Induct extends Activity {
 						String le =codepop.getText().toString();
 						// Same empty-input rule as the inductance dialog.
 						if(le.compareTo("")!= 0){
+							try{
 							frequency = Double
 									.parseDouble(le);
+							}catch(NumberFormatException e){
+							return;
+							}
 		
 							frequencyUnit = popspin.getSelectedItemPosition();
 												
@@ -267,7 +275,11 @@ public class Induct extends Activity {
 											String le =codepop.getText().toString();
 											if(le.compareTo("")!= 0){
 												
+												try{
 												reactanceValue = Double.parseDouble(le);
+												}catch(NumberFormatException e){
+												return;
+												}
 											
 												reactanceUnit = popspin.getSelectedItemPosition();
 												

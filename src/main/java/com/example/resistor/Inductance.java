@@ -85,13 +85,16 @@ public class Inductance extends Activity {
                     public void onClick(DialogInterface dialogInterface, int which) {
 
                         String le = codepop.getText().toString();
-                        // An empty entry is ignored and the old value is kept. Any other text goes
-                        // to Double.parseDouble, which throws NumberFormatException if it is not a
-                        // number.
+                        // An empty entry, or text that is not a number, is ignored and the old
+                        // value is kept.
                         if (le.compareTo("") != 0) {
                             // Permeability has no unit spinner, so permeabilityUnit stays at its
                             // initial 0.
-                            permeability = Double.parseDouble(le);
+                            try {
+                                permeability = Double.parseDouble(le);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             permeabilityButton.setText("Relative Permiability(µ)\n"
                                     + permeability);
                             // A new input always recomputes inductance, never one of the other
@@ -145,7 +148,11 @@ public class Inductance extends Activity {
                     public void onClick(DialogInterface dialogInterface, int which) {
                         String le = codepop.getText().toString();
                         if (le.compareTo("") != 0) {
-                            height = Double.parseDouble(le);
+                            try {
+                                height = Double.parseDouble(le);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             // The unit is read from the spinner only when OK is pressed, together
                             // with the typed number.
                             heightUnit = popspin.getSelectedItemPosition();
@@ -234,7 +241,11 @@ public class Inductance extends Activity {
                                         // chosen.
                                         String le = codepop.getText().toString();
                                         if (le.compareTo("") != 0) {
-                                            inductance = Double.parseDouble(le);
+                                            try {
+                                                inductance = Double.parseDouble(le);
+                                            } catch (NumberFormatException e) {
+                                                return;
+                                            }
                                             inductanceUnit = popspin.getSelectedItemPosition();
                                             inductanceButton.setText("Inductance(L)\n"
                                                     + inductance + resis[inductanceUnit]);
@@ -293,7 +304,11 @@ public class Inductance extends Activity {
                     public void onClick(DialogInterface dialogInterface, int which) {
                         String le = codepop.getText().toString();
                         if (le.compareTo("") != 0) {
-                            turns = Double.parseDouble(le);
+                            try {
+                                turns = Double.parseDouble(le);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             turnsButton.setText("No. of turns(n)\n" + turns);
                             perform();
                         }
@@ -340,7 +355,11 @@ public class Inductance extends Activity {
                     public void onClick(DialogInterface dialogInterface, int which) {
                         String le = codepop.getText().toString();
                         if (le.compareTo("") != 0) {
-                            areaValue = Double.parseDouble(le);
+                            try {
+                                areaValue = Double.parseDouble(le);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             // The area unit index is chosen from R.array.ohmarea, whose order must
                             // match area and val.
                             areaUnit = popspin.getSelectedItemPosition();

@@ -83,10 +83,14 @@ public class Lcot extends Activity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String le=popupEditText.getText().toString();
-                        // An empty entry leaves every value unchanged. Non-numeric text is passed
-                        // to Double.parseDouble as is.
+                        // An empty entry, or text that is not a number, leaves every value
+                        // unchanged.
                         if(le.compareTo("")!=0){
+                            try{
                             inductance=Double.parseDouble(le);
+                            }catch(NumberFormatException e){
+                            return;
+                            }
                             inductanceUnit=popupSpinner.getSelectedItemPosition();
                             // Brings both values to base units before multiplying. For example, L
                             // = 1 mH (1, unit 3) and C = 1 µF (1, unit 2) give vb = 1e-9.
@@ -193,7 +197,11 @@ public class Lcot extends Activity {
                         if(le.compareTo("")!=0){
                             // Same computation as in the inductance dialog, with the new
                             // capacitance combined with the stored inductance.
+                            try{
                             capacitance=Double.parseDouble(le);
+                            }catch(NumberFormatException e){
+                            return;
+                            }
                             capacitanceUnit=popupSpinner.getSelectedItemPosition();
                             double vb=inductance*capacitance*Math.pow(10,exponents[inductanceUnit])*Math.pow(10,exponents[capacitanceUnit]);
                             workValue=1/(2*Math.PI*Math.pow(vb,0.5));
@@ -312,7 +320,11 @@ public class Lcot extends Activity {
                                 // closed, but its views still hold the entered text.
                                 String le = popupEditText.getText().toString();
                                 if(le.compareTo("")!=0) {
+                                    try{
                                     frequency = Double.parseDouble(le);
+                                    }catch(NumberFormatException e){
+                                    return;
+                                    }
                                     frequencyUnit = popupSpinner.getSelectedItemPosition();
                                     // Shows the raw double without formatting, unlike the computed
                                     // values.

@@ -79,9 +79,9 @@ public class Lrfilter extends Activity{
 	      
 	            public void onClick(DialogInterface dialog,int id) {
 	            String cap = codepop.getText().toString();
-	            // Only empty input is skipped; text that is not a number makes parseDouble throw,
-	            // and a value of 0 yields an infinite frequency.
-	            if(cap.compareTo("")!=0){capacitance = Double.parseDouble(cap);
+	            // Empty input and text that is not a number are skipped; a value of 0 yields an
+	            // infinite frequency.
+	            if(cap.compareTo("")!=0){try{capacitance = Double.parseDouble(cap);}catch(NumberFormatException e){return;}
 	              capUnit = popspin.getSelectedItemPosition();
 	              
 	              // Both values are converted to base units before dividing. Example: 100 Ω and 1
@@ -187,11 +187,10 @@ public class Lrfilter extends Activity{
 		      
 		            public void onClick(DialogInterface dialog,int id) {
 		            String cap = codepop.getText().toString();
-		            if(cap.compareTo("")!=0){resistance = Double.parseDouble(cap);
+		            if(cap.compareTo("")!=0){try{resistance = Double.parseDouble(cap);}catch(NumberFormatException e){return;}
 		              resistanceUnit = popspin.getSelectedItemPosition();
 		              
-		              // Uses the stored inductance and its unit; if no inductance has been set
-		              // yet, capacitance is 0 and the result is infinite.
+		              // Uses the stored inductance and its unit, which start at 1 H.
 		              resonantFrequency = resistance*Math.pow(10, val[resistanceUnit])/(2*Math.PI*capacitance*Math.pow(10, val[capUnit]));
 
 		            resistanceButton.setText("Resistance\n"+String.format("%.2f", resistance)+" "+resis[resistanceUnit]);
@@ -319,7 +318,7 @@ public class Lrfilter extends Activity{
 		        	        	// Frequency is read only once a choice is picked, so cancelling
 		        	        	// the choice dialog leaves frequency unchanged.
 		        	        	String frequ = codepop.getText().toString();
-		        	            if(frequ.compareTo("")!=0){frequency = Double.parseDouble(frequ);
+		        	            if(frequ.compareTo("")!=0){try{frequency = Double.parseDouble(frequ);}catch(NumberFormatException e){return;}
 		        	              frequencyUnit = popspin.getSelectedItemPosition();
 		        	            // Shown unformatted, unlike the computed values, which use two or
 		        	            // three decimals.

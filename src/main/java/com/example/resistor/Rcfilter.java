@@ -75,10 +75,13 @@ public class Rcfilter extends Activity{
 					public void onClick(DialogInterface arg0, int arg1) {
 						String le = codepop.getText().toString();
 						
-						// Empty input leaves every field unchanged; non-numeric input makes
-						// parseDouble throw.
+						// Empty or non-numeric input leaves every field unchanged.
 						if(le.compareTo("")!=0){
+							try{
 							resistance = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+							return;
+							}
 							resistanceUnit = popspin.getSelectedItemPosition();
 					
 							// f = 1/(2*PI*R*C) with both operands scaled to base units. Example: 1
@@ -181,7 +184,11 @@ public class Rcfilter extends Activity{
 						String le = codepop.getText().toString();
 						
 						if(le.compareTo("")!=0){
+							try{
 							capacitance = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+							return;
+							}
 							capacitanceUnit = popspin.getSelectedItemPosition();
 					
 							// Same formula as the resistance handler, using the resistance and
@@ -303,7 +310,11 @@ public class Rcfilter extends Activity{
 										String le = codepop.getText().toString();
 										
 										if(le.compareTo("")!=0){
+											try{
 											frequency = Double.parseDouble(le);
+											}catch(NumberFormatException e){
+											return;
+											}
 											frequencyUnit = popspin.getSelectedItemPosition();
 											// The frequency label shows the raw double without a
 											// fixed number of decimals.

@@ -68,9 +68,13 @@ public class Reactance extends Activity {
 					public void onClick(DialogInterface arg0, int arg1) {
 						String le = codeInput.getText().toString();
 						// An empty entry leaves the previous value in place and skips
-						// recalculation. Any other non-numeric text makes parseDouble throw.
+						// recalculation, and so does any other non-numeric text.
 						if (le.compareTo("") != 0) {
-							capacitance= Double.parseDouble(le);
+							try {
+								capacitance= Double.parseDouble(le);
+							} catch (NumberFormatException e) {
+								return;
+							}
 							capacitanceUnitIndex = unitSpinner
 									.getSelectedItemPosition();
 							frequencyButton.setText("Capacitance(C)\n "
@@ -108,7 +112,11 @@ public class Reactance extends Activity {
 					public void onClick(DialogInterface arg0, int arg1) {
 						String le = codeInput.getText().toString();
 						if (le.compareTo("") != 0) {
-							frequency = Double.parseDouble(le);
+							try {
+								frequency = Double.parseDouble(le);
+							} catch (NumberFormatException e) {
+								return;
+							}
 							frequencyUnitIndex = unitSpinner.getSelectedItemPosition();
 							timePeriodButton.setText("Frequency(F)\n "+ frequency+ frequencyUnits[frequencyUnitIndex]);
 							// Once frequency changes, reactance is recomputed from it and the
@@ -160,7 +168,11 @@ public class Reactance extends Activity {
 								// dialog's input, which stays referenced.
 								String le = codeInput.getText().toString();
 								if (le.compareTo("") != 0) {
-									reactance = Double.parseDouble(le);
+									try {
+										reactance = Double.parseDouble(le);
+									} catch (NumberFormatException e) {
+										return;
+									}
 									reactanceUnitIndex = unitSpinner
 											.getSelectedItemPosition();
 									reactanceButton.setText("Capacitative Reactance(XC)\n"

@@ -102,10 +102,14 @@ public class Resonance extends Activity {
                 @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String le=codepop.getText().toString();
-                        // Only non-empty input is parsed, so pressing OK on a blank field is a
+                        // Pressing OK on a blank field, or on text that is not a number, is a
                         // no-op.
                         if(le.compareTo("")!=0) {
+                      	  try{
                       	  capacitance=Double.parseDouble(le);
+                      	  }catch(NumberFormatException e){
+                      	  return;
+                      	  }
                       	  capacitanceUnit=popspin.getSelectedItemPosition();
                       	// The label shows the raw typed value, not a normalised one; perform()
                       	// normalises only the frequency.
@@ -151,7 +155,11 @@ public class Resonance extends Activity {
                     public void onClick(DialogInterface dialog, int which) {
                 	  String le=codepop.getText().toString();
                       if(le.compareTo("")!=0) {
+                    	  try{
                     	  inductance=Double.parseDouble(le);
+                    	  }catch(NumberFormatException e){
+                    	  return;
+                    	  }
                     	  inductanceUnit=popspin.getSelectedItemPosition();
                     	  inductanceButton.setText("Inductance(L)\n " + inductance + resis[inductanceUnit]);
                 			perform();
@@ -217,7 +225,11 @@ public class Resonance extends Activity {
 				                // the chooser keeps the previous frequency.
 				                String le=codepop.getText().toString();
 			                    if(le.compareTo("")!=0) {
+			                  	  try{
 			                  	  frequency=Double.parseDouble(le);
+			                  	  }catch(NumberFormatException e){
+			                  	  return;
+			                  	  }
 			                  	  frequencyUnit=popspin.getSelectedItemPosition();
 			                  	resonanceButton.setText("Resonant Frequency(fo)\n" + frequency + freq[frequencyUnit]);
 			                

@@ -45,6 +45,16 @@ public class FrequencyTest {
 	}
 
 	@Test
+	public void textThatIsNotANumberIsIgnored() {
+		Frequency1 f1 = Robolectric.buildActivity(Frequency1.class).setup().get();
+		preset(f1, 4); // custom, so the velocity button takes entries
+		CapacitorsInductorsFiltersTest.ignored(f1, ".", R.id.frequency, R.id.timeperiod, R.id.wavelength, R.id.speed);
+		Frequency f = Robolectric.buildActivity(Frequency.class).setup().get();
+		CapacitorsInductorsFiltersTest.ignored(f, ".", R.id.frequency, R.id.timeperiod, R.id.wavelength);
+		CapacitorsInductorsFiltersTest.ignored(f, "", R.id.frequency, R.id.timeperiod, R.id.wavelength);
+	}
+
+	@Test
 	public void periodOfTwoSeconds() {
 		Frequency f = Robolectric.buildActivity(Frequency.class).setup().get();
 		Ui.enter(f, R.id.timeperiod, "2", 0); // s

@@ -56,6 +56,14 @@ public class InductorDesignTest {
 	}
 
 	@Test
+	public void textThatIsNotANumberIsIgnored() {
+		Air air = Robolectric.buildActivity(Air.class).setup().get();
+		CapacitorsInductorsFiltersTest.ignored(air, ".", R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5);
+		Inductance coil = Robolectric.buildActivity(Inductance.class).setup().get();
+		CapacitorsInductorsFiltersTest.ignored(coil, ".", R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5);
+	}
+
+	@Test
 	public void coilInductance() {
 		Inductance coil = Robolectric.buildActivity(Inductance.class).setup().get();
 		Ui.enter(coil, R.id.button2, "1", 0); // µr
