@@ -87,11 +87,20 @@ public class Cv extends Activity {
 
                             public void onClick(DialogInterface arg0, int arg1) {
 
+                                // A code that does not parse (more than nine digits) is ignored
+                                // and changes nothing.
+                                int x = 0;
+                                try {
+                                    x = Integer.parseInt(codepop.getText().toString());
+                                } catch (NumberFormatException e) {
+                                    if (codepop.getText().toString().compareTo("") != 0) {
+                                        return;
+                                    }
+                                }
                                 code.setText("Enter Capacitor Code\n" + codepop.getText().toString());
 
                                 if (codepop.getText().toString().compareTo("") != 0) {
                                     // Last digit is the multiplier exponent, the rest the significant figures
-                                    int x = Integer.parseInt(codepop.getText().toString());
                                     // For example, 104 gives the digits 10 and the exponent 4: 10
                                     // * 10^4 = 100000 pF, which displays as 100 nF.
                                     int y = x % 10;

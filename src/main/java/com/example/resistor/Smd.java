@@ -33,9 +33,14 @@ public class Smd extends Activity {
                 String s = codeInput.getText().toString();
                 int l = s.length();
                 if (l != 0) {
-                    // Letters or an over-long code make parseInt throw; only an empty field is
-                    // skipped.
-                    int x = Integer.parseInt(s);
+                    // A code that does not parse (letters, a decimal marker, more than nine
+                    // digits) is ignored like an empty field.
+                    int x;
+                    try {
+                        x = Integer.parseInt(s);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     int y = (int) (x / 10);
                     int xe = (int) (x % 10);
                     // Example: "472" gives 47 × 10^2 = 4700, shown as 4.7 kiloohm.

@@ -60,8 +60,8 @@ public class Uc extends Activity
 			{
 				double x,y,z;
 
-				// An empty or blank field shows 0; text that does not parse as a number makes
-				// parseDouble throw.
+				// An empty or blank field shows 0; text that does not parse as a number is ignored
+				// and leaves the result as it was.
 				if(first.getText().toString().trim().equals(""))
 				{
 					z=0;
@@ -76,12 +76,20 @@ public class Uc extends Activity
 
 					if(diff>0)
 					{
+						try{
 						 z= Double.parseDouble(first.getText().toString());
+						}catch(NumberFormatException e){
+						return;
+						}
 						z/=Math.pow(10, diff*3);
 					}
 					else
 					{
+						try{
 						 z= Double.parseDouble(first.getText().toString());
+						}catch(NumberFormatException e){
+						return;
+						}
 						z*=Math.pow(10, -diff*3);
 					}
 				}
@@ -117,12 +125,20 @@ public class Uc extends Activity
 		
 					if(diff>0)
 					{
+						try{
 						 we= Double.parseDouble(first.getText().toString());
+						}catch(NumberFormatException e){
+						return;
+						}
 						we/=Math.pow(10, diff*3);
 					}
 					else
 					{
+						try{
 						 we= Double.parseDouble(first.getText().toString());
+						}catch(NumberFormatException e){
+						return;
+						}
 						we*=Math.pow(10, -diff*3);
 					}
 					
@@ -151,13 +167,21 @@ public class Uc extends Activity
 					
 					if(diff>0)
 					{
+						try{
 						 we= Double.parseDouble(first.getText().toString());
+						}catch(NumberFormatException e){
+						return;
+						}
 						we/=Math.pow(10, diff*3);
 						second.setText(""+we);
 					}
 					else
 					{
+						try{
 						 we= Double.parseDouble(first.getText().toString());
+						}catch(NumberFormatException e){
+						return;
+						}
 						we*=Math.pow(10, -diff*3);
 						second.setText(""+we);
 					}

@@ -72,10 +72,14 @@ public class Ulta5b extends Activity {
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {
 						String le=codepop.getText().toString();
-						// An empty field leaves the bands unchanged. Text that is not a number
-						// makes parseDouble throw inside the dialog callback.
+						// An empty field, or text that is not a number, leaves the bands
+						// unchanged.
 						if (le.compareTo("")!=0) {
+							try{
 							value = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+							return;
+							}
 							// This position indexes both resis and val, so R.array.ultaresistance
 							// must list exactly these three units in this order.
 							unitIndex = popspin.getSelectedItemPosition();

@@ -77,10 +77,14 @@ public class Ultaband6 extends Activity{
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {
 						String le=codepop.getText().toString();
-						// An empty field leaves the bands unchanged. Text that is not a number
-						// makes parseDouble throw here.
+						// An empty field, or text that is not a number, leaves the bands
+						// unchanged.
 						if (le.compareTo("")!=0) {
+							try{
 							value = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+							return;
+							}
 							// This position indexes both resis and val, so R.array.ultaresistance
 							// must list the three units in the same order as those arrays.
 							unitIndex = popspin.getSelectedItemPosition();

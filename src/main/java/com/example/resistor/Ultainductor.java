@@ -84,9 +84,12 @@ public class Ultainductor extends Activity
 						String le=codepop.getText().toString();
 						if(le.compareTo("")!=0)
 						{
-						// Empty input is skipped above, but non-numeric text still reaches
-						// parseDouble and throws NumberFormatException.
+						// Empty input is skipped above, and non-numeric text is ignored here.
+						try{
 						value=Double.parseDouble(le);
+						}catch(NumberFormatException e){
+						return;
+						}
 						unitIndex=popspin.getSelectedItemPosition();					
 						valueButton.setText("Value\n "+value +resis[unitIndex]);
 						// Value scaled to the base unit by 10^val[unitIndex], so val must stay

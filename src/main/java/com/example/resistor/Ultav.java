@@ -79,7 +79,11 @@ public class Ultav extends Activity
 						String le=codepop.getText().toString();
 						if(le.compareTo("")!=0)
 						{
+						try{
 						value=Double.parseDouble(le);
+						}catch(NumberFormatException e){
+						return;
+						}
 						unitIndex=popspin.getSelectedItemPosition();					
 						valueButton.setText("Value\n "+value +resis[unitIndex]);
 						// Scales to ohms by 10^val[unitIndex]; 4.7 kΩ gives 4.7 * 10^3 = 4700, so

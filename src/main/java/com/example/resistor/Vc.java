@@ -92,12 +92,16 @@ protected void onCreate(Bundle savedInstanceState) {
 				entered = codepop.getText().toString();
 				if(entered.compareTo("")!=0){
 				
+				// A non-numeric entry or one past int range is ignored and changes nothing.
+				int number;
+				try{
+				number = Integer.parseInt(codepop.getText().toString());
+				}catch(NumberFormatException e){
+				return;
+				}
 				// Shows the typed digits with the unit chosen in the popup, whose positions 0, 1
 				// and 2 index val as µF, nF and pF.
 				code.setText("Capacitor Value"+"\n"+codepop.getText().toString()+val[popspin.getSelectedItemPosition()]);
-				// A non-numeric entry or one past int range throws NumberFormatException here,
-				// after the label above has already changed.
-				int number = Integer.parseInt(codepop.getText().toString());
 				int ones = number%10;
 				int tens = number/10;
 				// Code is the first two digits followed by a power-of-ten multiplier digit; a

@@ -234,6 +234,57 @@ public class ColourCodesTest {
 	}
 
 	@Test
+	public void capacitanceUnitsFollowEitherSpinner() {
+		Uc screen = Ui.start(Uc.class);
+		pick(screen, R.id.srpcu, 2, R.id.vsprscu1, 2);
+		((EditText) screen.findViewById(R.id.vsprscu)).setText("5");
+		pick(screen, R.id.srpcu, 0); // 5 F in µF
+		assertEquals(5.0E6, Double.parseDouble(Ui.text(screen, R.id.srpcu1)), 1e-6);
+		pick(screen, R.id.vsprscu1, 0, R.id.vsprscu1, 2);
+		assertEquals(5.0E6, Double.parseDouble(Ui.text(screen, R.id.srpcu1)), 1e-6);
+	}
+
+	@Test
+	public void textThatIsNotANumberIsIgnored() {
+		for (Class<? extends Activity> type : new Class[] {Ultav.class, Ulta5b.class, Ultaband6.class,
+				Ultainductor.class}) {
+			Activity screen = Ui.start(type);
+			Ui.enter(screen, R.id.ultav, "27", 0);
+			String[] colours = bands(screen, R.id.f, R.id.u, R.id.c);
+			Ui.enter(screen, R.id.ultav, ".", 1);
+			assertEquals("Value\n 27.0" + (type == Ultainductor.class ? "µH" : "Ω"), Ui.text(screen, R.id.ultav));
+			assertArrayEquals(colours, bands(screen, R.id.f, R.id.u, R.id.c));
+		}
+		Vc vc = Ui.start(Vc.class);
+		Ui.enter(vc, R.id.vc, "4700", 2);
+		for (String entry : new String[] {"4.7", "12345678901"}) {
+			Ui.enter(vc, R.id.vc, entry, 1);
+			assertEquals("Capacitor Value\n4700pF", Ui.text(vc, R.id.vc));
+			assertEquals("Capacitor Code472", Ui.text(vc, R.id.vb));
+		}
+		Cv cv = Ui.start(Cv.class);
+		Ui.enter(cv, R.id.vc, "472", 0);
+		Ui.enter(cv, R.id.vc, "12345678901", 0);
+		assertEquals("Enter Capacitor Code\n472", Ui.text(cv, R.id.vc));
+		assertEquals("Value\n4.7nF", Ui.text(cv, R.id.vb));
+		Smd smd = Ui.start(Smd.class);
+		for (String entry : new String[] {"472", "4R7", "4.7", "9876543210"}) {
+			((EditText) smd.findViewById(R.id.smd)).setText(entry);
+			Ui.tap(smd, R.id.buttonsmd);
+			assertEquals("4.7 kiloohm", Ui.text(smd, R.id.textViewsmd));
+		}
+		Uc uc = Ui.start(Uc.class);
+		pick(uc, R.id.srpcu, 0, R.id.vsprscu1, 2);
+		EditText field = (EditText) uc.findViewById(R.id.vsprscu);
+		field.setText(".");
+		// each spinner both above and below the other
+		pick(uc, R.id.srpcu, 1, R.id.vsprscu1, 0, R.id.srpcu, 2, R.id.vsprscu1, 2, R.id.srpcu, 0);
+		pick(uc, R.id.srpcu, 2, R.id.vsprscu1, 0);
+		field.setText("-");
+		assertEquals("0", Ui.text(uc, R.id.srpcu1));
+	}
+
+	@Test
 	public void menusStartTheScreensTheyName() {
 		Object[][] menus = {
 				{Ul.class, R.id.band4b, ResistMenu.class}, {Ul.class, R.id.band5b, Ul1.class},
