@@ -85,10 +85,14 @@ public class Acpower extends Activity {
 
 						String le = codepop.getText().toString();
 						// An empty field leaves the previous value and labels unchanged.
-						// Non-numeric text reaches parseDouble and throws NumberFormatException.
+						// Text that is not a number is ignored the same way.
 						if(le.compareTo("")!=0)
 						{
+						try{
 						voltage = Double.parseDouble(le);
+						}catch(NumberFormatException e){
+						return;
+						}
 						// The unit index is read only on OK, so changing the spinner and then
 						// cancelling has no effect.
 						voltageUnit = popspin.getSelectedItemPosition();
@@ -137,7 +141,11 @@ public class Acpower extends Activity {
 						String le = codepop.getText().toString();
 						if(le.compareTo("")!=0)
 						{
+						try{
 						current = Double.parseDouble(le);
+						}catch(NumberFormatException e){
+						return;
+						}
 						currentUnit = popspin.getSelectedItemPosition();
 						currentButton.setText("I\n"+current+curre[currentUnit]);
 						perform();
@@ -184,7 +192,11 @@ public class Acpower extends Activity {
 							// powerFactor is assigned before the range check, so a rejected value
 							// above 1 still stays in the field. The label and angle are only
 							// updated when the value is accepted.
+							try{
 							powerFactor = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+							return;
+							}
 							if(powerFactor>1)
 							{
 								AlertDialog.Builder adbe = new AlertDialog.Builder(Acpower.this);
@@ -257,7 +269,12 @@ public class Acpower extends Activity {
 						if(le.compareTo("")!=0)
 						{
 						// angle takes the entered number only when it is accepted (90 or less).
-						double entered = Double.parseDouble(le);
+						double entered;
+						try{
+						entered = Double.parseDouble(le);
+						}catch(NumberFormatException e){
+						return;
+						}
 						if(entered>90)
 						{
 							AlertDialog.Builder adbe = new AlertDialog.Builder(Acpower.this);

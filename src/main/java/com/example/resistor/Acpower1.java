@@ -78,9 +78,13 @@ public class Acpower1 extends Activity {
 	                    public void onClick(DialogInterface dialog, int id) {
 	                    	String string = popupInput.getText().toString();
 	                    	// An empty entry leaves the stored value and the display unchanged.
-	                    	// Text that is not a number makes Double.parseDouble throw.
+	                    	// Text that is not a number is ignored the same way.
 	                    	if (string.compareTo("") != 0) {	                    		
-                	    		voltage = Double.parseDouble(string);
+                	    		try {
+                	    			voltage = Double.parseDouble(string);
+                	    		} catch (NumberFormatException e) {
+                	    			return;
+                	    		}
                 	    		// The spinner position is used directly as an index into
                 	    		// voltageUnits and exponents.
                 	    		voltageUnit = popupUnitSpinner.getSelectedItemPosition();
@@ -124,7 +128,11 @@ public class Acpower1 extends Activity {
 	                    public void onClick(DialogInterface dialog, int id) {
 	                    	String string = popupInput.getText().toString();
 	                    	if (string.compareTo("") != 0) {
-                	    		current = Double.parseDouble(string);
+                	    		try {
+                	    			current = Double.parseDouble(string);
+                	    		} catch (NumberFormatException e) {
+                	    			return;
+                	    		}
                 	    		currentUnit = popupUnitSpinner.getSelectedItemPosition();
                 	    		currentButton.setText("I\n" + current + currentUnits[currentUnit]);
                 	    		perform();                	    		
@@ -167,7 +175,11 @@ public class Acpower1 extends Activity {
 	                    		// powerFactor is stored before the range check, so a rejected
 	                    		// value above 1 stays in the field. Only a value of 1 or less
 	                    		// updates the display and runs perform().
-	                    		powerFactor = Double.parseDouble(string);
+	                    		try {
+	                    			powerFactor = Double.parseDouble(string);
+	                    		} catch (NumberFormatException e) {
+	                    			return;
+	                    		}
 	                    		if (powerFactor>1) {
 	                                AlertDialog.Builder builder = new AlertDialog.Builder(Acpower1.this);
 	                                builder.setMessage("Enter pf<=1");
@@ -230,7 +242,12 @@ public class Acpower1 extends Activity {
 	                    	String string = popupInput.getText().toString();
 	                    	if (string.compareTo("") != 0) {	                    		
                 	    		// angle takes the entered number only when it is accepted (90 or less).
-                	    		double entered = Double.parseDouble(string);
+                	    		double entered;
+                	    		try {
+                	    			entered = Double.parseDouble(string);
+                	    		} catch (NumberFormatException e) {
+                	    			return;
+                	    		}
                 	    		if (entered>90) {
 	                                AlertDialog.Builder builder = new AlertDialog.Builder(Acpower1.this);
 	                                builder.setMessage("Enter angle<=90");

@@ -81,13 +81,16 @@ public class Battery extends Activity {
 					
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {
-						// The empty-string check skips an OK with no text, so the stored value and
-						// unit stay as they were. Non-empty text that is not a number makes
-						// parseDouble throw.
+						// The empty-string check skips an OK with no text, and the parse skips text
+						// that is not a number, so the stored value and unit stay as they were.
 						String le = codepop.getText().toString();	
 				         
 						if(le.compareTo("")!=0){ 
-							capacity = Double.parseDouble(le);
+							try{
+								capacity = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							// The spinner position is stored as is and later indexes batt and val.
 							// So the R.array.batterycapunit entries must follow the order of those
 							// arrays.
@@ -133,7 +136,11 @@ public class Battery extends Activity {
 						String le = codepop.getText().toString();	
 				         
 						if(le.compareTo("")!=0){ 
-							runCurrent = Double.parseDouble(le);
+							try{
+								runCurrent = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							// The value and unit are both updated before perform() runs, because
 							// perform() reads the fields directly.
 							runCurrentUnit = popspin.getSelectedItemPosition();
@@ -178,7 +185,11 @@ public class Battery extends Activity {
 						String le = codepop.getText().toString();	
 				         
 						if(le.compareTo("")!=0){ 
-							runTime = Double.parseDouble(le);
+							try{
+								runTime = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							runTimeUnit = popspin.getSelectedItemPosition();
 							runTimeButton.setText(Html.fromHtml("T<sub>run</sub><br/>"+runTime+tim[runTimeUnit]));
 							perform();
@@ -219,7 +230,11 @@ public class Battery extends Activity {
 						String le = codepop.getText().toString();	
 				         
 						if(le.compareTo("")!=0){ 
-							standbyCurrent = Double.parseDouble(le);
+							try{
+								standbyCurrent = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							standbyCurrentUnit = popspin.getSelectedItemPosition();
 							standbyCurrentButton.setText(Html.fromHtml("I<sub>standby</sub><br/>"+standbyCurrent+curr[standbyCurrentUnit]));
 							perform();
@@ -260,7 +275,11 @@ public class Battery extends Activity {
 						String le = codepop.getText().toString();	
 				         
 						if(le.compareTo("")!=0){ 
-							standbyTime = Double.parseDouble(le);
+							try{
+								standbyTime = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							standbyTimeUnit = popspin.getSelectedItemPosition();
 							standbyTimeButton.setText(Html.fromHtml("T<sub>standby</sub><br/>"+standbyTime+tim[standbyTimeUnit]));
 							perform();
@@ -301,7 +320,11 @@ public class Battery extends Activity {
 						String le = codepop.getText().toString();	
 				         
 						if(le.compareTo("")!=0){ 
-							idleCurrent = Double.parseDouble(le);
+							try{
+								idleCurrent = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							idleCurrentUnit = popspin.getSelectedItemPosition();
 							idleCurrentButton.setText(Html.fromHtml("I<sub>idle</sub><br/>"+idleCurrent+curr[idleCurrentUnit]));
 							perform();
@@ -342,7 +365,11 @@ public class Battery extends Activity {
 						String le = codepop.getText().toString();	
 				         
 						if(le.compareTo("")!=0){ 
-							idleTime = Double.parseDouble(le);
+							try{
+								idleTime = Double.parseDouble(le);
+							}catch(NumberFormatException e){
+								return;
+							}
 							idleTimeUnit = popspin.getSelectedItemPosition();
 							idleTimeButton.setText(Html.fromHtml("T<sub>idle</sub><br/>"+idleTime+tim[idleTimeUnit]));
 							perform();

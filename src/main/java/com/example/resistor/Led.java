@@ -78,9 +78,12 @@ public class Led extends Activity{
 						String str=codeInput.getText().toString();
 						if (str.compareTo("")!=0)
 						{
-							// Text that is not a number makes parseDouble throw; only an empty
-							// field is skipped.
-							supplyVoltage=Double.parseDouble(str);
+							// An empty field, or text that is not a number, is skipped.
+							try{
+								supplyVoltage=Double.parseDouble(str);
+							}catch(NumberFormatException e){
+								return;
+							}
 							voltageSourceButton.setText("Input Supply Voltage\n"+
 									String.format("%.2f", supplyVoltage)+"V");
 							perform();
@@ -124,7 +127,11 @@ public class Led extends Activity{
 						{
 							// The count is kept as a double, so fractional counts are accepted and
 							// used as given.
-							ledCount=Double.parseDouble(str);
+							try{
+								ledCount=Double.parseDouble(str);
+							}catch(NumberFormatException e){
+								return;
+							}
 							ledCountButton.setText("No. of LED\n"+
 									String.format("%.2f", ledCount));
 							perform();

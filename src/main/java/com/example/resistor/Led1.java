@@ -44,17 +44,22 @@ public class Led1 extends Activity{
 			@Override
 			public void onClick(View v) {
 				
-				// All four fields must be non-blank before parsing; a non-numeric entry still
-				// throws from parseDouble.
+				// All four fields must be non-blank before parsing; a non-numeric entry leaves the
+				// results as they were.
 				if(!supplyVoltageInput.getText().toString().trim().equals("")
 						&& !ledVoltageInput.getText().toString().trim().equals("")
 						&& !currentInput.getText().toString().trim().equals("")
 						&& !ledCountInput.getText().toString().trim().equals(""))
 			{
-				double supplyVoltage=Double.parseDouble(supplyVoltageInput.getText().toString());
-				double ledVoltage=Double.parseDouble(ledVoltageInput.getText().toString());
-				double current=Double.parseDouble(currentInput.getText().toString());
-				double ledCount=Double.parseDouble(ledCountInput.getText().toString());
+				double supplyVoltage,ledVoltage,current,ledCount;
+				try{
+					supplyVoltage=Double.parseDouble(supplyVoltageInput.getText().toString());
+					ledVoltage=Double.parseDouble(ledVoltageInput.getText().toString());
+					current=Double.parseDouble(currentInput.getText().toString());
+					ledCount=Double.parseDouble(ledCountInput.getText().toString());
+				}catch(NumberFormatException e){
+					return;
+				}
 				
 				//Calculating Resistance and Power
 				

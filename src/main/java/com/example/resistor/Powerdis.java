@@ -79,8 +79,12 @@ public class Powerdis extends Activity {
 						String le = codepop.getText().toString();
 						if (le.compareTo("") == 0) {
 						} else {
-							ambientTemp = Double.parseDouble(codepop.getText()
-									.toString());
+							try {
+								ambientTemp = Double.parseDouble(codepop.getText()
+										.toString());
+							} catch (NumberFormatException e) {
+								return;
+							}
 								voltageButton.setText("T ambient\n"
 										+ ambientTemp
 										+ popspin.getSelectedItem().toString());
@@ -131,8 +135,12 @@ public class Powerdis extends Activity {
 						if (cu.compareTo("") == 0) {
 						} else {
 
-							junctionTemp = Double.parseDouble(codepop.getText()
-									.toString());
+							try {
+								junctionTemp = Double.parseDouble(codepop.getText()
+										.toString());
+							} catch (NumberFormatException e) {
+								return;
+							}
 								currentButton.setText("T junction\n"
 										+ junctionTemp
 										+ popspin.getSelectedItem().toString());
@@ -181,8 +189,12 @@ public class Powerdis extends Activity {
 						String re = codepop.getText().toString();
 						if (re.compareTo("") == 0) {
 						} else {
-							thermalResistance = Double.parseDouble(codepop
-									.getText().toString());
+							try {
+								thermalResistance = Double.parseDouble(codepop
+										.getText().toString());
+							} catch (NumberFormatException e) {
+								return;
+							}
 							pfButton.setText("Thermal Resistance\n"
 									+ thermalResistance
 									+ popspin.getSelectedItem().toString());
@@ -262,8 +274,12 @@ public class Powerdis extends Activity {
 										if (codue.compareTo("") == 0) {
 										} else {
 
-											powerValue = Double
-													.parseDouble(codue);
+											try {
+												powerValue = Double
+														.parseDouble(codue);
+											} catch (NumberFormatException e) {
+												return;
+											}
 											powerUnitIndex = popspin
 													.getSelectedItemPosition();
 											powerButton

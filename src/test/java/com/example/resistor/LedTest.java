@@ -27,6 +27,34 @@ public class LedTest {
 		assertTrue(Ui.text(led, R.id.valueled).startsWith("Vf=2.0V"));
 	}
 
+	/** A lone "." or "-" in a popup of Led, or in a field of Led1, is ignored: no result changes. */
+	@Test
+	public void textThatIsNotANumberIsIgnored() {
+		Led led = Robolectric.buildActivity(Led.class).setup().get();
+		Ui.enter(led, R.id.voltsource, "12", 0);
+		for (String text : new String[] {".", "-"}) {
+			Ui.enter(led, R.id.voltsource, text, 0);
+			Ui.enter(led, R.id.noofled, text, 0);
+		}
+		assertEquals("Input Supply Voltage\n12.00V", Ui.text(led, R.id.voltsource));
+		assertEquals("No. of LED\n1.00", Ui.text(led, R.id.noofled));
+		assertEquals("Resistance Value\n1000.00\u03a9", Ui.text(led, R.id.valueresistor));
+		Led1 led1 = Robolectric.buildActivity(Led1.class).setup().get();
+		int[] fields = {R.id.wheatr1, R.id.wheatr2, R.id.wheatr3, R.id.calculatewheat};
+		String[] typed = {"12", "2", "10", "1"};
+		for (int k = 0; k < 4; k++) {
+			((EditText) led1.findViewById(fields[k])).setText(typed[k]);
+		}
+		Ui.tap(led1, R.id.buttonled);
+		for (int k = 0; k < 4; k++) {
+			((EditText) led1.findViewById(fields[k])).setText(".");
+			Ui.tap(led1, R.id.buttonled);
+			((EditText) led1.findViewById(fields[k])).setText(typed[k]);
+		}
+		assertEquals("Resistance Value\n1000.00 \u03a9", Ui.text(led1, R.id.ohmcalled));
+		assertEquals("Power Dissipated\n0.10 w", Ui.text(led1, R.id.powercalled));
+	}
+
 	@Test
 	public void fromTypedValues() {
 		Led1 led = Robolectric.buildActivity(Led1.class).setup().get();
