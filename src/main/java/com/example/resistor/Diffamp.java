@@ -84,14 +84,17 @@ TextView outputView;
                     public void onClick(DialogInterface dialog, int which) {
 
                         String le = popupInput.getText().toString();
-                        // Empty input is ignored and the old value stays. Any other text goes to
-                        // Double.parseDouble, which throws NumberFormatException on text that is
-                        // not a number.
+                        // Empty input, or text that is not a number, is ignored and the old value
+                        // stays.
                         if (le.compareTo("") != 0) {
                             // cem counts characters, including any decimal point or sign, not
                             // digits.
                             int cem = le.length();
-                            voltageInValue = Double.parseDouble(le);
+                            try {
+                                voltageInValue = Double.parseDouble(le);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             voltageInUnit = (popupUnitSpinner.getSelectedItemPosition());
                             // Long entries are shifted into a larger unit
                             if ((cem > 5 && cem < 7 && voltageInUnit != 6) || (cem > 5 && voltageInUnit == 5)) {
@@ -144,7 +147,11 @@ TextView outputView;
                         String le = popupInput.getText().toString();
                         if (le.compareTo("") != 0) {
                             int cem = le.length();
-                            resistor1Value = Double.parseDouble(le);
+                            try {
+                                resistor1Value = Double.parseDouble(le);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             resistor1Unit = (popupUnitSpinner.getSelectedItemPosition());
                             // This is the same shift into a larger unit as for the input voltage.
                             // Keep the three handlers in step if the rule changes.
@@ -196,7 +203,11 @@ TextView outputView;
                         String le = popupInput.getText().toString();
                         if (le.compareTo("") != 0) {
                             int cem = le.length();
-                            resistor2Value = Double.parseDouble(le);
+                            try {
+                                resistor2Value = Double.parseDouble(le);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             resistor2Unit = (popupUnitSpinner.getSelectedItemPosition());
                             // This is the same unit shift as for R1 and the input voltage.
                             if ((cem > 5 && cem < 7 && resistor2Unit != 6) || (cem > 5 && resistor2Unit == 5)) {
@@ -237,33 +248,33 @@ TextView outputView;
         outputValue =((voltageInValue*Math.pow(10,exponents[voltageInUnit])*resistor2Value*Math.pow(10,exponents[resistor2Unit]))/(resistor1Value*Math.pow(10,exponents[resistor1Unit])));
         // Vin cancels here, so the gain equals R2/R1. A Vin of 0 gives 0/0, which is NaN.
         voltageGain=outputValue/(voltageInValue*Math.pow(10,exponents[voltageInUnit]));
-        // The bands step at 9 × 10^n. For example, 0.005 V is no more than 9e-3, so it shows as
-        // 5.00 mV.
-        if (outputValue <= Math.pow(10, -9) * 9) {
+        // The bands step at 9 × 10^n of the output's size, so a negative output gets the prefix
+        // of its size. For example, 0.005 V is no more than 9e-3, so it shows as 5.00 mV.
+        if (Math.abs(outputValue) <= Math.pow(10, -9) * 9) {
             outputValue *= Math.pow(10, 9);
             outputView.setText("Vout\n" + String.format("%.2f", outputValue) + "nV");
-        } else if (outputValue <= Math.pow(10, -6) * 9 && outputValue > Math.pow(10, -9) * 9) {
+        } else if (Math.abs(outputValue) <= Math.pow(10, -6) * 9 && Math.abs(outputValue) > Math.pow(10, -9) * 9) {
             outputValue *= Math.pow(10, 6);
             outputView.setText("Vout\n" + String.format("%.2f", outputValue) + "µV");
-        } else if (outputValue <= Math.pow(10, -3) * 9 && outputValue > Math.pow(10, -6) * 9) {
+        } else if (Math.abs(outputValue) <= Math.pow(10, -3) * 9 && Math.abs(outputValue) > Math.pow(10, -6) * 9) {
             outputValue *= Math.pow(10, 3);
             outputView.setText("Vout\n" + String.format("%.2f", outputValue) + "mV");
-        } else if (outputValue <= Math.pow(10, 0) * 9 && outputValue > Math.pow(10, -3) * 9) {
+        } else if (Math.abs(outputValue) <= Math.pow(10, 0) * 9 && Math.abs(outputValue) > Math.pow(10, -3) * 9) {
             outputValue *= Math.pow(10, 0);
             outputView.setText("Vout\n" + String.format("%.2f", outputValue) + "V");
-        } else if (outputValue > Math.pow(10, 0) && outputValue <= Math.pow(10, 3)) {
+        } else if (Math.abs(outputValue) > Math.pow(10, 0) && Math.abs(outputValue) <= Math.pow(10, 3)) {
             outputValue /= Math.pow(10, 0);
             {
 
 outputView.setText("Vout\n" + String.format("%.2f",outputValue )+"V");
             }
-        } else if (outputValue > Math.pow(10, 3) && outputValue < Math.pow(10, 6)) {
+        } else if (Math.abs(outputValue) > Math.pow(10, 3) && Math.abs(outputValue) < Math.pow(10, 6)) {
             outputValue /= Math.pow(10, 3);
             outputView.setText("Vout\n" + String.format("%.2f", outputValue) + "Kv");
-        } else  if (outputValue >= Math.pow(10, 6) && outputValue < Math.pow(10, 9)) {
+        } else  if (Math.abs(outputValue) >= Math.pow(10, 6) && Math.abs(outputValue) < Math.pow(10, 9)) {
             outputValue /= Math.pow(10, 6);
             outputView.setText("Vout\n" + String.format("%.2f", outputValue) + "Mv");
-        } else if (outputValue >= Math.pow(10, 9)) {
+        } else if (Math.abs(outputValue) >= Math.pow(10, 9)) {
             outputValue /= Math.pow(10, 9);
             outputView.setText("Vout\n" + String.format("%.2f", outputValue) + "Gv");
         }

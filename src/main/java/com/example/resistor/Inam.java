@@ -91,9 +91,11 @@ public class Inam extends Activity {
 						if(le.compareTo("")!=0){
 
 							int cem=le.length();
-							// Throws NumberFormatException on text that is not a number, such as
-							// "." or "-", which the empty check does not catch.
+							try{
 							vinValue=Double.parseDouble(le);
+							}catch(NumberFormatException e){
+							return;
+							}
 							vinUnit=popspin.getSelectedItemPosition();
 							// A long entry is shifted to a larger prefix. A 6-character entry, or
 							// any entry over 5 characters in unit 5, is divided by 1000, so
@@ -166,7 +168,11 @@ public class Inam extends Activity {
 						if(le.compareTo("")!=0){
 
 							int cem=le.length();
+							try{
 							r1Value=Double.parseDouble(le);
+							}catch(NumberFormatException e){
+							return;
+							}
 							r1Unit=popspin.getSelectedItemPosition();
 							// Same prefix promotion as the Vin dialog. Length counts every
 							// character, so "1.23456" with 7 characters also triggers the
@@ -234,7 +240,11 @@ public class Inam extends Activity {
 						if(le.compareTo("")!=0){
 
 							int cem=le.length();
+							try{
 							r2Value=Double.parseDouble(le);
+							}catch(NumberFormatException e){
+							return;
+							}
 							r2Unit=popspin.getSelectedItemPosition();
 							if(((cem>5&&cem<7)&&r2Unit!=6)||(cem>5&&r2Unit==5)){
 								r2Value=r2Value/1000; // one prefix up
@@ -281,8 +291,8 @@ public class Inam extends Activity {
 
 	/**
 	 * Computes the inverting amplifier output Vout = Vin·R2/R1 with every value converted to base
-	 * units. The minus sign is added only in the text. For example, 1 V with R1=1 kΩ and R2=10 kΩ
-	 * gives 10, shown as "-10.00 V" with gain "-10.000".
+	 * units. The inverting sign is added only in the text. For example, 1 V with R1=1 kΩ and R2=10
+	 * kΩ gives 10, shown as "-10.00 V" with gain "-10.000"; -1 V shows "10.00 V".
 	 */
 	void perform(){
 
@@ -294,46 +304,49 @@ public class Inam extends Activity {
 		// outputVoltage is rescaled for display.
 		voltageGain=outputVoltage/(vinValue*(Math.pow(10, val[vinUnit])));
 
-		// The ranges pick a display prefix. Their thresholds are 9·10^n rather than 10^n, so 0.005
-		// V shows as 5.00 mV but 0.0095 V shows as 0.01 V.
+		// The ranges pick a display prefix by the output's size. Their thresholds are 9·10^n rather
+		// than 10^n, so 0.005 V shows as 5.00 mV but 0.0095 V shows as 0.01 V. The sign is shown
+		// in the text: inverted, a negative Vin gives a positive Vout.
+		String sign=outputVoltage<0?"":"-";
+		outputVoltage=Math.abs(outputVoltage);
 		if(outputVoltage<= 9*Math.pow(10,-9)){
 			outputVoltage*=(Math.pow(10,9));
-			voltageOutText.setText("Vout\n-"+String.format("%.2f",outputVoltage)+" nV");
+			voltageOutText.setText("Vout\n"+sign+String.format("%.2f",outputVoltage)+" nV");
 		}
 
 		else if(outputVoltage <= 9*Math.pow(10,-6) && outputVoltage>9*Math.pow(10,-9)){
 			outputVoltage*=(Math.pow(10,6));
-			voltageOutText.setText("Vout\n-"+String.format("%.2f",outputVoltage)+" µV");
+			voltageOutText.setText("Vout\n"+sign+String.format("%.2f",outputVoltage)+" µV");
 		}
 
 		else if(outputVoltage <= 9*Math.pow(10,-3) && outputVoltage>9*Math.pow(10,-6)){
 			outputVoltage*=(Math.pow(10, 3));
-			voltageOutText.setText("Vout\n-"+String.format("%.2f", outputVoltage)+" mV");
+			voltageOutText.setText("Vout\n"+sign+String.format("%.2f", outputVoltage)+" mV");
 		}
 
 		else if(outputVoltage<=9*Math.pow(10,0)&& outputVoltage>9*Math.pow(10, -3)){
 			outputVoltage*=(Math.pow(10,0));
-			voltageOutText.setText("Vout\n-"+String.format("%.2f", outputVoltage)+" V");
+			voltageOutText.setText("Vout\n"+sign+String.format("%.2f", outputVoltage)+" V");
 		}
 
 		else if(outputVoltage>Math.pow(10,0)&&outputVoltage<=Math.pow(10,3)){
 			outputVoltage/=(Math.pow(10,0));
-			voltageOutText.setText("Vout\n-"+String.format("%.2f", outputVoltage)+" V");
+			voltageOutText.setText("Vout\n"+sign+String.format("%.2f", outputVoltage)+" V");
 		}
 
 		else if(outputVoltage>Math.pow(10,3)&&outputVoltage<Math.pow(10,6)){
 			outputVoltage/=(Math.pow(10,3));
-			voltageOutText.setText("Vout\n-"+String.format("%.2f", outputVoltage)+" Kv");
+			voltageOutText.setText("Vout\n"+sign+String.format("%.2f", outputVoltage)+" Kv");
 		}
 
 		else if(outputVoltage>=Math.pow(10,6)&&outputVoltage<Math.pow(10,9)){
 			outputVoltage/=(Math.pow(10,6));
-			voltageOutText.setText("Vout\n-"+String.format("%.2f", outputVoltage)+" Mv");
+			voltageOutText.setText("Vout\n"+sign+String.format("%.2f", outputVoltage)+" Mv");
 		}
 
 		else if(outputVoltage>=Math.pow(10,9)){
 			outputVoltage/=(Math.pow(10,9));
-			voltageOutText.setText("Vout\n-"+String.format("%.2f", outputVoltage)+" Gv");
+			voltageOutText.setText("Vout\n"+sign+String.format("%.2f", outputVoltage)+" Gv");
 		}
 
 		gainText.setText("Voltage Gain \n"+"-"+String.format("%.3f", voltageGain));

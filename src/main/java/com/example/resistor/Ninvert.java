@@ -76,11 +76,15 @@ public class Ninvert extends Activity{
 						@Override
 						public void onClick(DialogInterface dialog, int id) {
 						String le=codepop.getText().toString();
-						// An empty entry leaves the value, unit and result unchanged. Text that is
-						// not a number makes parseDouble throw.
+						// An empty entry, or text that is not a number, leaves the value, unit and
+						// result unchanged.
 						if(le.compareTo("")!=0){
 							int cem=le.length();
+						    try{
 						    vinValue=Double.parseDouble(le);
+						    }catch(NumberFormatException e){
+						    return;
+						    }
 						    vinUnitIndex=popspin.getSelectedItemPosition();
 						    // The length counts every character, including any decimal point or
 						    // sign. A six-character entry is divided by 1000 and moved up one
@@ -137,7 +141,11 @@ public class Ninvert extends Activity{
 		                    String le=codepop.getText().toString();
 		                    if(le.compareTo("")!=0){
 		                        int cem=le.length();
+		                        try{
 		                        resistor1Value=Double.parseDouble(le);
+		                        }catch(NumberFormatException e){
+		                        return;
+		                        }
 		                        resistor1UnitIndex=popspin.getSelectedItemPosition();
 		                        //Inputs longer than 5 characters are scaled down and shown with a larger unit
 		                        if((cem>5 && cem<7 && resistor1UnitIndex!=6)||((cem>5 && resistor1UnitIndex==5))){
@@ -190,7 +198,11 @@ public class Ninvert extends Activity{
 							String le=codepop.getText().toString();
 							if(le.compareTo("")!=0){
 								int cem=le.length();
+								try{
 								resistor2Value=Double.parseDouble(le);
+								}catch(NumberFormatException e){
+								return;
+								}
 								resistor2UnitIndex=popspin.getSelectedItemPosition();
 								//Inputs longer than 5 characters are scaled down and shown with a larger unit
 								if((cem>5 && cem<7 && resistor2UnitIndex!=6)||((cem>5 && resistor2UnitIndex==5))){
@@ -225,34 +237,35 @@ public class Ninvert extends Activity{
         // Vin·(R1+R2)/R1 and the gain is Vout/Vin. For example, Vin 1 V, R1 1 kΩ and R2 9 kΩ give
         // Vout 10 V and a gain of 10.000.
         voltageGain=outputVolts/(vinValue*Math.pow(10,val[vinUnitIndex]));
-        // The display ranges are tested in order, using upper bounds of 9·10^n. A zero or negative
-        // result therefore falls into the nano branch.
-        if(outputVolts<=9*Math.pow(10, -9)){
+        // The display ranges are tested in order on the result's size, using upper bounds of
+        // 9·10^n, so a negative result gets the prefix of its size. A zero result falls into the
+        // nano branch.
+        if(Math.abs(outputVolts)<=9*Math.pow(10, -9)){
             outputVolts=outputVolts*Math.pow(10, 9);
             outputText.setText("Vout\n"+String.format("%.2f", outputVolts)+" nV");
         }
-        else if(outputVolts<=9*Math.pow(10, -6) && outputVolts>9*Math.pow(10, -9)){
+        else if(Math.abs(outputVolts)<=9*Math.pow(10, -6) && Math.abs(outputVolts)>9*Math.pow(10, -9)){
             outputVolts=outputVolts*Math.pow(10, 6);
             outputText.setText("Vout\n"+String.format("%.2f", outputVolts)+" \u00B5V");
         }
-        else if(outputVolts<=9*Math.pow(10, -3) && outputVolts>9*Math.pow(10, -6)){outputVolts=outputVolts*Math.pow(10, 3);
+        else if(Math.abs(outputVolts)<=9*Math.pow(10, -3) && Math.abs(outputVolts)>9*Math.pow(10, -6)){outputVolts=outputVolts*Math.pow(10, 3);
             outputText.setText("Vout\n"+String.format("%.2f", outputVolts)+" mV");
         }
 
-        else if(outputVolts<=9*Math.pow(10, 0) && outputVolts>9*Math.pow(10, -3)){outputVolts=outputVolts*Math.pow(10, 0);
+        else if(Math.abs(outputVolts)<=9*Math.pow(10, 0) && Math.abs(outputVolts)>9*Math.pow(10, -3)){outputVolts=outputVolts*Math.pow(10, 0);
             outputText.setText("Vout\n"+String.format("%.2f", outputVolts)+" V");
         }
 
-        else if(outputVolts>Math.pow(10, 0) && outputVolts<=Math.pow(10, 3) ){outputVolts=outputVolts/Math.pow(10, 0);
+        else if(Math.abs(outputVolts)>Math.pow(10, 0) && Math.abs(outputVolts)<=Math.pow(10, 3) ){outputVolts=outputVolts/Math.pow(10, 0);
             outputText.setText("Vout\n"+String.format("%.2f", outputVolts)+" V");
         }
-        else if(outputVolts>Math.pow(10, 3) && outputVolts<Math.pow(10, 6)){outputVolts=outputVolts/Math.pow(10, 3);
+        else if(Math.abs(outputVolts)>Math.pow(10, 3) && Math.abs(outputVolts)<Math.pow(10, 6)){outputVolts=outputVolts/Math.pow(10, 3);
             outputText.setText("Vout\n"+String.format("%.2f", outputVolts)+" Kv");
         }
-        else if(outputVolts>=Math.pow(10, 6) && outputVolts<Math.pow(10,9) ){outputVolts=outputVolts/Math.pow(10, 6);
+        else if(Math.abs(outputVolts)>=Math.pow(10, 6) && Math.abs(outputVolts)<Math.pow(10,9) ){outputVolts=outputVolts/Math.pow(10, 6);
             outputText.setText("Vout\n"+String.format("%.2f", outputVolts)+" Mv");
         }
-        else if(outputVolts>=Math.pow(10, 9)){outputVolts=outputVolts/Math.pow(10, 9);
+        else if(Math.abs(outputVolts)>=Math.pow(10, 9)){outputVolts=outputVolts/Math.pow(10, 9);
             outputText.setText("Vout\n"+String.format("%.2f", outputVolts)+" Gv");
         }
 

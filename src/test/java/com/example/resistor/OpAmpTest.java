@@ -70,6 +70,35 @@ public class OpAmpTest {
 		assertEquals("Vout\n152.54 Kv", Ui.text(n, R.id.textView5));
 	}
 
+	/** A negative output gets the prefix of its size; the inverting amplifier turns a negative Vin positive. */
+	@Test
+	public void negativeOutputKeepsThePrefixOfItsSize() {
+		assertEquals("Vout\n-5.00mV", Ui.text(amplifier(Diffamp.class, "-0.005", "1", "1"), R.id.textView5));
+		Inam i = amplifier(Inam.class, "-1", "1", "10");
+		assertEquals("Vout\n10.00 V", Ui.text(i, R.id.textView5));
+		assertEquals("Voltage Gain \n-10.000", Ui.text(i, R.id.volgaina));
+		// Vout = -200 V · (1 kΩ + 9 kΩ) / 1 kΩ
+		assertEquals("Vout\n-2.00 Kv", Ui.text(amplifier(Ninvert.class, "-200", "1", "9"), R.id.textView5));
+	}
+
+	/** A lone "." or "-" in any popup of the three screens is ignored: no label or result changes. */
+	@Test
+	public void textThatIsNotANumberIsIgnored() {
+		int[] labels = {R.id.textView4, R.id.diffr1, R.id.textView3, R.id.textView5, R.id.volgaina};
+		for (Activity a : new Activity[] {amplifier(Diffamp.class, "1", "1", "10"), amplifier(Inam.class, "1", "1", "10"),
+				amplifier(Ninvert.class, "1", "1", "9")}) {
+			String[] before = new String[labels.length];
+			for (int k = 0; k < labels.length; k++)
+				before[k] = Ui.text(a, labels[k]);
+			for (int button : new int[] {R.id.textView4, R.id.diffr1, R.id.textView3}) {
+				Ui.enter(a, button, ".", MV);
+				Ui.enter(a, button, "-", MV);
+			}
+			for (int k = 0; k < labels.length; k++)
+				assertEquals(before[k], Ui.text(a, labels[k]));
+		}
+	}
+
 	@Test
 	public void emptyEntryChangesNothing() {
 		Diffamp a = Robolectric.buildActivity(Diffamp.class).setup().get();
