@@ -78,7 +78,7 @@ public class Adjvre extends Activity {
 								// An empty field is ignored and the previous value and unit are
 								// kept.
 								if (temp.compareTo("") != 0) {
-									int temp_1 = temp.length();
+									int temp_1 = (temp + ".").indexOf('.');
 									try {
 										inputValue = Double.parseDouble(temp);
 									} catch (NumberFormatException e) {
@@ -90,8 +90,8 @@ public class Adjvre extends Activity {
 									// Long entries are moved to a larger prefix so the button text
 									// stays short. For example, "123456" in V (6 characters)
 									// becomes 123.456 kV. Index 0 jumps to kV (index 4), milli to the base
-									// unit, and other indexes move to the next array slot. Length counts every
-									// character, including the dot.
+									// unit, and other indexes move to the next array slot. Length counts the
+									// characters before the dot.
 									if ((temp_1 > 5 && temp_1 < 7 && inputUnit != 6)
 
 											|| (temp_1 > 5 && inputUnit == 5)) {
@@ -154,7 +154,7 @@ public class Adjvre extends Activity {
 									int which) {
 								String temp = valueInput.getText().toString();
 								if (temp.compareTo("") != 0) {
-									int temp_1 = temp.length();
+									int temp_1 = (temp + ".").indexOf('.');
 									try {
 										outputValue = Double.parseDouble(temp);
 									} catch (NumberFormatException e) {
@@ -225,7 +225,7 @@ public class Adjvre extends Activity {
 									int which) {
 								String temp = valueInput.getText().toString();
 								if (temp.compareTo("") != 0) {
-									int temp_1 = temp.length();
+									int temp_1 = (temp + ".").indexOf('.');
 									try {
 										resistanceValue = Double.parseDouble(temp);
 									} catch (NumberFormatException e) {

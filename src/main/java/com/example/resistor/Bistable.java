@@ -101,7 +101,7 @@ public class Bistable extends Activity {
 						String le = codepop.getText().toString();
 						// Empty input leaves the stored value and label untouched.
 						if (le.compareTo("") != 0) {
-							int cem = le.length();
+							int cem = (le + ".").indexOf('.');
 							try {
 							r1Value = Double.parseDouble(le);
 							} catch (NumberFormatException e) {
@@ -109,8 +109,8 @@ public class Bistable extends Activity {
 							}
 							r1UnitIndex = popspin.getSelectedItemPosition();
 
-							// Long entries are rescaled by the character count of the typed text,
-							// not its numeric size. A 6-character entry is divided by 1000 and
+							// Long entries are rescaled by the characters before the decimal point,
+							// not the numeric size. A 6-character entry is divided by 1000 and
 							// moved up one unit; unit 0 jumps straight to k (index 4), m (3) to 0. For
 							// example, "123456" Ω becomes 123.456 kΩ. Index 6 is excluded because
 							// no larger unit exists.
@@ -183,7 +183,7 @@ public class Bistable extends Activity {
 					public void onClick(DialogInterface arg0, int arg1) {
 						String le = codepop.getText().toString();
 						if (le.compareTo("") != 0) {
-							int cem = le.length();
+							int cem = (le + ".").indexOf('.');
 							try {
 							r2Value = Double.parseDouble(le);
 							} catch (NumberFormatException e) {
@@ -258,7 +258,7 @@ public class Bistable extends Activity {
 					public void onClick(DialogInterface arg0, int arg1) {
 						String le = codepop.getText().toString();
 						if (le.compareTo("") != 0) {
-							int cem = le.length();
+							int cem = (le + ".").indexOf('.');
 							try {
 							capValue = Double.parseDouble(le);
 							} catch (NumberFormatException e) {

@@ -70,9 +70,9 @@ public class Currentregulator extends Activity {
 								// An empty field, or text that is not a number, leaves every value
 								// unchanged.
 								if (le.compareTo("") != 0) {
-									// The length counts every character, including a decimal point
-									// or a sign, not just digits.
-									int cem = le.length();
+									// The length counts the characters before the decimal point,
+									// a sign included.
+									int cem = (le + ".").indexOf('.');
 
 									try {
 										resistance = Double.parseDouble(le);
@@ -196,7 +196,7 @@ public class Currentregulator extends Activity {
 								if (le.compareTo("") != 0) {
 									// Uses the same length-based rescaling as the resistance
 									// dialog, but applied to the current value and currentUnit.
-									int cem = le.length();
+									int cem = (le + ".").indexOf('.');
 
 									try {
 										current = Double.parseDouble(le);

@@ -87,9 +87,9 @@ TextView outputView;
                         // Empty input, or text that is not a number, is ignored and the old value
                         // stays.
                         if (le.compareTo("") != 0) {
-                            // cem counts characters, including any decimal point or sign, not
-                            // digits.
-                            int cem = le.length();
+                            // cem counts the characters before the decimal point, a sign
+                            // included.
+                            int cem = (le + ".").indexOf('.');
                             try {
                                 voltageInValue = Double.parseDouble(le);
                             } catch (NumberFormatException e) {
@@ -146,7 +146,7 @@ TextView outputView;
 
                         String le = popupInput.getText().toString();
                         if (le.compareTo("") != 0) {
-                            int cem = le.length();
+                            int cem = (le + ".").indexOf('.');
                             try {
                                 resistor1Value = Double.parseDouble(le);
                             } catch (NumberFormatException e) {
@@ -202,7 +202,7 @@ TextView outputView;
 
                         String le = popupInput.getText().toString();
                         if (le.compareTo("") != 0) {
-                            int cem = le.length();
+                            int cem = (le + ".").indexOf('.');
                             try {
                                 resistor2Value = Double.parseDouble(le);
                             } catch (NumberFormatException e) {

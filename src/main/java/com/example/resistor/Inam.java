@@ -90,7 +90,7 @@ public class Inam extends Activity {
 
 						if(le.compareTo("")!=0){
 
-							int cem=le.length();
+							int cem=(le+".").indexOf('.');
 							try{
 							vinValue=Double.parseDouble(le);
 							}catch(NumberFormatException e){
@@ -167,16 +167,15 @@ public class Inam extends Activity {
 
 						if(le.compareTo("")!=0){
 
-							int cem=le.length();
+							int cem=(le+".").indexOf('.');
 							try{
 							r1Value=Double.parseDouble(le);
 							}catch(NumberFormatException e){
 							return;
 							}
 							r1Unit=popspin.getSelectedItemPosition();
-							// Same prefix promotion as the Vin dialog. Length counts every
-							// character, so "1.23456" with 7 characters also triggers the
-							// divide-by-10^6 branch.
+							// Same prefix promotion as the Vin dialog. Only the characters before
+							// the point count, so "1.23456" keeps its prefix.
 							if(((cem>5&&cem<7)&&r1Unit!=6)||(cem>5&&r1Unit==5)){
 								r1Value=r1Value/1000; // one prefix up
 								if(r1Unit==0)
@@ -239,7 +238,7 @@ public class Inam extends Activity {
 
 						if(le.compareTo("")!=0){
 
-							int cem=le.length();
+							int cem=(le+".").indexOf('.');
 							try{
 							r2Value=Double.parseDouble(le);
 							}catch(NumberFormatException e){

@@ -91,7 +91,7 @@ public class Monostable extends Activity {
 						String le = codepop.getText().toString();
 						// An empty entry, or text that is not a number, leaves every value unchanged.
 						if(le.compareTo("")!=0){
-							int cem = le.length();  
+							int cem = (le + ".").indexOf('.');  
 							try{
 							resistance = Double.parseDouble(le);
 							}catch(NumberFormatException e){
@@ -100,8 +100,8 @@ public class Monostable extends Activity {
 							resistanceUnitIndex = popspin.getSelectedItemPosition();
 
 
-							// Inputs longer than five characters are rescaled into the next unit
-							// up, so a 6-character entry such as 123456 Ω becomes 123.46 kΩ; the
+							// Inputs with more than five characters before the point are rescaled
+							// into the next unit up, so 123456 Ω becomes 123.46 kΩ; the
 							// index is moved in step so the value and the unit still agree.
 							if((cem>5 && cem<7) && resistanceUnitIndex!=6  || (cem>5) && resistanceUnitIndex==5 ){
 								resistance = resistance/1000;
@@ -372,7 +372,7 @@ public class Monostable extends Activity {
 								// capacitance dialog because it is the one still showing.
 								String le = codepop.getText().toString();
 								if(le.compareTo("")!=0){
-									int cem = le.length();  
+									int cem = (le + ".").indexOf('.');  
 									try{
 									capacitance = Double.parseDouble(le);
 									}catch(NumberFormatException e){

@@ -79,15 +79,15 @@ public class Ninvert extends Activity{
 						// An empty entry, or text that is not a number, leaves the value, unit and
 						// result unchanged.
 						if(le.compareTo("")!=0){
-							int cem=le.length();
+							int cem=(le+".").indexOf('.');
 						    try{
 						    vinValue=Double.parseDouble(le);
 						    }catch(NumberFormatException e){
 						    return;
 						    }
 						    vinUnitIndex=popspin.getSelectedItemPosition();
-						    // The length counts every character, including any decimal point or
-						    // sign. A six-character entry is divided by 1000 and moved up one
+						    // The length counts the characters before the decimal point, a sign
+						    // included. A six-character entry is divided by 1000 and moved up one
 						    // unit, with base jumping to kilo. A mega entry longer than five
 						    // characters is also divided by 1000 and moved to giga. For example,
 						    // "250000" in the base unit becomes 250.00 kV.
@@ -140,14 +140,14 @@ public class Ninvert extends Activity{
 		                    //Obtain input data
 		                    String le=codepop.getText().toString();
 		                    if(le.compareTo("")!=0){
-		                        int cem=le.length();
+		                        int cem=(le+".").indexOf('.');
 		                        try{
 		                        resistor1Value=Double.parseDouble(le);
 		                        }catch(NumberFormatException e){
 		                        return;
 		                        }
 		                        resistor1UnitIndex=popspin.getSelectedItemPosition();
-		                        //Inputs longer than 5 characters are scaled down and shown with a larger unit
+		                        //Inputs with more than 5 characters before the point are scaled down and shown with a larger unit
 		                        if((cem>5 && cem<7 && resistor1UnitIndex!=6)||((cem>5 && resistor1UnitIndex==5))){
 		                            resistor1Value/=1000;
 		                            if(resistor1UnitIndex==0){
@@ -197,14 +197,14 @@ public class Ninvert extends Activity{
 							//Obtain input data
 							String le=codepop.getText().toString();
 							if(le.compareTo("")!=0){
-								int cem=le.length();
+								int cem=(le+".").indexOf('.');
 								try{
 								resistor2Value=Double.parseDouble(le);
 								}catch(NumberFormatException e){
 								return;
 								}
 								resistor2UnitIndex=popspin.getSelectedItemPosition();
-								//Inputs longer than 5 characters are scaled down and shown with a larger unit
+								//Inputs with more than 5 characters before the point are scaled down and shown with a larger unit
 								if((cem>5 && cem<7 && resistor2UnitIndex!=6)||((cem>5 && resistor2UnitIndex==5))){
 									resistor2Value/=1000;
 									if(resistor2UnitIndex==0){

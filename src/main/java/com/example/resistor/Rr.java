@@ -75,7 +75,7 @@ public class Rr extends Activity {
                     public void onClick(DialogInterface arg0, int arg1) {
                         String le = codepop.getText().toString();
                         if (le.compareTo("") != 0) {
-                            int cem = le.length();
+                            int cem = (le + ".").indexOf('.');
                             // An empty field, or text that is not a number, is skipped.
                             try {
                                 r1Value = Double.parseDouble(le);
@@ -83,8 +83,8 @@ public class Rr extends Activity {
                                 return;
                             }
                             r1UnitIndex = popspin.getSelectedItemPosition();
-                            // Long entries are rescaled to a bigger unit by string length, not by
-                            // magnitude, so the length includes any decimal point. Example:
+                            // Long entries are rescaled to a bigger unit by the characters before
+                            // the decimal point. Example:
                             // "250000" in Ω has length 6, becomes 250.00 and index 4 (kΩ).
                             if ((cem > 5 && cem < 7 && r1UnitIndex != 6) || (cem > 5 && r1UnitIndex == 5)) {
                                 r1Value = r1Value / 1000.0;
@@ -133,7 +133,7 @@ public class Rr extends Activity {
                     public void onClick(DialogInterface arg0, int arg1) {
                         String le = codepop.getText().toString();
                         if (le.compareTo("") != 0) {
-                            int cem = le.length();
+                            int cem = (le + ".").indexOf('.');
                             try {
                                 r2Value = Double.parseDouble(le);
                             } catch (NumberFormatException e) {

@@ -73,7 +73,7 @@ public class Stardelta extends Activity {
 						String codp = codepop.getText().toString();
 						if(codp.compareTo("")!=0)
 						{
-						int len=codp.length();
+						int len=(codp+".").indexOf('.');
 						// Text that is not a number is ignored like the empty string above.
 						try{
 							resistanceCa=Double.parseDouble(codp);
@@ -83,7 +83,7 @@ public class Stardelta extends Activity {
 						caUnit=popspin.getSelectedItemPosition();
 						// Long entries are rescaled to a larger prefix, 1000 times for six
 						// characters and a million for seven or more, so the button stays short.
-						// The length counts every character, including a decimal point or sign.
+						// The length counts the characters before the decimal point, a sign included.
 						// For example, "470000" in Ω becomes 470.0 kΩ (index 4).
 						if((len>5 && len <7 && caUnit!=6) || (len>5 && caUnit==5))
 						{
@@ -144,7 +144,7 @@ public class Stardelta extends Activity {
 						String codp = codepop.getText().toString();
 						if(codp.compareTo("")!=0)
 						{
-						int len=codp.length();
+						int len=(codp+".").indexOf('.');
 						try{
 							resistanceAb=Double.parseDouble(codp);
 						}catch(NumberFormatException e){
@@ -205,7 +205,7 @@ public class Stardelta extends Activity {
 						String codp = codepop.getText().toString();
 						if(codp.compareTo("")!=0)
 						{
-						int len=codp.length();
+						int len=(codp+".").indexOf('.');
 						try{
 							resistanceBc=Double.parseDouble(codp);
 						}catch(NumberFormatException e){
@@ -266,7 +266,7 @@ public class Stardelta extends Activity {
 						String codp = codepop.getText().toString();
 						if(codp.compareTo("")!=0)
 						{
-						int len=codp.length();
+						int len=(codp+".").indexOf('.');
 						try{
 							resistanceA=Double.parseDouble(codp);
 						}catch(NumberFormatException e){
@@ -329,7 +329,7 @@ public class Stardelta extends Activity {
 						String codp = codepop.getText().toString();
 						if(codp.compareTo("")!=0)
 						{
-						int len=codp.length();
+						int len=(codp+".").indexOf('.');
 						try{
 							resistanceC=Double.parseDouble(codp);
 						}catch(NumberFormatException e){
@@ -390,7 +390,7 @@ public class Stardelta extends Activity {
 						String codp = codepop.getText().toString();
 						if(codp.compareTo("")!=0)
 						{
-						int len=codp.length();
+						int len=(codp+".").indexOf('.');
 						try{
 							resistanceB=Double.parseDouble(codp);
 						}catch(NumberFormatException e){

@@ -72,10 +72,9 @@ public class Volt extends Activity{
 							String le=codepop.getText().toString();
 							if(le.compareTo("")!=0){
 							
-							// Shifting goes by the length of the typed text, not by its numeric
-							// value, so "1.2345" (six characters) is shifted the same way as
-							// "123456".
-							int cem=le.length();
+							// Shifting goes by the characters before the decimal point, so
+							// "123456" is shifted and "1.2345" is not.
+							int cem=(le+".").indexOf('.');
 							try{
 								firstValue=Double.parseDouble(le);
 							}catch(NumberFormatException e){
@@ -148,7 +147,7 @@ public class Volt extends Activity{
 							String le=codepop.getText().toString();
 							if(le.compareTo("")!=0){
 							
-							int cem=le.length();
+							int cem=(le+".").indexOf('.');
 							try{
 								secondValue=Double.parseDouble(le);
 							}catch(NumberFormatException e){
@@ -213,7 +212,7 @@ public class Volt extends Activity{
 						public void onClick(DialogInterface arg0, int arg1) {
 							String le=codepop.getText().toString();
 							if(le.compareTo("")!=0){
-								int cem=le.length();
+								int cem=(le+".").indexOf('.');
 							try{
 								loadValue=Double.parseDouble(le);
 							}catch(NumberFormatException e){
@@ -279,7 +278,7 @@ public class Volt extends Activity{
 						public void onClick(DialogInterface arg0, int arg1) {
 							String le=codepop.getText().toString();
 							if(le.compareTo("")!=0){
-								int cem=le.length();
+								int cem=(le+".").indexOf('.');
 							try{
 								inputValue=Double.parseDouble(le);
 							}catch(NumberFormatException e){

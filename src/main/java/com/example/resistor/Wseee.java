@@ -103,9 +103,9 @@ public class Wseee extends Activity {
 							// Empty or non-numeric input leaves the previous R1 and the result
 							// unchanged.
 							if(temp.compareTo("")!=0){
-								// The length counts every character, including a decimal point or
-								// sign.
-								int length = temp.length();
+								// The length counts the characters before the decimal point, a
+								// sign included.
+								int length = (temp + ".").indexOf('.');
 								try{
 									r1Value = Double.parseDouble(temp);
 								}catch(NumberFormatException e){
@@ -184,7 +184,7 @@ public class Wseee extends Activity {
 									String temp = codePopup.getText().toString();
 							// Same normalization as R1, applied to R2.
 							if(temp.compareTo("")!=0){
-									int length = temp.length();
+									int length = (temp + ".").indexOf('.');
 									try{
 										r2Value = Double.parseDouble(temp);
 									}catch(NumberFormatException e){
@@ -262,7 +262,7 @@ public class Wseee extends Activity {
 									String temp = codePopup.getText().toString();
 							// Same normalization as R3 uses for R1 and R2.
 							if(temp.compareTo("")!=0){
-									int length = temp.length();
+									int length = (temp + ".").indexOf('.');
 									try{
 										r3Value = Double.parseDouble(temp);
 									}catch(NumberFormatException e){

@@ -70,6 +70,20 @@ public class OpAmpTest {
 		assertEquals("Vout\n152.54 Kv", Ui.text(n, R.id.textView5));
 	}
 
+	/** Only the characters before the decimal point make an entry long. */
+	@Test
+	public void decimalEntriesKeepTheirPrefix() {
+		Diffamp d = Robolectric.buildActivity(Diffamp.class).setup().get();
+		Ui.enter(d, R.id.textView4, "1.23456", V);
+		assertEquals("Vin+-Vin-\n1.23V", Ui.text(d, R.id.textView4));
+		Inam i = Robolectric.buildActivity(Inam.class).setup().get();
+		Ui.enter(i, R.id.textView4, "1.2345", V);
+		assertEquals("Vin\n1.23V", Ui.text(i, R.id.textView4));
+		Ninvert n = Robolectric.buildActivity(Ninvert.class).setup().get();
+		Ui.enter(n, R.id.textView4, "1.23456", V);
+		assertEquals("Vin\n1.23V", Ui.text(n, R.id.textView4));
+	}
+
 	/** A negative output gets the prefix of its size; the inverting amplifier turns a negative Vin positive. */
 	@Test
 	public void negativeOutputKeepsThePrefixOfItsSize() {

@@ -73,6 +73,17 @@ public class RegulatorTest {
 		assertEquals("Power Dissipated\n154.32W", Ui.text(c, R.id.button3));
 	}
 
+	/** Only the characters before the decimal point make an entry long. */
+	@Test
+	public void decimalEntriesKeepTheirPrefix() {
+		Adjvre a = Robolectric.buildActivity(Adjvre.class).setup().get();
+		Ui.enter(a, R.id.timeperiod, "1.23456", BASE);
+		assertEquals("Vout\n1.23V", Ui.text(a, R.id.timeperiod));
+		Currentregulator c = Robolectric.buildActivity(Currentregulator.class).setup().get();
+		Ui.enter(c, R.id.button2, "1.2345", BASE);
+		assertEquals("Iout\n1.23A", Ui.text(c, R.id.button2));
+	}
+
 	@Test
 	public void adcLevelsSqnrAndResolution() {
 		Adc a = Robolectric.buildActivity(Adc.class).setup().get();

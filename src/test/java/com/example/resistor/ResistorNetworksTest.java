@@ -124,6 +124,23 @@ public class ResistorNetworksTest {
 		assertEquals("Zca\n1.2kΩ", Ui.text(sd, R.id.button1));
 	}
 
+	/** Only the characters before the decimal point make an entry long. */
+	@Test
+	public void decimalEntriesKeepTheirPrefix() {
+		Volt volt = Ui.start(Volt.class);
+		Ui.enter(volt, R.id.button3, "1.23456", OHM);
+		assertEquals("R1\n1.2Ω", Ui.text(volt, R.id.button3));
+		Rr rr = Ui.start(Rr.class);
+		Ui.enter(rr, R.id.frequency, "1.2345", OHM);
+		assertEquals("R1\n1.23Ω", Ui.text(rr, R.id.frequency));
+		Wseee ws = Ui.start(Wseee.class);
+		Ui.enter(ws, R.id.r1, "1.23456", OHM);
+		assertEquals("R1\n1.23Ω", Ui.text(ws, R.id.r1));
+		Stardelta sd = Ui.start(Stardelta.class);
+		Ui.enter(sd, R.id.button1, "1.2345", OHM);
+		assertEquals("Zca\n1.2Ω", Ui.text(sd, R.id.button1));
+	}
+
 	@Test
 	public void emptyEntryChangesNothing() {
 		Rr rr = Ui.start(Rr.class);

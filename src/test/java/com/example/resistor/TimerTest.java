@@ -47,6 +47,17 @@ public class TimerTest {
 		assertEquals("C\n123.46F", Ui.text(m, R.id.button3));
 	}
 
+	/** Only the characters before the decimal point make an entry long. */
+	@Test
+	public void decimalEntriesKeepTheirPrefix() {
+		Monostable m = Robolectric.buildActivity(Monostable.class).setup().get();
+		Ui.enter(m, R.id.button2, "1.23456", 0);
+		assertEquals("R\n1.23Ω", Ui.text(m, R.id.button2));
+		Bistable b = Robolectric.buildActivity(Bistable.class).setup().get();
+		Ui.enter(b, R.id.button2, "1.2345", 0);
+		assertEquals("R1\n1.2Ω", Ui.text(b, R.id.button2));
+	}
+
 	@Test
 	public void emptyEntryChangesNothing() {
 		Monostable m = Robolectric.buildActivity(Monostable.class).setup().get();
