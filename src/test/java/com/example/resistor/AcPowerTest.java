@@ -57,19 +57,9 @@ public class AcPowerTest {
 	/** A lone "." or "-" in any popup of either screen is ignored: no input or result changes. */
 	@Test
 	public void textThatIsNotANumberIsIgnored() {
-		int[] ids = {R.id.v, R.id.i, R.id.pf, R.id.ang, R.id.textView1, R.id.textView2, R.id.textView3};
 		for (Activity ac : new Activity[] {entered(Acpower.class, "0.8", R.id.pf), entered(Acpower1.class, "0.8", R.id.pf)}) {
-			String[] before = new String[ids.length];
-			for (int k = 0; k < ids.length; k++) {
-				before[k] = Ui.text(ac, ids[k]);
-			}
 			for (String text : new String[] {".", "-"}) {
-				for (int k = 0; k < 4; k++) {
-					Ui.enter(ac, ids[k], text, 0);
-				}
-			}
-			for (int k = 0; k < ids.length; k++) {
-				assertEquals(before[k], Ui.text(ac, ids[k]));
+				Ui.ignored(ac, text, R.id.v, R.id.i, R.id.pf, R.id.ang);
 			}
 		}
 	}

@@ -61,17 +61,8 @@ public class DcPowerTest {
 	@Test
 	public void textThatIsNotANumberIsIgnored() {
 		Dcpower dc = dcPower();
-		int[] ids = {R.id.timeperiod, R.id.frequency, R.id.rcf, R.id.rcf1};
-		String[] before = new String[ids.length];
-		for (int k = 0; k < ids.length; k++) {
-			before[k] = Ui.text(dc, ids[k]);
-		}
-		for (int k = 0; k < 3; k++) {
-			Ui.enter(dc, ids[k], ".", 0);
-			Ui.enter(dc, ids[k], "-", 0);
-		}
-		for (int k = 0; k < ids.length; k++) {
-			assertEquals(before[k], Ui.text(dc, ids[k]));
+		for (String text : new String[] {".", "-"}) {
+			Ui.ignored(dc, text, R.id.timeperiod, R.id.frequency, R.id.rcf);
 		}
 
 		ignored(Robolectric.buildActivity(Po.class).setup().get(), R.id.vp, R.id.vp2, R.id.powerfinal);

@@ -124,21 +124,11 @@ public class DecibelTest {
 	/** A lone "." or "-" in any popup of any decibel screen is ignored like an empty entry. */
 	@Test
 	public void textThatIsNotANumberIsIgnored() {
-		int[] ids = {R.id.frequency, R.id.timeperiod, R.id.wavelength, R.id.textView2};
 		for (Class<? extends Activity> type : Arrays.asList(Decibalpower.class, Decibalcurrent.class,
 				Decibalintensity.class, Decibalvoltage.class, Decibalfrequency.class)) {
 			Activity a = Ui.start(type);
-			String[] shown = new String[ids.length];
-			for (int i = 0; i < ids.length; i++) {
-				shown[i] = Ui.text(a, ids[i]);
-			}
-			for (int id : ids) {
-				for (String text : new String[] {".", "-"}) {
-					Ui.enter(a, id, text, BASE);
-					for (int i = 0; i < ids.length; i++) {
-						assertEquals(type.getSimpleName() + " " + text, shown[i], Ui.text(a, ids[i]));
-					}
-				}
+			for (String text : new String[] {".", "-"}) {
+				Ui.ignored(a, text, R.id.frequency, R.id.timeperiod, R.id.wavelength, R.id.textView2);
 			}
 		}
 	}

@@ -48,10 +48,10 @@ public class FrequencyTest {
 	public void textThatIsNotANumberIsIgnored() {
 		Frequency1 f1 = Robolectric.buildActivity(Frequency1.class).setup().get();
 		preset(f1, 4); // custom, so the velocity button takes entries
-		CapacitorsInductorsFiltersTest.ignored(f1, ".", R.id.frequency, R.id.timeperiod, R.id.wavelength, R.id.speed);
+		Ui.ignored(f1, ".", R.id.frequency, R.id.timeperiod, R.id.wavelength, R.id.speed);
 		Frequency f = Robolectric.buildActivity(Frequency.class).setup().get();
-		CapacitorsInductorsFiltersTest.ignored(f, ".", R.id.frequency, R.id.timeperiod, R.id.wavelength);
-		CapacitorsInductorsFiltersTest.ignored(f, "", R.id.frequency, R.id.timeperiod, R.id.wavelength);
+		Ui.ignored(f, ".", R.id.frequency, R.id.timeperiod, R.id.wavelength);
+		Ui.ignored(f, "", R.id.frequency, R.id.timeperiod, R.id.wavelength);
 	}
 
 	@Test

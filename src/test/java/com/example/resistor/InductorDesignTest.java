@@ -58,9 +58,9 @@ public class InductorDesignTest {
 	@Test
 	public void textThatIsNotANumberIsIgnored() {
 		Air air = Robolectric.buildActivity(Air.class).setup().get();
-		CapacitorsInductorsFiltersTest.ignored(air, ".", R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5);
+		Ui.ignored(air, ".", R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5);
 		Inductance coil = Robolectric.buildActivity(Inductance.class).setup().get();
-		CapacitorsInductorsFiltersTest.ignored(coil, ".", R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5);
+		Ui.ignored(coil, ".", R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5);
 	}
 
 	@Test

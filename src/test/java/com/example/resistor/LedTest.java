@@ -33,12 +33,8 @@ public class LedTest {
 		Led led = Robolectric.buildActivity(Led.class).setup().get();
 		Ui.enter(led, R.id.voltsource, "12", 0);
 		for (String text : new String[] {".", "-"}) {
-			Ui.enter(led, R.id.voltsource, text, 0);
-			Ui.enter(led, R.id.noofled, text, 0);
+			Ui.ignored(led, text, R.id.voltsource, R.id.noofled);
 		}
-		assertEquals("Input Supply Voltage\n12.00V", Ui.text(led, R.id.voltsource));
-		assertEquals("No. of LED\n1.00", Ui.text(led, R.id.noofled));
-		assertEquals("Resistance Value\n1000.00\u03a9", Ui.text(led, R.id.valueresistor));
 		Led1 led1 = Robolectric.buildActivity(Led1.class).setup().get();
 		int[] fields = {R.id.wheatr1, R.id.wheatr2, R.id.wheatr3, R.id.calculatewheat};
 		String[] typed = {"12", "2", "10", "1"};

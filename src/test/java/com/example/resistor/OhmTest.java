@@ -54,17 +54,8 @@ public class OhmTest {
 
 	@Test
 	public void textThatIsNotANumberIsIgnored() {
-		int[] ids = {R.id.textView2, R.id.textView3, R.id.textView4, R.id.button1};
-		String[] before = new String[ids.length];
-		for (int k = 0; k < ids.length; k++) {
-			before[k] = Ui.text(ohm, ids[k]);
-		}
-		for (int k = 0; k < 3; k++) {
-			Ui.enter(ohm, ids[k], ".", 0);
-			Ui.enter(ohm, ids[k], "-", 0);
-		}
-		for (int k = 0; k < ids.length; k++) {
-			assertEquals(before[k], Ui.text(ohm, ids[k]));
+		for (String text : new String[] {".", "-"}) {
+			Ui.ignored(ohm, text, R.id.textView2, R.id.textView3, R.id.textView4);
 		}
 	}
 }

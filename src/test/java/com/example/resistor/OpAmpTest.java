@@ -98,18 +98,11 @@ public class OpAmpTest {
 	/** A lone "." or "-" in any popup of the three screens is ignored: no label or result changes. */
 	@Test
 	public void textThatIsNotANumberIsIgnored() {
-		int[] labels = {R.id.textView4, R.id.diffr1, R.id.textView3, R.id.textView5, R.id.volgaina};
 		for (Activity a : new Activity[] {amplifier(Diffamp.class, "1", "1", "10"), amplifier(Inam.class, "1", "1", "10"),
 				amplifier(Ninvert.class, "1", "1", "9")}) {
-			String[] before = new String[labels.length];
-			for (int k = 0; k < labels.length; k++)
-				before[k] = Ui.text(a, labels[k]);
-			for (int button : new int[] {R.id.textView4, R.id.diffr1, R.id.textView3}) {
-				Ui.enter(a, button, ".", MV);
-				Ui.enter(a, button, "-", MV);
+			for (String text : new String[] {".", "-"}) {
+				Ui.ignored(a, text, R.id.textView4, R.id.diffr1, R.id.textView3);
 			}
-			for (int k = 0; k < labels.length; k++)
-				assertEquals(before[k], Ui.text(a, labels[k]));
 		}
 	}
 

@@ -37,8 +37,6 @@ public class PeakrTest {
 	@Test
 	public void textThatIsNotANumberIsIgnored() {
 		Ui.enter(peakr, R.id.peak, "10", 0);
-		Ui.enter(peakr, R.id.rms, ".", 0);
-		assertEquals("Peak\n10.0 V", Ui.text(peakr, R.id.peak));
-		assertEquals("RMS\n7.07 V", Ui.text(peakr, R.id.rms));
+		Ui.ignored(peakr, ".", R.id.rms);
 	}
 }

@@ -2,8 +2,6 @@ package com.example.resistor;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-
 import com.electrobuddy.R;
 
 import org.junit.Test;
@@ -42,29 +40,11 @@ public class PowerdisBatteryTest {
 		Ui.enter(pd, R.id.pf, "50", 0);
 		Battery b = Robolectric.buildActivity(Battery.class).setup().get();
 		Ui.enter(b, R.id.batterycap, "2.5", 0);
-		Activity[] screens = {pd, b};
-		int[][] ids = {{R.id.i, R.id.v, R.id.pf, R.id.power},
-				{R.id.batterycap, R.id.v, R.id.i, R.id.pf, R.id.ang, R.id.pf1, R.id.ang1, R.id.avgcurrent, R.id.batterytime}};
-		int[] popups = {3, 7};
-		for (int s = 0; s < 2; s++) {
-			String[] before = new String[ids[s].length];
-			for (int k = 0; k < ids[s].length; k++) {
-				before[k] = Ui.text(screens[s], ids[s][k]);
-			}
-			for (String text : new String[] {".", "-"}) {
-				for (int k = 0; k < popups[s]; k++) {
-					Ui.enter(screens[s], ids[s][k], text, 0);
-				}
-			}
-			for (int k = 0; k < ids[s].length; k++) {
-				assertEquals(before[k], Ui.text(screens[s], ids[s][k]));
-			}
+		for (String text : new String[] {".", "-"}) {
+			// the power popup asks what to solve, here the ambient temperature
+			Ui.ignored(pd, text, R.id.i, R.id.v, R.id.pf, R.id.power);
+			Ui.ignored(b, text, R.id.batterycap, R.id.v, R.id.i, R.id.pf, R.id.ang, R.id.pf1, R.id.ang1);
 		}
-		// the power popup: solving for the ambient temperature from "." leaves it as it was
-		Ui.enter(pd, R.id.power, ".", 0);
-		Ui.choose(0);
-		assertEquals("T ambient\n25.0\u00b0C", Ui.text(pd, R.id.v));
-		assertEquals("Power\n2.000 W", Ui.text(pd, R.id.power));
 	}
 
 	@Test

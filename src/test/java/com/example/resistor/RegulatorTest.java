@@ -112,40 +112,21 @@ public class RegulatorTest {
 	public void textThatIsNotANumberIsIgnored() {
 		Adjvre a = Ui.start(Adjvre.class);
 		Ui.enter(a, R.id.timeperiod, "5", BASE);
-		String result = Ui.text(a, R.id.textView2);
-		for (int id : new int[] {R.id.frequency, R.id.timeperiod, R.id.wavelength}) {
-			String label = Ui.text(a, id);
-			Ui.enter(a, id, ".", MILLI);
-			Ui.enter(a, id, "-", MILLI);
-			assertEquals(label, Ui.text(a, id));
+		for (String text : new String[] {".", "-"}) {
+			Ui.ignored(a, text, R.id.frequency, R.id.timeperiod, R.id.wavelength);
 		}
-		assertEquals(result, Ui.text(a, R.id.textView2));
 
 		Currentregulator c = Ui.start(Currentregulator.class);
 		Ui.enter(c, R.id.button2, "10", MILLI);
-		String power = Ui.text(c, R.id.button3);
-		for (int id : new int[] {R.id.button1, R.id.button2}) {
-			String r1 = Ui.text(c, R.id.button1), iout = Ui.text(c, R.id.button2);
-			Ui.enter(c, id, ".", MILLI);
-			Ui.enter(c, id, "-", MILLI);
-			assertEquals(r1, Ui.text(c, R.id.button1));
-			assertEquals(iout, Ui.text(c, R.id.button2));
+		for (String text : new String[] {".", "-"}) {
+			Ui.ignored(c, text, R.id.button1, R.id.button2);
 		}
-		assertEquals(power, Ui.text(c, R.id.button3));
 
 		Adc d = Ui.start(Adc.class);
 		Ui.enter(d, R.id.frequency, "8", 0);
-		String bits = Ui.text(d, R.id.frequency), step = Ui.text(d, R.id.textView2);
-		Ui.enter(d, R.id.frequency, "8.5", 0);
-		Ui.enter(d, R.id.frequency, ".", 0);
-		assertEquals(bits, Ui.text(d, R.id.frequency));
-		assertEquals("Quantization levels\n256", Ui.text(d, R.id.textView3));
-		for (int id : new int[] {R.id.timeperiod, R.id.wavelength}) {
-			String label = Ui.text(d, id);
-			Ui.enter(d, id, ".", BASE);
-			Ui.enter(d, id, "-", BASE);
-			assertEquals(label, Ui.text(d, id));
+		Ui.ignored(d, "8.5", R.id.frequency);
+		for (String text : new String[] {".", "-"}) {
+			Ui.ignored(d, text, R.id.frequency, R.id.timeperiod, R.id.wavelength);
 		}
-		assertEquals(step, Ui.text(d, R.id.textView2));
 	}
 }

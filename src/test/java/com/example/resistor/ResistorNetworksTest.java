@@ -152,31 +152,13 @@ public class ResistorNetworksTest {
 
 	@Test
 	public void textThatIsNotANumberIsIgnored() {
-		// Each screen with its popup buttons, then every label that must stay as it was.
-		Object[][] screens = {
-				{Equivalent.class, new int[] {R.id.vsprsc}, new int[] {R.id.vsprsc, R.id.v}},
-				{Rr.class, new int[] {R.id.frequency, R.id.timeperiod}, new int[] {R.id.frequency, R.id.timeperiod, R.id.textView2}},
-				{Volt.class, new int[] {R.id.button3, R.id.button4, R.id.button1, R.id.button2},
-						new int[] {R.id.button3, R.id.button4, R.id.button1, R.id.button2, R.id.textView1}},
-				{Wseee.class, new int[] {R.id.r1, R.id.r2, R.id.r3}, new int[] {R.id.r1, R.id.r2, R.id.r3, R.id.yu}},
-				{Stardelta.class, new int[] {R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5, R.id.button6},
-						new int[] {R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5, R.id.button6}},
-				{PcbTrace.class, new int[] {R.id.frequency, R.id.timeperiod, R.id.wavelength, R.id.textView2},
-						new int[] {R.id.frequency, R.id.timeperiod, R.id.wavelength, R.id.textView2, R.id.finale, R.id.ans}}};
-		for (Object[] screen : screens) {
-			Activity activity = Ui.start(((Class<?>) screen[0]).asSubclass(Activity.class));
-			int[] shown = (int[]) screen[2];
-			String[] before = new String[shown.length];
-			for (int i = 0; i < shown.length; i++) {
-				before[i] = Ui.text(activity, shown[i]);
-			}
-			for (int button : (int[]) screen[1]) {
-				Ui.enter(activity, button, ".", 0);
-			}
-			for (int i = 0; i < shown.length; i++) {
-				assertEquals(before[i], Ui.text(activity, shown[i]));
-			}
-		}
+		Ui.ignored(Ui.start(Equivalent.class), ".", R.id.vsprsc);
+		Ui.ignored(Ui.start(Rr.class), ".", R.id.frequency, R.id.timeperiod);
+		Ui.ignored(Ui.start(Volt.class), ".", R.id.button3, R.id.button4, R.id.button1, R.id.button2);
+		Ui.ignored(Ui.start(Wseee.class), ".", R.id.r1, R.id.r2, R.id.r3);
+		Ui.ignored(Ui.start(Stardelta.class), ".", R.id.button1, R.id.button2, R.id.button3, R.id.button4,
+				R.id.button5, R.id.button6);
+		Ui.ignored(Ui.start(PcbTrace.class), ".", R.id.frequency, R.id.timeperiod, R.id.wavelength, R.id.textView2);
 	}
 
 	static String target(TabHost.TabSpec spec) {

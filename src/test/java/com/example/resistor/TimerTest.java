@@ -74,23 +74,10 @@ public class TimerTest {
 		Bistable b = Robolectric.buildActivity(Bistable.class).setup().get();
 		Ui.enter(m, R.id.button2, "10", 4);
 		Ui.enter(b, R.id.button2, "10", 4);
-		String shown = Ui.text(m, R.id.button1) + Ui.text(m, R.id.button2) + Ui.text(m, R.id.button3)
-				+ Ui.text(b, R.id.button1) + Ui.text(b, R.id.button2) + Ui.text(b, R.id.button3)
-				+ Ui.text(b, R.id.button4) + Ui.text(b, R.id.duty);
 		for (String text : new String[] {".", "-"}) {
-			Ui.enter(m, R.id.button1, text, 0);
-			Ui.enter(m, R.id.button2, text, 0);
-			Ui.enter(m, R.id.button3, text, 0);
-			Ui.choose(0);
-			Ui.enter(b, R.id.button2, text, 0);
-			Ui.enter(b, R.id.button4, text, 0);
-			Ui.enter(b, R.id.button3, text, 0);
-			Ui.enter(b, R.id.button1, text, 0);
-			Ui.choose(0);
+			Ui.ignored(m, text, R.id.button1, R.id.button2, R.id.button3);
+			Ui.ignored(b, text, R.id.button2, R.id.button4, R.id.button3, R.id.button1);
 		}
-		assertEquals(shown, Ui.text(m, R.id.button1) + Ui.text(m, R.id.button2) + Ui.text(m, R.id.button3)
-				+ Ui.text(b, R.id.button1) + Ui.text(b, R.id.button2) + Ui.text(b, R.id.button3)
-				+ Ui.text(b, R.id.button4) + Ui.text(b, R.id.duty));
 	}
 
 	@Test

@@ -105,4 +105,28 @@ final class Ui {
 		}
 		return null;
 	}
+
+	/**
+	 * Types the text into each button's popup, picks the first item where a "what to solve" list
+	 * follows, and checks that no text on the screen changed (and nothing threw).
+	 */
+	static void ignored(Activity activity, String text, int... buttons) {
+		for (int button : buttons) {
+			String before = texts(activity.getWindow().getDecorView());
+			enter(activity, button, text, 0);
+			if (((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getListView() != null) {
+				choose(0);
+			}
+			assertEquals(before, texts(activity.getWindow().getDecorView()));
+		}
+	}
+
+	/** Every text on the screen, in view order. */
+	static String texts(View view) {
+		String texts = view instanceof TextView ? ((TextView) view).getText() + "|" : "";
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			texts += texts(((ViewGroup) view).getChildAt(i));
+		}
+		return texts;
+	}
 }
