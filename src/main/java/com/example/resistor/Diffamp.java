@@ -250,31 +250,32 @@ TextView outputView;
         voltageGain=outputValue/(voltageInValue*Math.pow(10,exponents[voltageInUnit]));
         // The bands step at 9 × 10^n of the output's size, so a negative output gets the prefix
         // of its size. For example, 0.005 V is no more than 9e-3, so it shows as 5.00 mV.
-        if (Math.abs(outputValue) <= Math.pow(10, -9) * 9) {
+        double size = Math.abs(outputValue);
+        if (size <= Math.pow(10, -9) * 9) {
             outputValue *= Math.pow(10, 9);
             outputView.setText("Vout\n" + String.format("%.2f", outputValue) + "nV");
-        } else if (Math.abs(outputValue) <= Math.pow(10, -6) * 9 && Math.abs(outputValue) > Math.pow(10, -9) * 9) {
+        } else if (size <= Math.pow(10, -6) * 9 && size > Math.pow(10, -9) * 9) {
             outputValue *= Math.pow(10, 6);
             outputView.setText("Vout\n" + String.format("%.2f", outputValue) + "µV");
-        } else if (Math.abs(outputValue) <= Math.pow(10, -3) * 9 && Math.abs(outputValue) > Math.pow(10, -6) * 9) {
+        } else if (size <= Math.pow(10, -3) * 9 && size > Math.pow(10, -6) * 9) {
             outputValue *= Math.pow(10, 3);
             outputView.setText("Vout\n" + String.format("%.2f", outputValue) + "mV");
-        } else if (Math.abs(outputValue) <= Math.pow(10, 0) * 9 && Math.abs(outputValue) > Math.pow(10, -3) * 9) {
+        } else if (size <= Math.pow(10, 0) * 9 && size > Math.pow(10, -3) * 9) {
             outputValue *= Math.pow(10, 0);
             outputView.setText("Vout\n" + String.format("%.2f", outputValue) + "V");
-        } else if (Math.abs(outputValue) > Math.pow(10, 0) && Math.abs(outputValue) <= Math.pow(10, 3)) {
+        } else if (size > Math.pow(10, 0) && size <= Math.pow(10, 3)) {
             outputValue /= Math.pow(10, 0);
             {
 
 outputView.setText("Vout\n" + String.format("%.2f",outputValue )+"V");
             }
-        } else if (Math.abs(outputValue) > Math.pow(10, 3) && Math.abs(outputValue) < Math.pow(10, 6)) {
+        } else if (size > Math.pow(10, 3) && size < Math.pow(10, 6)) {
             outputValue /= Math.pow(10, 3);
             outputView.setText("Vout\n" + String.format("%.2f", outputValue) + "Kv");
-        } else  if (Math.abs(outputValue) >= Math.pow(10, 6) && Math.abs(outputValue) < Math.pow(10, 9)) {
+        } else  if (size >= Math.pow(10, 6) && size < Math.pow(10, 9)) {
             outputValue /= Math.pow(10, 6);
             outputView.setText("Vout\n" + String.format("%.2f", outputValue) + "Mv");
-        } else if (Math.abs(outputValue) >= Math.pow(10, 9)) {
+        } else if (size >= Math.pow(10, 9)) {
             outputValue /= Math.pow(10, 9);
             outputView.setText("Vout\n" + String.format("%.2f", outputValue) + "Gv");
         }

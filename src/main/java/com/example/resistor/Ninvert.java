@@ -240,32 +240,33 @@ public class Ninvert extends Activity{
         // The display ranges are tested in order on the result's size, using upper bounds of
         // 9·10^n, so a negative result gets the prefix of its size. A zero result falls into the
         // nano branch.
-        if(Math.abs(outputVolts)<=9*Math.pow(10, -9)){
+        double size=Math.abs(outputVolts);
+        if(size<=9*Math.pow(10, -9)){
             outputVolts=outputVolts*Math.pow(10, 9);
             outputText.setText("Vout\n"+String.format("%.2f", outputVolts)+" nV");
         }
-        else if(Math.abs(outputVolts)<=9*Math.pow(10, -6) && Math.abs(outputVolts)>9*Math.pow(10, -9)){
+        else if(size<=9*Math.pow(10, -6) && size>9*Math.pow(10, -9)){
             outputVolts=outputVolts*Math.pow(10, 6);
             outputText.setText("Vout\n"+String.format("%.2f", outputVolts)+" \u00B5V");
         }
-        else if(Math.abs(outputVolts)<=9*Math.pow(10, -3) && Math.abs(outputVolts)>9*Math.pow(10, -6)){outputVolts=outputVolts*Math.pow(10, 3);
+        else if(size<=9*Math.pow(10, -3) && size>9*Math.pow(10, -6)){outputVolts=outputVolts*Math.pow(10, 3);
             outputText.setText("Vout\n"+String.format("%.2f", outputVolts)+" mV");
         }
 
-        else if(Math.abs(outputVolts)<=9*Math.pow(10, 0) && Math.abs(outputVolts)>9*Math.pow(10, -3)){outputVolts=outputVolts*Math.pow(10, 0);
+        else if(size<=9*Math.pow(10, 0) && size>9*Math.pow(10, -3)){outputVolts=outputVolts*Math.pow(10, 0);
             outputText.setText("Vout\n"+String.format("%.2f", outputVolts)+" V");
         }
 
-        else if(Math.abs(outputVolts)>Math.pow(10, 0) && Math.abs(outputVolts)<=Math.pow(10, 3) ){outputVolts=outputVolts/Math.pow(10, 0);
+        else if(size>Math.pow(10, 0) && size<=Math.pow(10, 3) ){outputVolts=outputVolts/Math.pow(10, 0);
             outputText.setText("Vout\n"+String.format("%.2f", outputVolts)+" V");
         }
-        else if(Math.abs(outputVolts)>Math.pow(10, 3) && Math.abs(outputVolts)<Math.pow(10, 6)){outputVolts=outputVolts/Math.pow(10, 3);
+        else if(size>Math.pow(10, 3) && size<Math.pow(10, 6)){outputVolts=outputVolts/Math.pow(10, 3);
             outputText.setText("Vout\n"+String.format("%.2f", outputVolts)+" Kv");
         }
-        else if(Math.abs(outputVolts)>=Math.pow(10, 6) && Math.abs(outputVolts)<Math.pow(10,9) ){outputVolts=outputVolts/Math.pow(10, 6);
+        else if(size>=Math.pow(10, 6) && size<Math.pow(10,9) ){outputVolts=outputVolts/Math.pow(10, 6);
             outputText.setText("Vout\n"+String.format("%.2f", outputVolts)+" Mv");
         }
-        else if(Math.abs(outputVolts)>=Math.pow(10, 9)){outputVolts=outputVolts/Math.pow(10, 9);
+        else if(size>=Math.pow(10, 9)){outputVolts=outputVolts/Math.pow(10, 9);
             outputText.setText("Vout\n"+String.format("%.2f", outputVolts)+" Gv");
         }
 
