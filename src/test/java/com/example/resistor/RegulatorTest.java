@@ -26,7 +26,7 @@ public class RegulatorTest {
 		Ui.enter(a, R.id.wavelength, "240", BASE);
 		// Vout still equals Vref (both 1 V): no resistor can do it
 		assertEquals("Select Vout greater than Vref first!!", Ui.text(a, R.id.textView2));
-		AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(shadowOf(alert).getMessage().toString().contains("reference voltage"));
 		Ui.enter(a, R.id.timeperiod, "5", BASE);
 		Ui.enter(a, R.id.frequency, "1.25", BASE);

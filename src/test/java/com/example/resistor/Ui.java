@@ -79,7 +79,7 @@ final class Ui {
 	/** Taps the button, types the value into its popup, picks the unit position, presses OK. */
 	static void enter(Activity activity, int button, String value, int unit) {
 		tap(activity, button);
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		View root = dialog.getWindow().getDecorView();
 		((EditText) find(root, EditText.class)).setText(value);
 		Spinner spinner = (Spinner) find(root, Spinner.class);
@@ -114,7 +114,7 @@ final class Ui {
 		for (int button : buttons) {
 			String before = texts(activity.getWindow().getDecorView());
 			enter(activity, button, text, 0);
-			if (((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getListView() != null) {
+			if (ShadowAlertDialog.getLatestAlertDialog().getListView() != null) {
 				choose(0);
 			}
 			assertEquals(before, texts(activity.getWindow().getDecorView()));
