@@ -13,8 +13,8 @@ import com.electrobuddy.R;
 
 public class Ff extends Activity {
 	@SuppressWarnings("deprecation")
-	ProgressDialog pd;
-	WebView w;
+	ProgressDialog progressDialog;
+	WebView webView;
 	@Override
 	@SuppressLint("NewApi")
 	protected void onCreate(Bundle savedInstanceState) {
@@ -22,7 +22,7 @@ public class Ff extends Activity {
 		setContentView(R.layout.web1);
 		// The WebView is looked up under R.id.container, the same id that onResume
 		// passes to ActivitySwitcher.animationIn.
-		w = (WebView) findViewById(R.id.container);
+		webView = (WebView) findViewById(R.id.container);
 		// Both branches load the same asset and differ only in how the initial zoom is set.
 		if (Build.VERSION.SDK_INT >= 19) {
 			Display display = getWindowManager().getDefaultDisplay();
@@ -30,20 +30,20 @@ public class Ff extends Activity {
 			display.getSize(size);
 			int width = size.x;
 			Double val = (width / 450.0) * 100d;
-			w.setInitialScale(val.intValue());
-			w.loadUrl("file:///android_asset/ff.html");
-			w.getSettings().setBuiltInZoomControls(true);
-			w.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-			w.setScrollbarFadingEnabled(false);
-			w.setPadding(0, 0, 0, 0);
+			webView.setInitialScale(val.intValue());
+			webView.loadUrl("file:///android_asset/ff.html");
+			webView.getSettings().setBuiltInZoomControls(true);
+			webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+			webView.setScrollbarFadingEnabled(false);
+			webView.setPadding(0, 0, 0, 0);
 		} else {
-			w.getSettings().setLoadWithOverviewMode(true);
-			w.getSettings().setUseWideViewPort(true);
-			w.loadUrl("file:///android_asset/ff.html");
-			w.getSettings().setBuiltInZoomControls(true);
-			w.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-			w.setScrollbarFadingEnabled(false);
-			w.setPadding(0, 0, 0, 0);
+			webView.getSettings().setLoadWithOverviewMode(true);
+			webView.getSettings().setUseWideViewPort(true);
+			webView.loadUrl("file:///android_asset/ff.html");
+			webView.getSettings().setBuiltInZoomControls(true);
+			webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+			webView.setScrollbarFadingEnabled(false);
+			webView.setPadding(0, 0, 0, 0);
 		}
 	}
 

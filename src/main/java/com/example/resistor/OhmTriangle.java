@@ -15,13 +15,13 @@ import com.electrobuddy.R;
  */
 public class OhmTriangle extends Activity {
 
-	WebView w;
-	ProgressDialog pd;
+	WebView webView;
+	ProgressDialog progressDialog;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.web);
-		w=(WebView)findViewById(R.id.webView);
+		webView=(WebView)findViewById(R.id.webView);
         // On API 19 and later, the initial scale is set from the screen width. Older versions use
         // overview mode with a wide viewport instead.
         if (Build.VERSION.SDK_INT >= 19) {
@@ -29,23 +29,23 @@ public class OhmTriangle extends Activity {
             Point size = new Point();
             display.getSize(size);
             int width = size.x;
-            Double d=width/450.0*100.0;
-            w.setInitialScale(d.intValue());
-            w.loadUrl("file:///android_asset/ohm2.html");
-            w.getSettings().setBuiltInZoomControls(true);
-            w.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-            w.setScrollbarFadingEnabled(false);
-            w.setPadding(0, 0, 0, 0);
+            Double val=width/450.0*100.0;
+            webView.setInitialScale(val.intValue());
+            webView.loadUrl("file:///android_asset/ohm2.html");
+            webView.getSettings().setBuiltInZoomControls(true);
+            webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+            webView.setScrollbarFadingEnabled(false);
+            webView.setPadding(0, 0, 0, 0);
         } else {
             // Overview mode with a wide viewport fits the page to the screen width on pre-19
             // devices.
-            w.getSettings().setLoadWithOverviewMode(true);
-            w.getSettings().setUseWideViewPort(true);
-            w.loadUrl("file:///android_asset/ohm2.html");
-            w.getSettings().setBuiltInZoomControls(true);
-            w.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-            w.setScrollbarFadingEnabled(false);
-            w.setPadding(0, 0, 0, 0);
+            webView.getSettings().setLoadWithOverviewMode(true);
+            webView.getSettings().setUseWideViewPort(true);
+            webView.loadUrl("file:///android_asset/ohm2.html");
+            webView.getSettings().setBuiltInZoomControls(true);
+            webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+            webView.setScrollbarFadingEnabled(false);
+            webView.setPadding(0, 0, 0, 0);
         }
 
 

@@ -31,9 +31,9 @@ public class Ohmlaw extends Activity
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			Double g=((width/450.0))*100.0;
-			int i=g.intValue();
-			webView.setInitialScale(i);
+			Double val=((width/450.0))*100.0;
+			int scale=val.intValue();
+			webView.setInitialScale(scale);
 			webView.loadUrl("file:///android_asset/ohm1.html");
 			webView.getSettings().setBuiltInZoomControls(true);
 			webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
