@@ -46,7 +46,7 @@ public class MainActi extends Fragment {
 	ImageButton deciButton;
 	ImageButton filtButton;
 	/**
-	 * The order here is the contract with the listeners below: each button sets arg to one
+	 * The order here is the contract with the listeners below: each button sets index to one
 	 * position in this array. Inserting, removing or reordering a name moves every later button to
 	 * a different screen. Every name must match a class in com.example.resistor exactly, case
 	 * included.
@@ -63,7 +63,7 @@ public class MainActi extends Fragment {
 	 * Index into classes of the screen to open next. It is written by a button's listener right
 	 * before animatedStartActivity reads it.
 	 */
-	int arg=0;
+	int index=0;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -105,7 +105,7 @@ public class MainActi extends Fragment {
 		// does not follow the array order.
 		ohmButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				arg=1;
+				index=1;
 				animatedStartActivity();
 			}
 		});
@@ -114,7 +114,7 @@ public class MainActi extends Fragment {
 		chargeButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Index 0 is "Ul".
-				arg=0;
+				index=0;
 				animatedStartActivity();
 			}
 		});
@@ -123,14 +123,14 @@ public class MainActi extends Fragment {
 			public void onClick(View v) {
 				// Index 2 is "Lk". The button names do not follow the array names, so check each
 				// index against classes when editing.
-				arg=2;
+				index=2;
 				animatedStartActivity();
 			}
 		});
 		
 		rccButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				arg=3;
+				index=3;
 				animatedStartActivity();
 			}
 		});
@@ -138,14 +138,14 @@ public class MainActi extends Fragment {
 		cccButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Index 4 is "Capacitor".
-				arg=4;
+				index=4;
 				animatedStartActivity();
 			}
 		});
 		
 		ledButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				arg=5;
+				index=5;
 				animatedStartActivity();
 			}
 		});
@@ -153,28 +153,28 @@ public class MainActi extends Fragment {
 		iccButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Index 6 is "Ul2", a second entry that sits apart from "Ul" at index 0.
-				arg=6;
+				index=6;
 				animatedStartActivity();
 			}
 		});
 		
 		pdisButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				arg=7;
+				index=7;
 				animatedStartActivity();
 			}
 		});
 		
 		ispButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				arg=8;
+				index=8;
 				animatedStartActivity();
 			}
 		});
 		
 		cspButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				arg=9;
+				index=9;
 				animatedStartActivity();
 				}
 		});
@@ -182,14 +182,14 @@ public class MainActi extends Fragment {
 		tim55Button.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Index 10 is "Timer".
-				arg=10;
+				index=10;
 				animatedStartActivity();
 			}
 		});
 		
 		cucButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				arg=11;
+				index=11;
 				animatedStartActivity();
 			}
 		});
@@ -197,7 +197,7 @@ public class MainActi extends Fragment {
 
 		rspButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				arg=12;
+				index=12;
 				animatedStartActivity();
 			}
 		});
@@ -205,42 +205,42 @@ public class MainActi extends Fragment {
 		xcxlButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Index 13 is "ReactanceCal".
-				arg=13;
+				index=13;
 				animatedStartActivity();
 			}
 		});
 		
 		vdButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				arg=14;
+				index=14;
 				animatedStartActivity();
 			}
 		});
 		
 		logicButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				arg=15;
+				index=15;
 				animatedStartActivity();
 			}
 		});
 		
 		rrButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				arg=16;
+				index=16;
 				animatedStartActivity();
 			}
 		});
 		
 		wsButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				arg=17;
+				index=17;
 				animatedStartActivity();
 			}
 		});
 		
 		batteryButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				arg=18;
+				index=18;
 				animatedStartActivity();
 			}
 		});
@@ -248,49 +248,49 @@ public class MainActi extends Fragment {
 		frequencyButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Index 19 is "Frequency1t".
-				arg=19;
+				index=19;
 				animatedStartActivity();
 			}
 		});
 		
 		adcButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				arg=20;
+				index=20;
 				animatedStartActivity();
 			}
 		});
 		
 		opButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				arg=21;
+				index=21;
 				animatedStartActivity();
 			}
 		});
 		
 		sdButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				arg=22;
+				index=22;
 				animatedStartActivity();
 			}
 		});
 		
 		peakButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				arg=23;
+				index=23;
 				animatedStartActivity();
 			}
 		});
 		
 		smdButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				arg=24;
+				index=24;
 				animatedStartActivity();
 			}
 		});
 		
 		pcbButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				arg=25;
+				index=25;
 				animatedStartActivity();
 			}
 		});
@@ -298,21 +298,21 @@ public class MainActi extends Fragment {
 		ideButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Index 26 is "I", a one-letter class name resolved like all the others.
-				arg=26;
+				index=26;
 				animatedStartActivity();
 			}
 		});
 
 		avrButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				arg=27;
+				index=27;
 				animatedStartActivity();
 			}
 		});
 		
 		deciButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				arg=28;
+				index=28;
 				animatedStartActivity();
 			}
 		});
@@ -321,7 +321,7 @@ public class MainActi extends Fragment {
 			public void onClick(View v) {
 				// Index 29 is the last entry, "Filter". A new button needs a new name appended to
 				// classes and the next index, 30.
-				arg=29;
+				index=29;
 				animatedStartActivity();
 			}
 		});
@@ -330,14 +330,14 @@ public class MainActi extends Fragment {
 	}
 
 	/**
-	 * Starts the activity named by classes[arg]. The name is resolved at run time, so a mistyped
+	 * Starts the activity named by classes[index]. The name is resolved at run time, so a mistyped
 	 * entry fails only when its button is tapped.
 	 */
 	private void animatedStartActivity()
 	{
-		// An arg outside 0 to 29 would throw ArrayIndexOutOfBoundsException here, which the catch
+		// An index outside 0 to 29 would throw ArrayIndexOutOfBoundsException here, which the catch
 		// below does not handle.
-		String className = classes[arg];
+		String className = classes[index];
 		try {
 			// The package prefix is fixed, so every entry in classes must live in
 			// com.example.resistor.
