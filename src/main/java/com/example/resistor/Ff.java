@@ -24,7 +24,7 @@ public class Ff extends Activity {
 		// passes to ActivitySwitcher.animationIn.
 		webView = (WebView) findViewById(R.id.container);
 		// Both branches load the same asset and differ only in how the initial zoom is set.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Display display = getWindowManager().getDefaultDisplay();
 			Point size = new Point();
 			display.getSize(size);

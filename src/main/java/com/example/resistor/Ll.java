@@ -23,7 +23,7 @@ public class Ll extends Activity{
 		setContentView(R.layout.web1);
 
 		webView=(WebView)findViewById(R.id.container);
-		if (Build.VERSION.SDK_INT >= 19)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
          {
 				
 				

@@ -32,7 +32,7 @@ public class Mm extends Activity {
 		webView = (WebView)findViewById(R.id.container);
 
 
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
 			Display display = getWindowManager().getDefaultDisplay();
 			Point size = new Point();

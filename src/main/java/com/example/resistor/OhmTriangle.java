@@ -24,7 +24,7 @@ public class OhmTriangle extends Activity {
 		webView=(WebView)findViewById(R.id.webView);
         // On API 19 and later, the initial scale is set from the screen width. Older versions use
         // overview mode with a wide viewport instead.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Display display = getWindowManager().getDefaultDisplay();
             Point size = new Point();
             display.getSize(size);

@@ -25,7 +25,7 @@ public class Ohmlaw extends Activity
 		
 		// On API 19 and up the scale comes from the screen width; older versions fit the page with
 		// overview mode and a wide viewport instead.
-		if (Build.VERSION.SDK_INT >= 19)//KITKAT
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 		{
 			Display display = getWindowManager().getDefaultDisplay();
 			Point size = new Point();

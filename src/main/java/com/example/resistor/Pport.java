@@ -25,7 +25,7 @@ public class Pport extends Activity {
 		setContentView(R.layout.web1);
 		webView = (WebView) findViewById(R.id.container);
 
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Display display = getWindowManager().getDefaultDisplay();
 			Point size = new Point();
 			display.getSize(size);

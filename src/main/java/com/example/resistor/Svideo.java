@@ -26,7 +26,7 @@ public class Svideo extends Activity {
 		webView=(WebView)findViewById(R.id.container);
 		// SDK 19 and up scale from the display width; older versions rely on overview mode and a
 		// wide viewport.
-		if(Build.VERSION.SDK_INT >= 19)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 		{
 			Display display=getWindowManager().getDefaultDisplay();
 			

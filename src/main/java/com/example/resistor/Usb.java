@@ -22,7 +22,7 @@ public class Usb extends Activity {
 
 		// From SDK 19 the initial scale is set from the display width; older versions fit the page
 		// with overview mode and a wide viewport instead.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Display display = getWindowManager().getDefaultDisplay();
 
 			@SuppressWarnings("deprecation")

@@ -19,7 +19,7 @@ public class Vgaportt extends Activity{
 		// The WebView here is found by R.id.container, the same id onResume
 		// animates.
 		webView = (WebView)findViewById(R.id.container);
-		 if (Build.VERSION.SDK_INT >= 19) {
+		 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
     		   
     			   Display display = getWindowManager().getDefaultDisplay();  
     			   Point size = new Point();

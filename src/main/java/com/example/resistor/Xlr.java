@@ -27,7 +27,7 @@ public class Xlr extends Activity{
 	
 		webView = (WebView)findViewById(R.id.container);
 		
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 		       Display display = getWindowManager().getDefaultDisplay();
 		       
 		       // The width comes from getWidth here instead of getSize. The getHeight result is
