@@ -30,8 +30,7 @@ ProgressDialog progressDialog;
             display.getSize(size);
             int width = size.x;
 
-            double scale = 100.0 * (width / 450.0);
-            Double val = scale;
+            Double val = 100.0 * (width / 450.0);
             webView.setInitialScale(val.intValue());
 
             webView.loadUrl("file:///android_asset/dp.html");
