@@ -25,15 +25,15 @@ public class Ohmlaw extends Activity
 		
 		// On API 19 and up the scale comes from the screen width; older versions fit the page with
 		// overview mode and a wide viewport instead.
-		if (Build.VERSION.SDK_INT >= 19)//KITKAT
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 		{
 			Display display = getWindowManager().getDefaultDisplay();
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			Double g=((width/450.0))*100.0;
-			int i=g.intValue();
-			webView.setInitialScale(i);
+			Double val=((width/450.0))*100.0;
+			int scale=val.intValue();
+			webView.setInitialScale(scale);
 			webView.loadUrl("file:///android_asset/ohm1.html");
 			webView.getSettings().setBuiltInZoomControls(true);
 			webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
