@@ -21,16 +21,16 @@ public class Band extends Activity {
 Spinner first, second, third, fourth, fifth;
 	/**
 	 * Each colour array is indexed by spinner position and must stay parallel to its name array.
-	 * classes goes with band1, multiplierColors with band2, and top with band3 and percent.
+	 * digitColors goes with digitNames, multiplierColors with multiplierNames, and toleranceColors with toleranceNames and percent.
 	 */
-	String[] classes ={"#000000" ,"#3B0B0B", "#FF0000", "#FF8000", "#F7FE2E", "#3ADF00", "#3A01DF", "#B404AE", "#A4A4A4", "#FFFFFF"},multiplierColors={"#000000" ,"#3B0B0B", "#FF0000", "#FF8000", "#F7FE2E", "#3ADF00", "#3A01DF", "#C98910","#E6E6E6"},top={"#FF0000", "#3B0B0B", "#C98910","#E6E6E6"};
+	String[] digitColors ={"#000000" ,"#3B0B0B", "#FF0000", "#FF8000", "#F7FE2E", "#3ADF00", "#3A01DF", "#B404AE", "#A4A4A4", "#FFFFFF"},multiplierColors={"#000000" ,"#3B0B0B", "#FF0000", "#FF8000", "#F7FE2E", "#3ADF00", "#3A01DF", "#C98910","#E6E6E6"},toleranceColors={"#FF0000", "#3B0B0B", "#C98910","#E6E6E6"};
 	/**
-	 * This array is parallel to band3 and top: RED is 2%, BROWN 1%, GOLD 5% and SILVER 10%.
+	 * This array is parallel to toleranceNames and toleranceColors: RED is 2%, BROWN 1%, GOLD 5% and SILVER 10%.
 	 */
 	int[] percent={2,1,5,10};
-	String[] band1={"BLACK", "BROWN", "RED", "ORANGE", "YELLOW", "GREEN", "BLUE", "VIOLET", "GREY", "WHITE",};
-	String[] band2={"BLACK", "BROWN", "RED", "ORANGE", "YELLOW", "GREEN", "BLUE", "GOLD", "SILVER",};
-	String[] band3={"RED", "BROWN", "GOLD","SILVER",};
+	String[] digitNames={"BLACK", "BROWN", "RED", "ORANGE", "YELLOW", "GREEN", "BLUE", "VIOLET", "GREY", "WHITE",};
+	String[] multiplierNames={"BLACK", "BROWN", "RED", "ORANGE", "YELLOW", "GREEN", "BLUE", "GOLD", "SILVER",};
+	String[] toleranceNames={"RED", "BROWN", "GOLD","SILVER",};
 	TextView firstDigitView,secondDigitView,thirdDigitView,multiplierView,toleranceView,tole,resultText,unit;
     int firstIndex,item;
     int multiplierPosition;
@@ -62,12 +62,12 @@ Spinner first, second, third, fourth, fifth;
 		multiplierView=(TextView)findViewById(R.id.e2);
 		toleranceView=(TextView)findViewById(R.id.k2);
 
-		// All three digit spinners share band1, so a position is the digit value itself, 0 to 9.
-		first.setAdapter(new My(this, R.layout.spinner_it, band1));
-		second.setAdapter(new My(this, R.layout.spinner_it, band1));
-		fifth.setAdapter(new My(this, R.layout.spinner_it, band1));
-		third.setAdapter(new My1(this, R.layout.spinner_it, band2));
-		fourth.setAdapter(new My2(this, R.layout.spinner_it, band3));
+		// All three digit spinners share digitNames, so a position is the digit value itself, 0 to 9.
+		first.setAdapter(new My(this, R.layout.spinner_it, digitNames));
+		second.setAdapter(new My(this, R.layout.spinner_it, digitNames));
+		fifth.setAdapter(new My(this, R.layout.spinner_it, digitNames));
+		third.setAdapter(new My1(this, R.layout.spinner_it, multiplierNames));
+		fourth.setAdapter(new My2(this, R.layout.spinner_it, toleranceNames));
 		
 		
 		
@@ -79,8 +79,8 @@ Spinner first, second, third, fourth, fifth;
 		    	public void onItemSelected(AdapterView<?> arg0, View arg1,
 		    			int arg2, long arg3) {
 
-		    		((TextView) arg1).setBackgroundColor(Color.parseColor(classes[arg2])); 
-		    		firstDigitView.setBackgroundColor(Color.parseColor(classes[arg2]));
+		    		((TextView) arg1).setBackgroundColor(Color.parseColor(digitColors[arg2])); 
+		    		firstDigitView.setBackgroundColor(Color.parseColor(digitColors[arg2]));
 		    		// The multiplier is read from the spinner again on every digit change, so the
 		    		// value stays in step with the current band.
 		    		multiplierPosition=third.getSelectedItemPosition();
@@ -123,8 +123,8 @@ Spinner first, second, third, fourth, fifth;
 
 		    	public void onItemSelected(AdapterView<?> arg0, View arg1,
 		    			int arg2, long arg3) {
-		    		((TextView) arg1).setBackgroundColor(Color.parseColor(classes[arg2])); 
-		    		secondDigitView.setBackgroundColor(Color.parseColor(classes[arg2]));
+		    		((TextView) arg1).setBackgroundColor(Color.parseColor(digitColors[arg2])); 
+		    		secondDigitView.setBackgroundColor(Color.parseColor(digitColors[arg2]));
 		    		multiplierPosition=third.getSelectedItemPosition();
 		    		if(multiplierPosition==7)
 		        		multiplier=0.1;
@@ -162,8 +162,8 @@ Spinner first, second, third, fourth, fifth;
 		    	public void onItemSelected(AdapterView<?> arg0, View arg1,
 		    			int arg2, long arg3) {
 		    		
-		    		((TextView) arg1).setBackgroundColor(Color.parseColor(classes[arg2]));
-		    		thirdDigitView.setBackgroundColor(Color.parseColor(classes[arg2]));
+		    		((TextView) arg1).setBackgroundColor(Color.parseColor(digitColors[arg2]));
+		    		thirdDigitView.setBackgroundColor(Color.parseColor(digitColors[arg2]));
 		    		multiplierPosition=third.getSelectedItemPosition();
 		    		if(multiplierPosition==7)
 		        		multiplier=0.1;
@@ -211,7 +211,7 @@ Spinner first, second, third, fourth, fifth;
 		    		// not reported yet contribute nothing, so fewer digits can be parsed here.
 		    		double three=Double.parseDouble(total);
 		    		
-		        	// Positions 7 and 8 are GOLD and SILVER in band2, meaning ×0.1 and ×0.01;
+		        	// Positions 7 and 8 are GOLD and SILVER in multiplierNames, meaning ×0.1 and ×0.01;
 		        	// positions 0 to 6 mean ×10^position.
 		        	if(arg2==7)
 		        		multiplierValue=0.1;
@@ -249,8 +249,8 @@ Spinner first, second, third, fourth, fifth;
 
 		    	public void onItemSelected(AdapterView<?> arg0, View arg1,
 		    			int arg2, long arg3) {
-		    		((TextView) arg1).setBackgroundColor(Color.parseColor(top[arg2])); 
-		    		toleranceView.setBackgroundColor(Color.parseColor(top[arg2]));
+		    		((TextView) arg1).setBackgroundColor(Color.parseColor(toleranceColors[arg2])); 
+		    		toleranceView.setBackgroundColor(Color.parseColor(toleranceColors[arg2]));
 		    		// The tolerance text is set on its own and does not touch resultText.
 		    		tole.setText(percent[arg2]+"%");
 		    	}
@@ -264,7 +264,7 @@ Spinner first, second, third, fourth, fifth;
 	
 	}
 	/**
-	 * This is the drop-down adapter for digit bands. Row text comes from band1 by position rather
+	 * This is the drop-down adapter for digit bands. Row text comes from digitNames by position rather
 	 * than from the objects passed in, so both must hold the same order.
 	 */
 	public class My extends ArrayAdapter<String>
@@ -285,39 +285,39 @@ Spinner first, second, third, fourth, fifth;
 				v=inflater.inflate(R.layout.spinner_it, null);
 			}
 			TextView tv=(TextView)v.findViewById(R.id.spij);
-			tv.setText(band1[position]);
+			tv.setText(digitNames[position]);
 			switch(position)
 			{
 			case 0:
-				v.setBackgroundColor(Color.parseColor(classes[0]));
+				v.setBackgroundColor(Color.parseColor(digitColors[0]));
 				break;
 			case 1:
-				v.setBackgroundColor(Color.parseColor(classes[1]));
+				v.setBackgroundColor(Color.parseColor(digitColors[1]));
 				break;
 			case 2:
-				v.setBackgroundColor(Color.parseColor(classes[2]));
+				v.setBackgroundColor(Color.parseColor(digitColors[2]));
 				break;
 			case 3:
-				v.setBackgroundColor(Color.parseColor(classes[3]));
+				v.setBackgroundColor(Color.parseColor(digitColors[3]));
 				break;
 			case 4:
-				v.setBackgroundColor(Color.parseColor(classes[4]));
+				v.setBackgroundColor(Color.parseColor(digitColors[4]));
 				break;
 			case 5:
-				v.setBackgroundColor(Color.parseColor(classes[5]));
+				v.setBackgroundColor(Color.parseColor(digitColors[5]));
 				break;
 			case 6:
-				v.setBackgroundColor(Color.parseColor(classes[6]));
+				v.setBackgroundColor(Color.parseColor(digitColors[6]));
 				break;
 			case 7:
-				v.setBackgroundColor(Color.parseColor(classes[7]));
+				v.setBackgroundColor(Color.parseColor(digitColors[7]));
 				break;
 			case 8:
-				v.setBackgroundColor(Color.parseColor(classes[8]));
+				v.setBackgroundColor(Color.parseColor(digitColors[8]));
 				break;	
 			// WHITE needs dark text to stay readable, so this row alone sets black text.
 			case 9:
-				v.setBackgroundColor(Color.parseColor(classes[9]));
+				v.setBackgroundColor(Color.parseColor(digitColors[9]));
 				tv. setTextColor(Color.BLACK);
 				break;
 			}
@@ -325,7 +325,7 @@ Spinner first, second, third, fourth, fifth;
 		}
 	}
 	/**
-	 * This is the drop-down adapter for the multiplier band, with rows drawn from band2 and
+	 * This is the drop-down adapter for the multiplier band, with rows drawn from multiplierNames and
 	 * coloured from multiplierColors at the same index.
 	 */
 	public class My1 extends ArrayAdapter<String>
@@ -344,7 +344,7 @@ Spinner first, second, third, fourth, fifth;
 				v=inflater.inflate(R.layout.spinner_it, null);
 			}
 			TextView tv=(TextView)v.findViewById(R.id.spij);
-			tv.setText(band2[position]);
+			tv.setText(multiplierNames[position]);
 			switch(position)
 			{
 			case 0:
@@ -383,8 +383,8 @@ Spinner first, second, third, fourth, fifth;
 		}
 	}
 	/**
-	 * This is the drop-down adapter for the tolerance band, with rows drawn from band3 and
-	 * coloured from top.
+	 * This is the drop-down adapter for the tolerance band, with rows drawn from toleranceNames and
+	 * coloured from toleranceColors.
 	 */
 	public class My2 extends ArrayAdapter<String>
 	{
@@ -402,25 +402,25 @@ Spinner first, second, third, fourth, fifth;
 				v=inflater.inflate(R.layout.spinner_it, null);
 			}
 			TextView tv=(TextView)v.findViewById(R.id.spij);
-			tv.setText(band3[position]);
+			tv.setText(toleranceNames[position]);
 			switch(position)
 			{
 			// RED and BROWN are dark backgrounds, so they get white text; the GOLD and SILVER rows
 			// leave the text colour as it is.
 			case 0:
-				v.setBackgroundColor(Color.parseColor(top[0]));
+				v.setBackgroundColor(Color.parseColor(toleranceColors[0]));
 				 tv. setTextColor(Color.WHITE);
 				break;
 			case 1:
-				v.setBackgroundColor(Color.parseColor(top[1]));
+				v.setBackgroundColor(Color.parseColor(toleranceColors[1]));
 				 tv. setTextColor(Color.WHITE);
 				break;
 			case 2:
 			
-				v.setBackgroundColor(Color.parseColor(top[2]));
+				v.setBackgroundColor(Color.parseColor(toleranceColors[2]));
 				break;
 			case 3:
-				v.setBackgroundColor(Color.parseColor(top[3]));
+				v.setBackgroundColor(Color.parseColor(toleranceColors[3]));
 				break;
 			
 			}

@@ -33,15 +33,15 @@ TextView tempCoefficientView;
  * Colour arrays are parallel to the name arrays below; index i of a spinner picks both its name
  * and its colour, so the lengths and orders must stay matched.
  */
-String [] firstBandColors = {"#000000", "#3B0B0B", "#FF0000", "#FF8000", "#F7FE2E", "#3ADF00", "#3A01DF", "#B404AE", "#A4A4A4", "#FFFFFF"}; 	
+String [] digitColors = {"#000000", "#3B0B0B", "#FF0000", "#FF8000", "#F7FE2E", "#3ADF00", "#3A01DF", "#B404AE", "#A4A4A4", "#FFFFFF"}; 	
 /**
  * Multiplier colours: indexes 0-6 are powers of ten, 7 and 8 are the gold and silver fractional
  * multipliers.
  */
-String [] thirdBandColors = {"#000000","#3B0B0B", "#FF0000", "#FF8000", "#F7FE2E", "#3ADF00", "#3A01DF", "#C98910", "#E6E6E6"};
-String [] fourthBandColors = {"#3B0B0B", "#FF0000", "#C98910", "#E6E6E6"};
+String [] multiplierColors = {"#000000","#3B0B0B", "#FF0000", "#FF8000", "#F7FE2E", "#3ADF00", "#3A01DF", "#C98910", "#E6E6E6"};
+String [] toleranceColors = {"#3B0B0B", "#FF0000", "#C98910", "#E6E6E6"};
 String[] sixthBandColors = {"#000000","#3B0B0B", "#FF0000", "#FF8000", "#F7FE2E", "#3ADF00", "#3A01DF", "#B404AE", "#A4A4A4"};
-String [] firstBandNames = {"BLACK", "BROWN", "RED", "ORANGE", "YELLOW", "GREEN", "BLUE", "VIOLET", "GREY", "WHITE"};
+String [] digitNames = {"BLACK", "BROWN", "RED", "ORANGE", "YELLOW", "GREEN", "BLUE", "VIOLET", "GREY", "WHITE"};
 String [] multiplierNames = {"BLACK", "BROWN", "RED", "ORANGE", "YELLOW", "GREEN", "BLUE", "GOLD", "SILVER"};
 String [] toleranceNames = {"BROWN", "RED",  "GOLD", "SILVER"};
 /**
@@ -104,9 +104,9 @@ int spareIndex;
      
      // Each adapter must be given the name array that matches the colour array its listener
      // indexes, or a position can fall outside the colour array.
-     fifth.setAdapter(new My(this,  R.layout.spinner_6band,firstBandNames));
-     first.setAdapter(new My(this, R.layout.spinner_6band,firstBandNames));
-     second.setAdapter(new My(this, R.layout.spinner_6band,firstBandNames));
+     fifth.setAdapter(new My(this,  R.layout.spinner_6band,digitNames));
+     first.setAdapter(new My(this, R.layout.spinner_6band,digitNames));
+     second.setAdapter(new My(this, R.layout.spinner_6band,digitNames));
      third.setAdapter(new My1(this, R.layout.spinner_6band,multiplierNames));
      fourth.setAdapter(new My2(this, R.layout.spinner_6band,toleranceNames));
      sixth.setAdapter( new My3(this,  R.layout.spinner_it,tempCoefficientNames));
@@ -115,9 +115,9 @@ int spareIndex;
      first.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 		public void onItemSelected(AdapterView<?> arg0,
           View arg1, int position, long id) {
-          ((TextView) arg1 ).setBackgroundColor(Color.parseColor(firstBandColors[position]));  
-          ((TextView) arg1 ).setTextColor(Color.parseColor(firstBandColors[position])); 
-          firstBandView.setBackgroundColor(Color.parseColor(firstBandColors[position]));  
+          ((TextView) arg1 ).setBackgroundColor(Color.parseColor(digitColors[position]));  
+          ((TextView) arg1 ).setTextColor(Color.parseColor(digitColors[position])); 
+          firstBandView.setBackgroundColor(Color.parseColor(digitColors[position]));  
           
           multiplierIndex = third.getSelectedItemPosition();
           // Index 7 (gold) means x0.1 and index 8 (silver) means x0.01; any other index i means
@@ -169,9 +169,9 @@ int spareIndex;
      second.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
     		public void onItemSelected(AdapterView<?> arg0,
               View arg1, int position, long id) {
-              ((TextView) arg1 ).setBackgroundColor(Color.parseColor(firstBandColors[position]));  
-              ((TextView) arg1 ).setTextColor(Color.parseColor(firstBandColors[position])); 
-              secondBandView.setBackgroundColor(Color.parseColor(firstBandColors[position]));  
+              ((TextView) arg1 ).setBackgroundColor(Color.parseColor(digitColors[position]));  
+              ((TextView) arg1 ).setTextColor(Color.parseColor(digitColors[position])); 
+              secondBandView.setBackgroundColor(Color.parseColor(digitColors[position]));  
               multiplierIndex = third.getSelectedItemPosition();
               if (multiplierIndex == 7)
               {
@@ -213,10 +213,10 @@ int spareIndex;
      fifth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
  		public void onItemSelected(AdapterView<?> arg0,
                View arg1, int position, long id) {
-               ((TextView) arg1 ).setBackgroundColor(Color.parseColor(firstBandColors[position]));  
-               ((TextView) arg1 ).setTextColor(Color.parseColor(firstBandColors[position])); 
+               ((TextView) arg1 ).setBackgroundColor(Color.parseColor(digitColors[position]));  
+               ((TextView) arg1 ).setTextColor(Color.parseColor(digitColors[position])); 
                
-               fifthBandView.setBackgroundColor(Color.parseColor(firstBandColors[position]));  
+               fifthBandView.setBackgroundColor(Color.parseColor(digitColors[position]));  
                multiplierIndex = third.getSelectedItemPosition();
                if (multiplierIndex == 7)
                {
@@ -261,9 +261,9 @@ int spareIndex;
      third.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
  		public void onItemSelected(AdapterView<?> arg0,
                View arg1, int position, long id) {
-               ((TextView) arg1 ).setBackgroundColor(Color.parseColor(thirdBandColors[position]));  
-               ((TextView) arg1 ).setTextColor(Color.parseColor(thirdBandColors[position])); 
-               thirdBandView.setBackgroundColor(Color.parseColor(thirdBandColors[position]));  
+               ((TextView) arg1 ).setBackgroundColor(Color.parseColor(multiplierColors[position]));  
+               ((TextView) arg1 ).setTextColor(Color.parseColor(multiplierColors[position])); 
+               thirdBandView.setBackgroundColor(Color.parseColor(multiplierColors[position]));  
 	
      	if (position == multiplier)
      	{
@@ -316,10 +316,10 @@ int spareIndex;
      fourth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
     		public void onItemSelected(AdapterView<?> arg0,
               View arg1, int position, long id) {
-              ((TextView) arg1 ).setBackgroundColor(Color.parseColor(fourthBandColors[position]));  
+              ((TextView) arg1 ).setBackgroundColor(Color.parseColor(toleranceColors[position]));  
               
-              fourthBandView.setBackgroundColor(Color.parseColor(fourthBandColors[position]));  
-              ((TextView) arg1 ).setTextColor(Color.parseColor(fourthBandColors[position])); 
+              fourthBandView.setBackgroundColor(Color.parseColor(toleranceColors[position]));  
+              ((TextView) arg1 ).setTextColor(Color.parseColor(toleranceColors[position])); 
               // Tolerance band only changes the tolerance text; it does not affect the resistance
               // value.
               toleranceView.setText( tolerancePercents[position]+"%" );
@@ -347,7 +347,7 @@ int spareIndex;
 
    /**
     * Dropdown adapter for the multiplier spinner: each row is labelled from multiplierNames and
-    * filled with the matching thirdBandColors entry.
+    * filled with the matching multiplierColors entry.
     */
    public class My1 extends ArrayAdapter<String> {
 	   public My1(Context context, 
@@ -367,37 +367,37 @@ super(context, txtViewResourceId, objects);
        tv.setText(multiplierNames[position]);
        switch(position){
     case 0:
-    	v.setBackgroundColor(Color.parseColor(thirdBandColors[0]));	
+    	v.setBackgroundColor(Color.parseColor(multiplierColors[0]));	
         break;
     case 1:
-    	v.setBackgroundColor(Color.parseColor(thirdBandColors[1]));	
+    	v.setBackgroundColor(Color.parseColor(multiplierColors[1]));	
         break;
     case 2:
-    	v.setBackgroundColor(Color.parseColor(thirdBandColors[2]));	
+    	v.setBackgroundColor(Color.parseColor(multiplierColors[2]));	
         break;
     case 3:
-    	v.setBackgroundColor(Color.parseColor(thirdBandColors[3]));	
+    	v.setBackgroundColor(Color.parseColor(multiplierColors[3]));	
         break;
     case 4:
-    	v.setBackgroundColor(Color.parseColor(thirdBandColors[4]));	
+    	v.setBackgroundColor(Color.parseColor(multiplierColors[4]));	
         break;
     case 5:
-    	v.setBackgroundColor(Color.parseColor(thirdBandColors[5]));	
+    	v.setBackgroundColor(Color.parseColor(multiplierColors[5]));	
         break;
     case 6:
-    	v.setBackgroundColor(Color.parseColor(thirdBandColors[6]));	
+    	v.setBackgroundColor(Color.parseColor(multiplierColors[6]));	
         break;
     case 7:
-    	v.setBackgroundColor(Color.parseColor(thirdBandColors[7]));	
+    	v.setBackgroundColor(Color.parseColor(multiplierColors[7]));	
         break;
     case 8:
-    	v.setBackgroundColor(Color.parseColor(thirdBandColors[8]));	
+    	v.setBackgroundColor(Color.parseColor(multiplierColors[8]));	
         break;
    }
            return v;
    }}
 /**
- * Dropdown adapter for the tolerance spinner, coloured from fourthBandColors.
+ * Dropdown adapter for the tolerance spinner, coloured from toleranceColors.
  */
 public class My2 extends ArrayAdapter<String> {
 	   public My2(Context context, 
@@ -415,16 +415,16 @@ super(context, txtViewResourceId, objects);
        tv.setText(toleranceNames[position]);
        switch(position){
     case 0:
-    	v.setBackgroundColor(Color.parseColor(fourthBandColors[0]));	
+    	v.setBackgroundColor(Color.parseColor(toleranceColors[0]));	
         break;
     case 1:
-    	v.setBackgroundColor(Color.parseColor(fourthBandColors[1]));	
+    	v.setBackgroundColor(Color.parseColor(toleranceColors[1]));	
         break;
     case 2:
-    	v.setBackgroundColor(Color.parseColor(fourthBandColors[2]));	
+    	v.setBackgroundColor(Color.parseColor(toleranceColors[2]));	
         break;
     case 3:
-    	v.setBackgroundColor(Color.parseColor(fourthBandColors[3]));	
+    	v.setBackgroundColor(Color.parseColor(toleranceColors[3]));	
         break;
    }
            return v;
@@ -454,7 +454,7 @@ tv.setBackgroundColor(Color.parseColor(sixthBandColors[position]));
 }}
 
 /**
- * Dropdown adapter for the three digit spinners, coloured from firstBandColors.
+ * Dropdown adapter for the three digit spinners, coloured from digitColors.
  */
 public class My extends ArrayAdapter<String> {
    public My(Context context, 
@@ -469,38 +469,38 @@ super(context, txtViewResourceId, objects);
            v = vi.inflate(R.layout.spinner_6band, null);
        }        
        TextView tv = (TextView)v.findViewById(R.id.sploo);
-       tv.setText(firstBandNames[position]);
+       tv.setText(digitNames[position]);
        switch(position){
     case 0:
-    	v.setBackgroundColor(Color.parseColor(firstBandColors[0]));	
+    	v.setBackgroundColor(Color.parseColor(digitColors[0]));	
         break;
     case 1:
-    	v.setBackgroundColor(Color.parseColor(firstBandColors[1]));	
+    	v.setBackgroundColor(Color.parseColor(digitColors[1]));	
         break;
     case 2:
-    	v.setBackgroundColor(Color.parseColor(firstBandColors[2]));	
+    	v.setBackgroundColor(Color.parseColor(digitColors[2]));	
         break;
     case 3:
-    	v.setBackgroundColor(Color.parseColor(firstBandColors[3]));	
+    	v.setBackgroundColor(Color.parseColor(digitColors[3]));	
         break;
     case 4:
-    	v.setBackgroundColor(Color.parseColor(firstBandColors[4]));	
+    	v.setBackgroundColor(Color.parseColor(digitColors[4]));	
         break;
     case 5:
-    	v.setBackgroundColor(Color.parseColor(firstBandColors[5]));	
+    	v.setBackgroundColor(Color.parseColor(digitColors[5]));	
         break;
     case 6:
-    	v.setBackgroundColor(Color.parseColor(firstBandColors[6]));	
+    	v.setBackgroundColor(Color.parseColor(digitColors[6]));	
         break;
     case 7:
-    	v.setBackgroundColor(Color.parseColor(firstBandColors[7]));	
+    	v.setBackgroundColor(Color.parseColor(digitColors[7]));	
         break;
     case 8:
-    	v.setBackgroundColor(Color.parseColor(firstBandColors[8]));	
+    	v.setBackgroundColor(Color.parseColor(digitColors[8]));	
         break;
     // White row background needs black text to stay readable.
     case 9:
-    	v.setBackgroundColor(Color.parseColor(firstBandColors[9]));
+    	v.setBackgroundColor(Color.parseColor(digitColors[9]));
     	tv.setTextColor(Color.BLACK);	    	
         break;
    }

@@ -29,9 +29,9 @@ public class Icc extends Resistor {
 				int secondDigit = second.getSelectedItemPosition();
 				multiplierIndex = fourth.getSelectedItemPosition();
 				((TextView) v).setBackgroundColor(Color.parseColor(arg0 == fourth
-						? multiplierColors[position] : classes[position]));
-				f.setBackgroundColor(Color.parseColor(classes[firstDigit]));
-				u.setBackgroundColor(Color.parseColor(classes[secondDigit]));
+						? multiplierColors[position] : digitColors[position]));
+				f.setBackgroundColor(Color.parseColor(digitColors[firstDigit]));
+				u.setBackgroundColor(Color.parseColor(digitColors[secondDigit]));
 				c.setBackgroundColor(Color.parseColor(multiplierColors[multiplierIndex]));
 				if (multiplierIndex == 7) {
 					scale = 0.1;

@@ -38,22 +38,22 @@ public class Resistor extends Activity  {
 	String secondDigits = "";
 	double scale;
 	/**
-	 * Digit colors indexed 0-9 to match band1, so a spinner position is both the digit value and
+	 * Digit colors indexed 0-9 to match digitNames, so a spinner position is both the digit value and
 	 * its color index.
 	 */
-	String classes[] = { "#000000", "#3B0B0B", "#FF0000", "#FF8000", "#F7FE2E",
+	String digitColors[] = { "#000000", "#3B0B0B", "#FF0000", "#FF8000", "#F7FE2E",
 			"#3ADF00", "#3000FF", "#B404AE", "#A4A4A4", "#FFFFFF" };
 	String multiplierColors[] = { "#000000", "#3B0B0B", "#FF0000", "#FF8000",
 			"#F7FE2E", "#3ADF00", "#0000FF", "#C98910", "#C0C0C0" };
-	String top[] = { "#C98910", "#C0C0C0" ,"#000000"};
-	String band1[] = { "BLACK", "BROWN", "RED", "ORANGE", "YELLOW", "GREEN",
+	String toleranceColors[] = { "#C98910", "#C0C0C0" ,"#000000"};
+	String digitNames[] = { "BLACK", "BROWN", "RED", "ORANGE", "YELLOW", "GREEN",
 			"BLUE", "VIOLET", "GREY", "WHITE" };
-	String band2[] = { "BLACK", "BROWN", "RED", "ORANGE", "YELLOW", "GREEN",
+	String multiplierNames[] = { "BLACK", "BROWN", "RED", "ORANGE", "YELLOW", "GREEN",
 			"BLUE", "GOLD", "SILVER" };
 	/**
-	 * Tolerance names; position i pairs with top[i] and percent[i].
+	 * Tolerance names; position i pairs with toleranceColors[i] and percent[i].
 	 */
-	String band3[] = { "GOLD", "SILVER", "NO COLOR" };
+	String toleranceNames[] = { "GOLD", "SILVER", "NO COLOR" };
 	int[] percent = { 5, 10, 20 };
 
 	@Override
@@ -77,13 +77,13 @@ public class Resistor extends Activity  {
 		k = (TextView) findViewById(R.id.k);
 
 		first.setAdapter(new My(Resistor.this,
-				R.layout.spinner_it, band1));
+				R.layout.spinner_it, digitNames));
 		second.setAdapter(new My(Resistor.this,
-				R.layout.spinner_it, band1));
+				R.layout.spinner_it, digitNames));
 		third.setAdapter(new My2(Resistor.this,
-				R.layout.spinner_it, band3));
+				R.layout.spinner_it, toleranceNames));
 		fourth.setAdapter(new My1(Resistor.this,
-				R.layout.spinner_it, band2));
+				R.layout.spinner_it, multiplierNames));
 
 		first.setOnItemSelectedListener(new OnItemSelectedListener() {
 
@@ -91,9 +91,9 @@ public class Resistor extends Activity  {
 			public void onItemSelected(AdapterView<?> arg0, View v,
 					int position, long id) {
 				((TextView) v).setBackgroundColor(Color
-						.parseColor(classes[position]));
+						.parseColor(digitColors[position]));
 				
-				f.setBackgroundColor(Color.parseColor(classes[position]));
+				f.setBackgroundColor(Color.parseColor(digitColors[position]));
 				
 			
 			
@@ -150,9 +150,9 @@ public class Resistor extends Activity  {
 			public void onItemSelected(AdapterView<?> arg0, View v,
 					int position, long id) {
 				((TextView) v).setBackgroundColor(Color
-						.parseColor(classes[position]));
+						.parseColor(digitColors[position]));
 				
-				u.setBackgroundColor(Color.parseColor(classes[position]));
+				u.setBackgroundColor(Color.parseColor(digitColors[position]));
 				
 				multiplierIndex=fourth.getSelectedItemPosition();
 				// The scale is recomputed from the multiplier spinner's current position, so
@@ -201,7 +201,7 @@ public class Resistor extends Activity  {
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View v,
 					int position, long id) {
-				// multiplierColors is indexed by band2 position, so both arrays must keep the same
+				// multiplierColors is indexed by multiplierNames position, so both arrays must keep the same
 				// order and length (9).
 				c.setBackgroundColor(Color.parseColor(multiplierColors[position]));
 				((TextView) v).setBackgroundColor(Color
@@ -253,10 +253,10 @@ public class Resistor extends Activity  {
 					int position, long id) {
 				
 				((TextView) v).setBackgroundColor(Color
-						.parseColor(top[position]));
+						.parseColor(toleranceColors[position]));
 				
-				k.setBackgroundColor(Color.parseColor(top[position]));
-				// percent, top and band3 share positions: gold 5%, silver 10%, no color 20%.
+				k.setBackgroundColor(Color.parseColor(toleranceColors[position]));
+				// percent, toleranceColors and toleranceNames share positions: gold 5%, silver 10%, no color 20%.
 				tolem.setText(percent[position]+"%");
 			}
 
@@ -272,8 +272,8 @@ public class Resistor extends Activity  {
 	}
 
 	/**
-	 * Drop-down adapter for the digit spinners. Each row is drawn in its band color from classes,
-	 * using band1 for labels regardless of the array passed in.
+	 * Drop-down adapter for the digit spinners. Each row is drawn in its band color from digitColors,
+	 * using digitNames for labels regardless of the array passed in.
 	 */
 	public class My extends ArrayAdapter<String> {
 
@@ -298,44 +298,44 @@ public class Resistor extends Activity  {
 
 			}
 			tv = (TextView) v.findViewById(R.id.spij);
-			tv.setText(band1[position]);
+			tv.setText(digitNames[position]);
 			switch (position) {
 			case 0:
-				v.setBackgroundColor(Color.parseColor(classes[0]));
+				v.setBackgroundColor(Color.parseColor(digitColors[0]));
 				break;
 			case 1:
-				v.setBackgroundColor(Color.parseColor(classes[1]));
+				v.setBackgroundColor(Color.parseColor(digitColors[1]));
 				break;
 			case 2:
-				v.setBackgroundColor(Color.parseColor(classes[2]));
+				v.setBackgroundColor(Color.parseColor(digitColors[2]));
 
 				break;
 			case 3:
-				v.setBackgroundColor(Color.parseColor(classes[3]));
+				v.setBackgroundColor(Color.parseColor(digitColors[3]));
 
 				break;
 			case 4:
-				v.setBackgroundColor(Color.parseColor(classes[4]));
+				v.setBackgroundColor(Color.parseColor(digitColors[4]));
 
 				break;
 			case 5:
-				v.setBackgroundColor(Color.parseColor(classes[5]));
+				v.setBackgroundColor(Color.parseColor(digitColors[5]));
 
 				break;
 			case 6:
-				v.setBackgroundColor(Color.parseColor(classes[6]));
+				v.setBackgroundColor(Color.parseColor(digitColors[6]));
 
 				break;
 			case 7:
-				v.setBackgroundColor(Color.parseColor(classes[7]));
+				v.setBackgroundColor(Color.parseColor(digitColors[7]));
 
 				break;
 			case 8:
-				v.setBackgroundColor(Color.parseColor(classes[8]));
+				v.setBackgroundColor(Color.parseColor(digitColors[8]));
 
 				break;
 			case 9:
-				v.setBackgroundColor(Color.parseColor(classes[9]));
+				v.setBackgroundColor(Color.parseColor(digitColors[9]));
 				// White is the only digit band whose text is switched to black, so the label stays
 				// readable on a white background.
 				tv.setTextColor(Color.BLACK);
@@ -348,7 +348,7 @@ public class Resistor extends Activity  {
 	}
 
 	/**
-	 * Drop-down adapter for the multiplier spinner, with labels from band2 and colors from
+	 * Drop-down adapter for the multiplier spinner, with labels from multiplierNames and colors from
 	 * multiplierColors at the same index.
 	 */
 	public class My1 extends ArrayAdapter<String> {
@@ -371,7 +371,7 @@ public class Resistor extends Activity  {
 
 			}
 			tv = (TextView) v.findViewById(R.id.spij);
-			tv.setText(band2[position]);
+			tv.setText(multiplierNames[position]);
 			switch (position) {
 			case 0:
 				v.setBackgroundColor(Color.parseColor(multiplierColors[0]));
@@ -414,7 +414,7 @@ public class Resistor extends Activity  {
 	}
 
 	/**
-	 * Drop-down adapter for the tolerance spinner, with labels from band3 and colors from top at
+	 * Drop-down adapter for the tolerance spinner, with labels from toleranceNames and colors from toleranceColors at
 	 * the same index.
 	 */
 	public class My2 extends ArrayAdapter<String> {
@@ -437,16 +437,16 @@ public class Resistor extends Activity  {
 
 			}
 			tv = (TextView) v.findViewById(R.id.spij);
-			tv.setText(band3[position]);
+			tv.setText(toleranceNames[position]);
 			switch (position) {
 			case 0:
-				v.setBackgroundColor(Color.parseColor(top[0]));
+				v.setBackgroundColor(Color.parseColor(toleranceColors[0]));
 				break;
 			case 1:
-				v.setBackgroundColor(Color.parseColor(top[1]));
+				v.setBackgroundColor(Color.parseColor(toleranceColors[1]));
 				break;
 			case 2:
-				v.setBackgroundColor(Color.parseColor(top[2]));
+				v.setBackgroundColor(Color.parseColor(toleranceColors[2]));
 				break;
 			}
 			return v;

@@ -30,12 +30,12 @@ public class Ulta5b extends Activity {
 	double value;
 	int unitIndex;
 	/**
-	 * The classes entries are indexed by digit 0 to 9. The multiplierColors entries are indexed by
-	 * band position, not by power, because the sub-100 Ω cases borrow entries 7 and 8. The top
+	 * The digitColors entries are indexed by digit 0 to 9. The multiplierColors entries are indexed by
+	 * band position, not by power, because the sub-100 Ω cases borrow entries 7 and 8. The toleranceColors
 	 * entries are indexed by the tolerance spinner position, so R.array.percent must not hold more
 	 * than four items.
 	 */
-	String [] resis = {"Ω","kΩ","MΩ"},classes ={"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#3ADF00","#3000FF","#B404AE","#A4A4A4","#FFFFFF"},multiplierColors = {"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#3ADF00","#0000FF","#C98910","#C0C0C0"},top = {"#3B0B0B","#FF0000","#C98910","#E6E6E6"};
+	String [] resis = {"Ω","kΩ","MΩ"},digitColors ={"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#3ADF00","#3000FF","#B404AE","#A4A4A4","#FFFFFF"},multiplierColors = {"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#3ADF00","#0000FF","#C98910","#C0C0C0"},toleranceColors = {"#3B0B0B","#FF0000","#C98910","#E6E6E6"};
 	// power of ten for each unit (Ω, kΩ, MΩ)
 	int val [] = {0,3,6};
 	
@@ -106,65 +106,65 @@ public class Ulta5b extends Activity {
 								// multiplier entry 8. For example, 4.7 becomes 470, so the digits
 								// are 4, 7 and 0.
 								xc= Math.round(xc*1e6)/1e4;
-								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/100)]));
-								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/10)%10]));
-								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10)]));
+								band1.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/100)]));
+								band2.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/10)%10]));
+								band3.setBackgroundColor(Color.parseColor(digitColors[(int)(xc%10)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[8]));
 							}
 							else if (xc>=10&&xc<100) {
 								// Two-digit values are scaled to three digits and use multiplier
 								// entry 7. For example, 47 becomes 470.
 								xc= Math.round(xc*1e6)/1e5;
-								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/100)]));
-								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/10)%10]));
-								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10)]));
+								band1.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/100)]));
+								band2.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/10)%10]));
+								band3.setBackgroundColor(Color.parseColor(digitColors[(int)(xc%10)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[7]));
 							}
 							else if (xc>=100&&xc<1e3) {
 								// The value already has three digits, so the multiplier is entry
 								// 0. Any fractional part is dropped by the int casts.
-								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/100)]));
-								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/10%10)]));
-								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10)]));
+								band1.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/100)]));
+								band2.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/10%10)]));
+								band3.setBackgroundColor(Color.parseColor(digitColors[(int)(xc%10)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[0]));
 							}
 							else if (xc>=1e3&&xc<1e4) {
 								// From here on, each decade takes its top three digits and moves
 								// one multiplier entry higher. For example, 4700 gives the digits
 								// 4, 7 and 0 with multiplier entry 1.
-								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/1000)]));
-								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/100%10)]));
-								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%100/10)]));
+								band1.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/1000)]));
+								band2.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/100%10)]));
+								band3.setBackgroundColor(Color.parseColor(digitColors[(int)(xc%100/10)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[1]));
 							}
 							else if (xc>=1e4&&xc<1e5) {
-								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/10000)]));
-								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/1000%10)]));
-								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%1000/100)]));
+								band1.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/10000)]));
+								band2.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/1000%10)]));
+								band3.setBackgroundColor(Color.parseColor(digitColors[(int)(xc%1000/100)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[2]));
 							}
 							else if (xc>=1e5&&xc<1e6) {
-								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/100000)]));
-								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/10000%10)]));
-								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10000/1000)]));
+								band1.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/100000)]));
+								band2.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/10000%10)]));
+								band3.setBackgroundColor(Color.parseColor(digitColors[(int)(xc%10000/1000)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[3]));
 							}
 							else if (xc>=1e6&&xc<1e7) {
-								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/1e6)]));
-								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/100000%10)]));
-								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%100000/10000)]));
+								band1.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/1e6)]));
+								band2.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/100000%10)]));
+								band3.setBackgroundColor(Color.parseColor(digitColors[(int)(xc%100000/10000)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[4]));
 							}
 							else if (xc>=1e7&&xc<1e8) {
-								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/1e7)]));
-								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/1e6%10)]));
-								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%1000000/100000)]));
+								band1.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/1e7)]));
+								band2.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/1e6%10)]));
+								band3.setBackgroundColor(Color.parseColor(digitColors[(int)(xc%1000000/100000)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[5]));
 							}
 							else if (xc>=1e8&&xc<1e9) {
-								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/1e8)]));
-								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/1e7%10)]));
-								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10000000/1e6)]));
+								band1.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/1e8)]));
+								band2.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/1e7%10)]));
+								band3.setBackgroundColor(Color.parseColor(digitColors[(int)(xc%10000000/1e6)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[6]));
 							}
 							else if (xc>=1e9) {
@@ -199,9 +199,9 @@ public class Ulta5b extends Activity {
 							@Override
 							public void onItemSelected(AdapterView<?> arg0,
 									View arg1, int arg2, long arg3) {
-								// The spinner position indexes top directly. A fourth tolerance
+								// The spinner position indexes toleranceColors directly. A fourth tolerance
 								// item maps to entry 3.
-								topBand.setBackgroundColor(Color.parseColor(top[arg2]));
+								topBand.setBackgroundColor(Color.parseColor(toleranceColors[arg2]));
 								
 							}
 

@@ -30,12 +30,12 @@ public class Ultaband6 extends Activity{
 	double value;
 	int unitIndex;
 	/**
-	 * The classes entries are indexed by digit 0 to 9. The multiplierColors entries are indexed by
-	 * band position, and the sub-100 Ω cases use entries 7 and 8. The top entries are indexed by
+	 * The digitColors entries are indexed by digit 0 to 9. The multiplierColors entries are indexed by
+	 * band position, and the sub-100 Ω cases use entries 7 and 8. The toleranceColors entries are indexed by
 	 * the tolerance spinner position. The tempColors entries are indexed by the temperature
 	 * spinner position, so R.array.tempultrew must not list more than nine items.
 	 */
-	String [] resis = {"Ω","kΩ","MΩ"},classes ={"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#3ADF00","#3000FF","#B404AE","#A4A4A4","#FFFFFF"},multiplierColors = {"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#3ADF00","#0000FF","#C98910","#C0C0C0"},top = {"#3B0B0B","#FF0000","#C98910","#E6E6E6"},tempColors={"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#3ADF00","#3A01DF","#B404AE","#A4A4A4"};
+	String [] resis = {"Ω","kΩ","MΩ"},digitColors ={"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#3ADF00","#3000FF","#B404AE","#A4A4A4","#FFFFFF"},multiplierColors = {"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#3ADF00","#0000FF","#C98910","#C0C0C0"},toleranceColors = {"#3B0B0B","#FF0000","#C98910","#E6E6E6"},tempColors={"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#3ADF00","#3A01DF","#B404AE","#A4A4A4"};
 	// power of ten for each unit (Ω, kΩ, MΩ)
 	int val [] = {0,3,6};
 	TextView bandView;
@@ -111,63 +111,63 @@ public class Ultaband6 extends Activity{
 								// read off. For example, 3.3 becomes 330, giving the digits 3, 3
 								// and 0 with multiplier entry 8.
 								xc= Math.round(xc*1e6)/1e4;
-								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/100)]));
-								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/10)%10]));
-								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10)]));
+								band1.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/100)]));
+								band2.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/10)%10]));
+								band3.setBackgroundColor(Color.parseColor(digitColors[(int)(xc%10)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[8]));
 							}
 							else if (xc>=10&&xc<100) {
 								// Values from 10 to below 100 are scaled by 10. For example, 56
 								// becomes 560.
 								xc= Math.round(xc*1e6)/1e5;
-								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/100)]));
-								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/10)%10]));
-								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10)]));
+								band1.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/100)]));
+								band2.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/10)%10]));
+								band3.setBackgroundColor(Color.parseColor(digitColors[(int)(xc%10)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[7]));
 							}
 							else if (xc>=100&&xc<1e3) {
-								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/100)]));
-								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/10%10)]));
-								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10)]));
+								band1.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/100)]));
+								band2.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/10%10)]));
+								band3.setBackgroundColor(Color.parseColor(digitColors[(int)(xc%10)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[0]));
 							}
 							else if (xc>=1e3&&xc<1e4) {
 								// Each decade from here divides down to its leading three digits
 								// and selects the next multiplier entry. For example, 2,200,000
 								// gives the digits 2, 2 and 0 with multiplier entry 4.
-								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/1000)]));
-								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/100%10)]));
-								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%100/10)]));
+								band1.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/1000)]));
+								band2.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/100%10)]));
+								band3.setBackgroundColor(Color.parseColor(digitColors[(int)(xc%100/10)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[1]));
 							}
 							else if (xc>=1e4&&xc<1e5) {
-								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/10000)]));
-								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/1000%10)]));
-								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%1000/100)]));
+								band1.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/10000)]));
+								band2.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/1000%10)]));
+								band3.setBackgroundColor(Color.parseColor(digitColors[(int)(xc%1000/100)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[2]));
 							}
 							else if (xc>=1e5&&xc<1e6) {
-								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/100000)]));
-								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/10000%10)]));
-								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10000/1000)]));
+								band1.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/100000)]));
+								band2.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/10000%10)]));
+								band3.setBackgroundColor(Color.parseColor(digitColors[(int)(xc%10000/1000)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[3]));
 							}
 							else if (xc>=1e6&&xc<1e7) {
-								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/1e6)]));
-								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/100000%10)]));
-								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%100000/10000)]));
+								band1.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/1e6)]));
+								band2.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/100000%10)]));
+								band3.setBackgroundColor(Color.parseColor(digitColors[(int)(xc%100000/10000)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[4]));
 							}
 							else if (xc>=1e7&&xc<1e8) {
-								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/1e7)]));
-								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/1e6%10)]));
-								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%1000000/100000)]));
+								band1.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/1e7)]));
+								band2.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/1e6%10)]));
+								band3.setBackgroundColor(Color.parseColor(digitColors[(int)(xc%1000000/100000)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[5]));
 							}
 							else if (xc>=1e8&&xc<1e9) {
-								band1.setBackgroundColor(Color.parseColor(classes[(int)(xc/1e8)]));
-								band2.setBackgroundColor(Color.parseColor(classes[(int)(xc/1e7%10)]));
-								band3.setBackgroundColor(Color.parseColor(classes[(int)(xc%10000000/1e6)]));
+								band1.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/1e8)]));
+								band2.setBackgroundColor(Color.parseColor(digitColors[(int)(xc/1e7%10)]));
+								band3.setBackgroundColor(Color.parseColor(digitColors[(int)(xc%10000000/1e6)]));
 								multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[6]));
 							}
 							else if (xc>=1e9) {
@@ -203,7 +203,7 @@ public class Ultaband6 extends Activity{
 								// The tolerance colour is painted on tempView, while the
 								// temperature colour below goes to bandView (R.id.k). The view
 								// names do not match what they display.
-								tempView.setBackgroundColor(Color.parseColor(top[arg2]));
+								tempView.setBackgroundColor(Color.parseColor(toleranceColors[arg2]));
 								
 							}
 

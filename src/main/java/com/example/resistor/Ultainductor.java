@@ -40,11 +40,11 @@ public class Ultainductor extends Activity
 	String []resis={"\u00B5H" ,"mH" };
 	int val[]={0,3};
 	/**
-	 * classes is indexed by digit 0 to 9; each band computation must yield a value in that range.
+	 * digitColors is indexed by digit 0 to 9; each band computation must yield a value in that range.
 	 */
-	String classes[]={"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#3ADF00","#3000FF","#B404AE","#A4A4A4","#FFFFFF"};
+	String digitColors[]={"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#3ADF00","#3000FF","#B404AE","#A4A4A4","#FFFFFF"};
 	String multiplierColors[]={"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#C98910","#C0C0C0"};
-	String top[]={"#C98910","#C0C0C0","#000000"};
+	String toleranceColors[]={"#C98910","#C0C0C0","#000000"};
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -104,45 +104,45 @@ public class Ultainductor extends Activity
 							// (int) truncates, so digits beyond the second are dropped, not
 							// rounded; a negative value matches no range and leaves the bands
 							// unchanged.
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/10)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) (xc%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/10)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[6]));
 						}
 						else if(xc>=1 && xc<10)
 						{
 							xc=Math.round(xc*1e6)/1e5;
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/10)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) (xc%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/10)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[5]));
 						}
 						else if(xc>=10 && xc<100)
 						{
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/10)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) (xc%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/10)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[0]));
 						}
 						else if(xc>=100 && xc<1000)
 						{
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/100)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) ((xc/10)%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/100)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) ((xc/10)%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[1]));
 						}
 						else if(xc>=1000 && xc<10000)
 						{
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/1000)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) ((xc/100)%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/1000)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) ((xc/100)%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[2]));
 						}
 						else if(xc>=10000 && xc<100000)
 						{
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/10000)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) ((xc/1000)%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/10000)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) ((xc/1000)%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[3]));
 						}
 						else if(xc>=100000 && xc<1000000)
 						{   
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/100000)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) ((xc/10000)%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/100000)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) ((xc/10000)%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[4]));
 						}
 						// This check runs after the chain, so a value of 1,000,000 or more only
@@ -177,9 +177,9 @@ public class Ultainductor extends Activity
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 					int arg2, long arg3)
 			{
-				// arg2 indexes top directly, so the tolind array must have no more entries than
-				// top.
-				toleranceBand.setBackgroundColor(Color.parseColor(top[arg2]));
+				// arg2 indexes toleranceColors directly, so the tolind array must have no more entries than
+				// toleranceColors.
+				toleranceBand.setBackgroundColor(Color.parseColor(toleranceColors[arg2]));
 			}
 
 			@Override

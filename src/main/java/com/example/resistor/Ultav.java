@@ -35,13 +35,13 @@ public class Ultav extends Activity
 	Spinner popspin;
 	String []resis={"\u03A9" ,"k\u03A9","M\u03A9" };
 	int val[]={0,3,6};
-	String classes[]={"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#3ADF00","#3000FF","#B404AE","#A4A4A4","#FFFFFF"};
+	String digitColors[]={"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#3ADF00","#3000FF","#B404AE","#A4A4A4","#FFFFFF"};
 	/**
 	 * Indexes 7 and 8 serve the sub-10 and sub-1 ranges; indexes 0 to 6 are used in order from the
 	 * 10-99 range upward.
 	 */
 	String multiplierColors[]={"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#3ADF00","#0000FF","#C98910","#C0C0C0"};
-	String top[]={"#C98910","#E6E6E6","#000000"};
+	String toleranceColors[]={"#C98910","#E6E6E6","#000000"};
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
@@ -96,57 +96,57 @@ public class Ultav extends Activity
 							xc=Math.round(xc*1e6)/1e4;
 							// (int) truncates, so only the first two significant digits are shown
 							// and later digits are dropped, not rounded.
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/10)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) (xc%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/10)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[8]));
 						}
 						else if(xc>=1 && xc<10)
 						{
 							xc=Math.round(xc*1e6)/1e5;
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/10)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) (xc%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/10)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[7]));
 						}
 						else if(xc>=10 && xc<100)
 						{
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/10)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) (xc%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/10)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[0]));
 						}
 						else if(xc>=100 && xc<1000)
 						{
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/100)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) ((xc/10)%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/100)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) ((xc/10)%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[1]));
 						}
 						else if(xc>=1000 && xc<10000)
 						{
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/1000)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) ((xc/100)%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/1000)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) ((xc/100)%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[2]));
 						}
 						else if(xc>=10000 && xc<100000)
 						{
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/10000)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) ((xc/1000)%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/10000)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) ((xc/1000)%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[3]));
 						}
 						else if(xc>=100000 && xc<1000000)
 						{
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/100000)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) ((xc/10000)%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/100000)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) ((xc/10000)%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[4]));
 						}
 						else if(xc>=1000000 && xc<10000000)
 						{
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/1000000)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) ((xc/100000)%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/1000000)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) ((xc/100000)%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[5]));
 						}
 						else if(xc>=10000000 && xc<100000000)
 						{
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/10000000)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) ((xc/1000000)%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/10000000)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) ((xc/1000000)%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[6]));
 						}
 						// Checked separately after the chain: 100,000,000 or more only shows the
@@ -180,8 +180,8 @@ public class Ultav extends Activity
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 					int arg2, long arg3)
 			{
-				// arg2 indexes top directly, so percent2 must have no more entries than top.
-				toleranceBand.setBackgroundColor(Color.parseColor(top[arg2]));
+				// arg2 indexes toleranceColors directly, so percent2 must have no more entries than toleranceColors.
+				toleranceBand.setBackgroundColor(Color.parseColor(toleranceColors[arg2]));
 			}
 
 			@Override
