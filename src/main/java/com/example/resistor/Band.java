@@ -18,7 +18,7 @@ import com.electrobuddy.R;
 import com.purplebrain.adbuddiz.sdk.AdBuddiz;
 
 public class Band extends Activity {
-Spinner first, second, third, fourth, fifth;
+Spinner first, second, multiplierSpinner, toleranceSpinner, third;
 	/**
 	 * Each colour array is indexed by spinner position and must stay parallel to its name array.
 	 * digitColors goes with digitNames, multiplierColors with multiplierNames, and toleranceColors with toleranceNames and percent.
@@ -39,7 +39,7 @@ Spinner first, second, third, fourth, fifth;
      * The three digit strings start empty and are filled by their spinners. The value is their
      * concatenation, not a sum, so digits 4, 7, 0 read as "470".
      */
-    String total="",val="",secondDigits="",thirdDigits="";
+    String total="",firstDigit="",secondDigit="",thirdDigit="";
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -49,11 +49,11 @@ Spinner first, second, third, fourth, fifth;
 		first=(Spinner)findViewById(R.id.spinner51);
 		second=(Spinner)findViewById(R.id.spinner52);
 		 setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		third=(Spinner)findViewById(R.id.spinner54);
-		// The spinner held in fifth supplies the third digit, while fourth holds the tolerance
-		// band and third holds the multiplier band.
-		fifth=(Spinner)findViewById(R.id.spinner53);
-		fourth=(Spinner)findViewById(R.id.spinner55);
+		multiplierSpinner=(Spinner)findViewById(R.id.spinner54);
+		// The spinner ids do not follow the band order: spinner53 supplies the third digit, spinner55
+		// the tolerance band and spinner54 the multiplier band.
+		third=(Spinner)findViewById(R.id.spinner53);
+		toleranceSpinner=(Spinner)findViewById(R.id.spinner55);
 		tole=(TextView)findViewById(R.id.tol5);
 		resultText=(TextView)findViewById(R.id.v5);
 		firstDigitView=(TextView)findViewById(R.id.f2);
@@ -65,14 +65,14 @@ Spinner first, second, third, fourth, fifth;
 		// All three digit spinners share digitNames, so a position is the digit value itself, 0 to 9.
 		first.setAdapter(new My(this, R.layout.spinner_it, digitNames));
 		second.setAdapter(new My(this, R.layout.spinner_it, digitNames));
-		fifth.setAdapter(new My(this, R.layout.spinner_it, digitNames));
-		third.setAdapter(new My1(this, R.layout.spinner_it, multiplierNames));
-		fourth.setAdapter(new My2(this, R.layout.spinner_it, toleranceNames));
+		third.setAdapter(new My(this, R.layout.spinner_it, digitNames));
+		multiplierSpinner.setAdapter(new My1(this, R.layout.spinner_it, multiplierNames));
+		toleranceSpinner.setAdapter(new My2(this, R.layout.spinner_it, toleranceNames));
 		
 		
 		
 		  // The three digit listeners repeat the same steps. Each reads the current multiplier
-		  // position from third, stores its own digit string and redraws the result with the other
+		  // position from multiplierSpinner, stores its own digit string and redraws the result with the other
 		  // digits unchanged.
 		  first.setOnItemSelectedListener(new OnItemSelectedListener() {
 
@@ -83,30 +83,30 @@ Spinner first, second, third, fourth, fifth;
 		    		firstDigitView.setBackgroundColor(Color.parseColor(digitColors[arg2]));
 		    		// The multiplier is read from the spinner again on every digit change, so the
 		    		// value stays in step with the current band.
-		    		multiplierPosition=third.getSelectedItemPosition();
+		    		multiplierPosition=multiplierSpinner.getSelectedItemPosition();
 		    		if(multiplierPosition==7)
 		        		multiplier=0.1;
 		        	else if(multiplierPosition==8)
 		        		multiplier=0.01;
 		        	else
 		    		multiplier=Math.pow(10, multiplierPosition);
-		    		// The first digit is stored in val; total joins it with the other two in band
+		    		// The first digit is stored in firstDigit; total joins it with the other two in band
 		    		// order.
-		    		val=""+(arg2);
-		    		total=String.valueOf(val)+secondDigits+thirdDigits;
+		    		firstDigit=""+(arg2);
+		    		total=String.valueOf(firstDigit)+secondDigit+thirdDigit;
 		    		// Digits are parsed as decimal text, so a leading BLACK such as "047" parses
 		    		// as 47.
 		    		double x=Double.parseDouble(total);
 		        	x=x*multiplier;
 		    		// The three checks below cover positions 0 to 8 without overlap, so exactly
 		    		// one of them writes the result.
-		    		if((third.getSelectedItemPosition()>=0&&third.getSelectedItemPosition()<2)||third.getSelectedItemPosition()==7||third.getSelectedItemPosition()==8)
+		    		if((multiplierSpinner.getSelectedItemPosition()>=0&&multiplierSpinner.getSelectedItemPosition()<2)||multiplierSpinner.getSelectedItemPosition()==7||multiplierSpinner.getSelectedItemPosition()==8)
 		    			resultText.setText(String.format("%.2f", x)+"\u03A9");
-		    		if(third.getSelectedItemPosition()>=2&&third.getSelectedItemPosition()<=4){
+		    		if(multiplierSpinner.getSelectedItemPosition()>=2&&multiplierSpinner.getSelectedItemPosition()<=4){
 		    			x=x/1000;
 		    			resultText.setText(String.format("%.2f", x)+"k\u03A9");
 		    		}
-		       		if(third.getSelectedItemPosition()>=5&&third.getSelectedItemPosition()<=6){
+		       		if(multiplierSpinner.getSelectedItemPosition()>=5&&multiplierSpinner.getSelectedItemPosition()<=6){
 			    		x=x/1000000;
 		    			resultText.setText(String.format("%.2f", x)+"M\u03A9");
 		    		}
@@ -125,7 +125,7 @@ Spinner first, second, third, fourth, fifth;
 		    			int arg2, long arg3) {
 		    		((TextView) arg1).setBackgroundColor(Color.parseColor(digitColors[arg2])); 
 		    		secondDigitView.setBackgroundColor(Color.parseColor(digitColors[arg2]));
-		    		multiplierPosition=third.getSelectedItemPosition();
+		    		multiplierPosition=multiplierSpinner.getSelectedItemPosition();
 		    		if(multiplierPosition==7)
 		        		multiplier=0.1;
 		        	else if(multiplierPosition==8)
@@ -134,21 +134,21 @@ Spinner first, second, third, fourth, fifth;
 		    		multiplier=Math.pow(10, multiplierPosition);
 		    		// This stores the middle digit; the first digit always stays in front of it in
 		    		// total.
-		    		secondDigits=""+(arg2);
-		    		total=String.valueOf(val)+secondDigits+thirdDigits;
+		    		secondDigit=""+(arg2);
+		    		total=String.valueOf(firstDigit)+secondDigit+thirdDigit;
 		    	
 		    		
-		    		double two=Double.parseDouble(total);
-		        	two=two*multiplier;
-		    		if((third.getSelectedItemPosition()>=0&&third.getSelectedItemPosition()<2)||third.getSelectedItemPosition()==7||third.getSelectedItemPosition()==8)
-		    			resultText.setText(String.format("%.2f", two)+"\u03A9");
-		    		if(third.getSelectedItemPosition()>=2&&third.getSelectedItemPosition()<=4){
-		    			two=two/1000;
-		    			resultText.setText(String.format("%.2f", two)+"k\u03A9");
+		    		double x=Double.parseDouble(total);
+		        	x=x*multiplier;
+		    		if((multiplierSpinner.getSelectedItemPosition()>=0&&multiplierSpinner.getSelectedItemPosition()<2)||multiplierSpinner.getSelectedItemPosition()==7||multiplierSpinner.getSelectedItemPosition()==8)
+		    			resultText.setText(String.format("%.2f", x)+"\u03A9");
+		    		if(multiplierSpinner.getSelectedItemPosition()>=2&&multiplierSpinner.getSelectedItemPosition()<=4){
+		    			x=x/1000;
+		    			resultText.setText(String.format("%.2f", x)+"k\u03A9");
 		    		}
-		       		if(third.getSelectedItemPosition()>=5&&third.getSelectedItemPosition()<=6){
-			    		two=two/1000000;
-		    			resultText.setText(String.format("%.2f", two)+"M\u03A9");
+		       		if(multiplierSpinner.getSelectedItemPosition()>=5&&multiplierSpinner.getSelectedItemPosition()<=6){
+			    		x=x/1000000;
+		    			resultText.setText(String.format("%.2f", x)+"M\u03A9");
 		    		}
 		    	}
 
@@ -158,13 +158,13 @@ Spinner first, second, third, fourth, fifth;
 		    	}
 		      });
 		  
-		  fifth.setOnItemSelectedListener(new OnItemSelectedListener() {
+		  third.setOnItemSelectedListener(new OnItemSelectedListener() {
 		    	public void onItemSelected(AdapterView<?> arg0, View arg1,
 		    			int arg2, long arg3) {
 		    		
 		    		((TextView) arg1).setBackgroundColor(Color.parseColor(digitColors[arg2]));
 		    		thirdDigitView.setBackgroundColor(Color.parseColor(digitColors[arg2]));
-		    		multiplierPosition=third.getSelectedItemPosition();
+		    		multiplierPosition=multiplierSpinner.getSelectedItemPosition();
 		    		if(multiplierPosition==7)
 		        		multiplier=0.1;
 		        	else if(multiplierPosition==8)
@@ -173,19 +173,19 @@ Spinner first, second, third, fourth, fifth;
 		    		multiplier=Math.pow(10, multiplierPosition);
 		    		// This stores the last digit, which becomes the least significant digit of
 		    		// total.
-		    		thirdDigits=""+(arg2);
-		    		total=String.valueOf(val)+secondDigits+thirdDigits;
-		    		double two=Double.parseDouble(total);
-		        	two=two*multiplier;
-		    		if((third.getSelectedItemPosition()>=0&&third.getSelectedItemPosition()<2)||third.getSelectedItemPosition()==7||third.getSelectedItemPosition()==8)
-		    			resultText.setText(String.format("%.2f", two)+"\u03A9");
-		    		if(third.getSelectedItemPosition()>=2&&third.getSelectedItemPosition()<=4){
-		    			two=two/1000;
-		    			resultText.setText(String.format("%.2f", two)+"k\u03A9");
+		    		thirdDigit=""+(arg2);
+		    		total=String.valueOf(firstDigit)+secondDigit+thirdDigit;
+		    		double x=Double.parseDouble(total);
+		        	x=x*multiplier;
+		    		if((multiplierSpinner.getSelectedItemPosition()>=0&&multiplierSpinner.getSelectedItemPosition()<2)||multiplierSpinner.getSelectedItemPosition()==7||multiplierSpinner.getSelectedItemPosition()==8)
+		    			resultText.setText(String.format("%.2f", x)+"\u03A9");
+		    		if(multiplierSpinner.getSelectedItemPosition()>=2&&multiplierSpinner.getSelectedItemPosition()<=4){
+		    			x=x/1000;
+		    			resultText.setText(String.format("%.2f", x)+"k\u03A9");
 		    		}
-		       		if(third.getSelectedItemPosition()>=5&&third.getSelectedItemPosition()<=6){
-			    		two=two/1000000;
-		    			resultText.setText(String.format("%.2f", two)+"M\u03A9");
+		       		if(multiplierSpinner.getSelectedItemPosition()>=5&&multiplierSpinner.getSelectedItemPosition()<=6){
+			    		x=x/1000000;
+		    			resultText.setText(String.format("%.2f", x)+"M\u03A9");
 		    		}
 		    	}
 
@@ -196,7 +196,7 @@ Spinner first, second, third, fourth, fifth;
 		      });
 		  
 		  
-		  third.setOnItemSelectedListener(new OnItemSelectedListener() {
+		  multiplierSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
 		    	
 
 		    	public void onItemSelected(AdapterView<?> arg0, View arg1,
@@ -206,10 +206,10 @@ Spinner first, second, third, fourth, fifth;
 		          	
 		    		
 		        	if(arg2!=multiplier)
-		        		total=String.valueOf(val)+secondDigits+thirdDigits;
+		        		total=String.valueOf(firstDigit)+secondDigit+thirdDigit;
 		    		// total is rebuilt from the three digit strings; whichever digit spinners have
 		    		// not reported yet contribute nothing, so fewer digits can be parsed here.
-		    		double three=Double.parseDouble(total);
+		    		double x=Double.parseDouble(total);
 		    		
 		        	// Positions 7 and 8 are GOLD and SILVER in multiplierNames, meaning ×0.1 and ×0.01;
 		        	// positions 0 to 6 mean ×10^position.
@@ -219,21 +219,21 @@ Spinner first, second, third, fourth, fifth;
 		        		multiplierValue=0.01;
 		        	else
 		        		multiplierValue=Math.pow(10,arg2);
-		        	three=three*multiplierValue;
+		        	x=x*multiplierValue;
 		    		// The unit follows the multiplier position. Positions 0, 1, 7 and 8 print
 		    		// ohms, 2 to 4 print kilo-ohms and 5 to 6 print mega-ohms. For example, digits
 		    		// 4,7,0 with RED (2) give 470 × 100 = 47000, which prints as 47.00kΩ.
 		    		if((arg2>=0&&arg2<2)||arg2==7||arg2==8){
-		    			resultText.setText(String.format("%.2f", three)+"\u03A9");
+		    			resultText.setText(String.format("%.2f", x)+"\u03A9");
 		    	
 		    		}
 		    		if(arg2>=2&&arg2<=4){
-		    			three=three/1000;
-		    			resultText.setText(String.format("%.2f", three)+"k\u03A9");
+		    			x=x/1000;
+		    			resultText.setText(String.format("%.2f", x)+"k\u03A9");
 		    		}
 		       		if(arg2>=5&&arg2<=6){
-			    		three=three/1000000;
-		    			resultText.setText(String.format("%.2f", three)+"M\u03A9");
+			    		x=x/1000000;
+		    			resultText.setText(String.format("%.2f", x)+"M\u03A9");
 		    		}
 		       		
 		    		multiplier=arg2;
@@ -245,7 +245,7 @@ Spinner first, second, third, fourth, fifth;
 		    	}
 		      });
 		  
-		  fourth.setOnItemSelectedListener(new OnItemSelectedListener() {
+		  toleranceSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 		    	public void onItemSelected(AdapterView<?> arg0, View arg1,
 		    			int arg2, long arg3) {

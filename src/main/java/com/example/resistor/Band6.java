@@ -22,11 +22,11 @@ import com.electrobuddy.R;
 public class Band6  extends Activity {
 double multiplier;
 double multiplierValue;
-TextView fifthBandView;
-TextView sixthBandView;
 TextView thirdBandView;
+TextView sixthBandView;
+TextView multiplierBandView;
 TextView spareTextView;
-TextView fourthBandView;
+TextView toleranceBandView;
 TextView toleranceView;
 TextView tempCoefficientView;
 /**
@@ -61,15 +61,15 @@ String [] tempCoefficientNames = {"BLACK", "BROWN", "RED", "ORANGE", "YELLOW", "
 String total = "";
 String firstDigit = "";
 String secondDigit = "";
-String fifthDigit = "";
+String thirdDigit = "";
 TextView firstBandView;
 TextView secondBandView;
 Spinner sixth;
 TextView valueView;
-Spinner first, second, fourth, third;
+Spinner first, second, toleranceSpinner, multiplierSpinner;
 int item;
 TextView unit;
-Spinner fifth; 
+Spinner third; 
 /**
  * Shared by the three digit listeners; each one reloads it from the multiplier spinner before
  * using it.
@@ -86,29 +86,29 @@ int spareIndex;
      setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
      first = (Spinner) findViewById(R.id.spinner61);
      second = (Spinner) findViewById(R.id.spinner62);
-     third = (Spinner) findViewById(R.id.spinner64);
+     multiplierSpinner = (Spinner) findViewById(R.id.spinner64);
      // The view ids do not follow the band order: spinner63 is the third digit, while spinner64
      // and spinner65 are the multiplier and tolerance.
-     fifth = (Spinner) findViewById(R.id.spinner63);
-     fourth = (Spinner) findViewById(R.id.spinner65);
+     third = (Spinner) findViewById(R.id.spinner63);
+     toleranceSpinner = (Spinner) findViewById(R.id.spinner65);
      toleranceView = (TextView) findViewById(R.id.tolspin6);
      valueView = (TextView) findViewById(R.id.vlki6);
      firstBandView = (TextView) findViewById(R.id.c1);
      sixth = (Spinner) findViewById(R.id.spinner66);
      tempCoefficientView = (TextView) findViewById(R.id.textView9);
      secondBandView = (TextView) findViewById(R.id.c2);
-     fifthBandView = (TextView) findViewById(R.id.c3);
-     thirdBandView = (TextView) findViewById(R.id.c4);
-     fourthBandView = (TextView) findViewById(R.id.c5);
+     thirdBandView = (TextView) findViewById(R.id.c3);
+     multiplierBandView = (TextView) findViewById(R.id.c4);
+     toleranceBandView = (TextView) findViewById(R.id.c5);
      sixthBandView = (TextView) findViewById(R.id.c6);
      
      // Each adapter must be given the name array that matches the colour array its listener
      // indexes, or a position can fall outside the colour array.
-     fifth.setAdapter(new My(this,  R.layout.spinner_6band,digitNames));
+     third.setAdapter(new My(this,  R.layout.spinner_6band,digitNames));
      first.setAdapter(new My(this, R.layout.spinner_6band,digitNames));
      second.setAdapter(new My(this, R.layout.spinner_6band,digitNames));
-     third.setAdapter(new My1(this, R.layout.spinner_6band,multiplierNames));
-     fourth.setAdapter(new My2(this, R.layout.spinner_6band,toleranceNames));
+     multiplierSpinner.setAdapter(new My1(this, R.layout.spinner_6band,multiplierNames));
+     toleranceSpinner.setAdapter(new My2(this, R.layout.spinner_6band,toleranceNames));
      sixth.setAdapter( new My3(this,  R.layout.spinner_it,tempCoefficientNames));
      
      
@@ -119,7 +119,7 @@ int spareIndex;
           ((TextView) arg1 ).setTextColor(Color.parseColor(digitColors[position])); 
           firstBandView.setBackgroundColor(Color.parseColor(digitColors[position]));  
           
-          multiplierIndex = third.getSelectedItemPosition();
+          multiplierIndex = multiplierSpinner.getSelectedItemPosition();
           // Index 7 (gold) means x0.1 and index 8 (silver) means x0.01; any other index i means
           // 10^i.
           if (multiplierIndex == 7)
@@ -140,22 +140,22 @@ int spareIndex;
       	firstDigit = "" + position;
       	// The displayed value is the three digit strings joined, e.g. "4","7","0" with red (x100)
       	// gives 470 * 100 = 47000.
-      	total = String.valueOf(firstDigit) + secondDigit + fifthDigit;
+      	total = String.valueOf(firstDigit) + secondDigit + thirdDigit;
  	double x = Double.parseDouble(total);
        x *= multiplier;
        // Unit scaling follows the multiplier index rather than the final value: black, brown, gold
        // and silver print ohms, red to yellow print kilo-ohms, green and blue print mega-ohms.
        // Example: 470 with red gives 47000 / 1000 = "47.00kΩ".
-       if ( third.getSelectedItemPosition() >= 0 && third.getSelectedItemPosition() <2 || third.getSelectedItemPosition() == 7 || third.getSelectedItemPosition() == 8 )
+       if ( multiplierSpinner.getSelectedItemPosition() >= 0 && multiplierSpinner.getSelectedItemPosition() <2 || multiplierSpinner.getSelectedItemPosition() == 7 || multiplierSpinner.getSelectedItemPosition() == 8 )
        {
        valueView.setText(String.valueOf(String.format("%.2f", x)) + "\u03A9");
        }
-       if ( third.getSelectedItemPosition() >= 2 && third.getSelectedItemPosition() <=4)
+       if ( multiplierSpinner.getSelectedItemPosition() >= 2 && multiplierSpinner.getSelectedItemPosition() <=4)
        {
       	 x=x/1000;
            valueView.setText(String.valueOf(String.format("%.2f", x)) + "k\u03A9");
        }
-       if ( third.getSelectedItemPosition() >= 5 && third.getSelectedItemPosition() <=6)
+       if ( multiplierSpinner.getSelectedItemPosition() >= 5 && multiplierSpinner.getSelectedItemPosition() <=6)
        {
       	 x=x/1000000;
            valueView.setText(String.valueOf(String.format("%.2f", x)) + "M\u03A9");
@@ -172,7 +172,7 @@ int spareIndex;
               ((TextView) arg1 ).setBackgroundColor(Color.parseColor(digitColors[position]));  
               ((TextView) arg1 ).setTextColor(Color.parseColor(digitColors[position])); 
               secondBandView.setBackgroundColor(Color.parseColor(digitColors[position]));  
-              multiplierIndex = third.getSelectedItemPosition();
+              multiplierIndex = multiplierSpinner.getSelectedItemPosition();
               if (multiplierIndex == 7)
               {
             	  multiplier = 0.1;
@@ -186,19 +186,19 @@ int spareIndex;
             	  multiplier = Math.pow(10, multiplierIndex);
               }
     		secondDigit = "" + position;
-    		total = String.valueOf(firstDigit) + secondDigit + fifthDigit;
+    		total = String.valueOf(firstDigit) + secondDigit + thirdDigit;
      	double x = Double.parseDouble(total);
      	x *= multiplier;
-     	 if ( third.getSelectedItemPosition() >= 0 && third.getSelectedItemPosition() <2 || third.getSelectedItemPosition() == 7 || third.getSelectedItemPosition() == 8 )
+     	 if ( multiplierSpinner.getSelectedItemPosition() >= 0 && multiplierSpinner.getSelectedItemPosition() <2 || multiplierSpinner.getSelectedItemPosition() == 7 || multiplierSpinner.getSelectedItemPosition() == 8 )
      {
         	valueView.setText(String.valueOf(String.format("%.2f", x)) + "\u03A9");
      }
-     if ( third.getSelectedItemPosition() >= 2 && third.getSelectedItemPosition() <=4)
+     if ( multiplierSpinner.getSelectedItemPosition() >= 2 && multiplierSpinner.getSelectedItemPosition() <=4)
      {
    	 x=x/1000;
    	valueView.setText(String.valueOf(String.format("%.2f", x)) + "k\u03A9");
      }
-     if ( third.getSelectedItemPosition() >= 5 && third.getSelectedItemPosition() <=6)
+     if ( multiplierSpinner.getSelectedItemPosition() >= 5 && multiplierSpinner.getSelectedItemPosition() <=6)
      {
    	 x=x/1000000;
    	valueView.setText(String.valueOf(String.format("%.2f", x)) + "M\u03A9");
@@ -210,14 +210,14 @@ int spareIndex;
      });  
      
      // Third digit of the value; it is appended last when the string is built.
-     fifth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+     third.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
  		public void onItemSelected(AdapterView<?> arg0,
                View arg1, int position, long id) {
                ((TextView) arg1 ).setBackgroundColor(Color.parseColor(digitColors[position]));  
                ((TextView) arg1 ).setTextColor(Color.parseColor(digitColors[position])); 
                
-               fifthBandView.setBackgroundColor(Color.parseColor(digitColors[position]));  
-               multiplierIndex = third.getSelectedItemPosition();
+               thirdBandView.setBackgroundColor(Color.parseColor(digitColors[position]));  
+               multiplierIndex = multiplierSpinner.getSelectedItemPosition();
                if (multiplierIndex == 7)
                {
              	  multiplier = 0.1;
@@ -232,20 +232,20 @@ int spareIndex;
                }
  		
      		
- 		fifthDigit = ""+position;
- 		total = String.valueOf(firstDigit) + secondDigit + fifthDigit;
+ 		thirdDigit = ""+position;
+ 		total = String.valueOf(firstDigit) + secondDigit + thirdDigit;
   	double x = Double.parseDouble(total);
  	x *= multiplier;
- 	 if ( third.getSelectedItemPosition() >= 0 && third.getSelectedItemPosition() <2 || third.getSelectedItemPosition() == 7 || third.getSelectedItemPosition() == 8 )
+ 	 if ( multiplierSpinner.getSelectedItemPosition() >= 0 && multiplierSpinner.getSelectedItemPosition() <2 || multiplierSpinner.getSelectedItemPosition() == 7 || multiplierSpinner.getSelectedItemPosition() == 8 )
   	{
      	 valueView.setText(String.valueOf(String.format("%.2f", x)) + "\u03A9");
   	}
-  	if ( third.getSelectedItemPosition() >= 2 && third.getSelectedItemPosition() <=4)
+  	if ( multiplierSpinner.getSelectedItemPosition() >= 2 && multiplierSpinner.getSelectedItemPosition() <=4)
   	{
  	 x=x/1000;
  	valueView.setText(String.valueOf(String.format("%.2f", x)) + "k\u03A9");
   	}
-  	if ( third.getSelectedItemPosition() >= 5 && third.getSelectedItemPosition() <=6)
+  	if ( multiplierSpinner.getSelectedItemPosition() >= 5 && multiplierSpinner.getSelectedItemPosition() <=6)
   	{
  	 x=x/1000000;
  	valueView.setText(String.valueOf(String.format("%.2f", x)) + "M\u03A9");
@@ -258,12 +258,12 @@ int spareIndex;
      
      // Multiplier band: recomputes the value from the current digits using this position and the
      // same unit ranges as the digit listeners.
-     third.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+     multiplierSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
  		public void onItemSelected(AdapterView<?> arg0,
                View arg1, int position, long id) {
                ((TextView) arg1 ).setBackgroundColor(Color.parseColor(multiplierColors[position]));  
                ((TextView) arg1 ).setTextColor(Color.parseColor(multiplierColors[position])); 
-               thirdBandView.setBackgroundColor(Color.parseColor(multiplierColors[position]));  
+               multiplierBandView.setBackgroundColor(Color.parseColor(multiplierColors[position]));  
 	
      	if (position == multiplier)
      	{
@@ -271,7 +271,7 @@ int spareIndex;
      	}
      	else
      	{
-     		total = String.valueOf(firstDigit) + secondDigit + fifthDigit;
+     		total = String.valueOf(firstDigit) + secondDigit + thirdDigit;
      	}
      	// The parse depends on total already holding at least one digit.
      	double x = Double.parseDouble(total);
@@ -313,12 +313,12 @@ int spareIndex;
          }
      });  
      
-     fourth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+     toleranceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
     		public void onItemSelected(AdapterView<?> arg0,
               View arg1, int position, long id) {
               ((TextView) arg1 ).setBackgroundColor(Color.parseColor(toleranceColors[position]));  
               
-              fourthBandView.setBackgroundColor(Color.parseColor(toleranceColors[position]));  
+              toleranceBandView.setBackgroundColor(Color.parseColor(toleranceColors[position]));  
               ((TextView) arg1 ).setTextColor(Color.parseColor(toleranceColors[position])); 
               // Tolerance band only changes the tolerance text; it does not affect the resistance
               // value.

@@ -27,12 +27,12 @@ public class Icc extends Resistor {
 					int position, long id) {
 				int firstDigit = first.getSelectedItemPosition();
 				int secondDigit = second.getSelectedItemPosition();
-				multiplierIndex = fourth.getSelectedItemPosition();
-				((TextView) v).setBackgroundColor(Color.parseColor(arg0 == fourth
+				multiplierIndex = multiplierSpinner.getSelectedItemPosition();
+				((TextView) v).setBackgroundColor(Color.parseColor(arg0 == multiplierSpinner
 						? multiplierColors[position] : digitColors[position]));
-				f.setBackgroundColor(Color.parseColor(digitColors[firstDigit]));
-				u.setBackgroundColor(Color.parseColor(digitColors[secondDigit]));
-				c.setBackgroundColor(Color.parseColor(multiplierColors[multiplierIndex]));
+				firstDigitView.setBackgroundColor(Color.parseColor(digitColors[firstDigit]));
+				secondDigitView.setBackgroundColor(Color.parseColor(digitColors[secondDigit]));
+				multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[multiplierIndex]));
 				if (multiplierIndex == 7) {
 					scale = 0.1;
 				} else if (multiplierIndex == 8) {
@@ -51,6 +51,6 @@ public class Icc extends Resistor {
 		};
 		first.setOnItemSelectedListener(band);
 		second.setOnItemSelectedListener(band);
-		fourth.setOnItemSelectedListener(band);
+		multiplierSpinner.setOnItemSelectedListener(band);
 	}
 }

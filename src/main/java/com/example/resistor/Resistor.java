@@ -21,21 +21,21 @@ public class Resistor extends Activity  {
 	double multiplier;
 	int multiplierIndex;
 	String total = "";
-	String val = "";
+	String firstDigit = "";
 	Spinner first;
 	Spinner second;
-	Spinner third;
-	TextView f;
-	TextView u;
-	TextView c;
-	TextView k;
+	Spinner toleranceSpinner;
+	TextView firstDigitView;
+	TextView secondDigitView;
+	TextView multiplierView;
+	TextView toleranceView;
 	TextView tolem;
 	TextView value;
 	TextView unit;
 	TextView visible;
-	Spinner fourth;
+	Spinner multiplierSpinner;
 	int i;
-	String secondDigits = "";
+	String secondDigit = "";
 	double scale;
 	/**
 	 * Digit colors indexed 0-9 to match digitNames, so a spinner position is both the digit value and
@@ -64,25 +64,25 @@ public class Resistor extends Activity  {
 		
 		first = (Spinner) findViewById(R.id.spinner1);
 		second = (Spinner) findViewById(R.id.spinner2);
-		third = (Spinner) findViewById(R.id.spinner3);
-		fourth = (Spinner) findViewById(R.id.spinner4);
+		toleranceSpinner = (Spinner) findViewById(R.id.spinner3);
+		multiplierSpinner = (Spinner) findViewById(R.id.spinner4);
 		tolem=(TextView) findViewById(R.id.tmn);
 		value = (TextView) findViewById(R.id.v);
 		// Portrait is forced here, after the views are looked up and before the listeners are
 		// attached.
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		f = (TextView) findViewById(R.id.f);
-		u = (TextView) findViewById(R.id.u);
-		c = (TextView) findViewById(R.id.c);
-		k = (TextView) findViewById(R.id.k);
+		firstDigitView = (TextView) findViewById(R.id.f);
+		secondDigitView = (TextView) findViewById(R.id.u);
+		multiplierView = (TextView) findViewById(R.id.c);
+		toleranceView = (TextView) findViewById(R.id.k);
 
 		first.setAdapter(new My(Resistor.this,
 				R.layout.spinner_it, digitNames));
 		second.setAdapter(new My(Resistor.this,
 				R.layout.spinner_it, digitNames));
-		third.setAdapter(new My2(Resistor.this,
+		toleranceSpinner.setAdapter(new My2(Resistor.this,
 				R.layout.spinner_it, toleranceNames));
-		fourth.setAdapter(new My1(Resistor.this,
+		multiplierSpinner.setAdapter(new My1(Resistor.this,
 				R.layout.spinner_it, multiplierNames));
 
 		first.setOnItemSelectedListener(new OnItemSelectedListener() {
@@ -93,12 +93,12 @@ public class Resistor extends Activity  {
 				((TextView) v).setBackgroundColor(Color
 						.parseColor(digitColors[position]));
 				
-				f.setBackgroundColor(Color.parseColor(digitColors[position]));
+				firstDigitView.setBackgroundColor(Color.parseColor(digitColors[position]));
 				
 			
 			
 			// positions 7 and 8 of the multiplier band are gold and silver
-			multiplierIndex=fourth.getSelectedItemPosition();
+			multiplierIndex=multiplierSpinner.getSelectedItemPosition();
 			// Multiplier positions 7 and 8 are gold (x0.1) and silver (x0.01). Every other
 			// position p is x10^p, so blue at 6 gives x1,000,000.
 			if (multiplierIndex == 7) {
@@ -109,32 +109,32 @@ public class Resistor extends Activity  {
 				scale = Math.pow(10,multiplierIndex);
 			}
 			
-				val = "" + position;
+				firstDigit = "" + position;
 				// The first digit is joined as text in front of the second, so first=4 and
-				// second=7 gives "47". Before the second spinner has fired, secondDigits is "" and
+				// second=7 gives "47". Before the second spinner has fired, secondDigit is "" and
 				// total is just the first digit.
-				total = String.valueOf(val) + secondDigits;
+				total = String.valueOf(firstDigit) + secondDigit;
 
-				double three = Double.parseDouble(total);
-				three *=scale;
+				double x = Double.parseDouble(total);
+				x *=scale;
 				
 				
 				// Display ranges by multiplier position: 0-1, 7 and 8 show plain ohms with two
 				// decimals; 2-4 show kΩ; 5-6 show MΩ. The ranges don't overlap, so exactly one
 				// setText runs for positions 0-8.
-				if((fourth.getSelectedItemPosition()>=0 && fourth.getSelectedItemPosition()<2)||fourth
-							.getSelectedItemPosition()==7||fourth
+				if((multiplierSpinner.getSelectedItemPosition()>=0 && multiplierSpinner.getSelectedItemPosition()<2)||multiplierSpinner
+							.getSelectedItemPosition()==7||multiplierSpinner
 							.getSelectedItemPosition()==8){
-				value.setText(String.valueOf(String.format("%.2f", three)) + "Ω");
+				value.setText(String.valueOf(String.format("%.2f", x)) + "Ω");
 				}
-				if(fourth.getSelectedItemPosition()>=2 && fourth.getSelectedItemPosition()<=4){
+				if(multiplierSpinner.getSelectedItemPosition()>=2 && multiplierSpinner.getSelectedItemPosition()<=4){
 					// Red digits 2,2 with orange (x1000) give 22000, shown as 22.0kΩ.
-					three=(three/1000);
-					value.setText(String.valueOf(three)+ "kΩ");
+					x=(x/1000);
+					value.setText(String.valueOf(x)+ "kΩ");
 					}
-				if(fourth.getSelectedItemPosition()>=5 && fourth.getSelectedItemPosition()<=6){
-					three =(three/1000000);
-					value.setText(String.valueOf(three)+ "MΩ");
+				if(multiplierSpinner.getSelectedItemPosition()>=5 && multiplierSpinner.getSelectedItemPosition()<=6){
+					x =(x/1000000);
+					value.setText(String.valueOf(x)+ "MΩ");
 					}
 				
 			}
@@ -152,9 +152,9 @@ public class Resistor extends Activity  {
 				((TextView) v).setBackgroundColor(Color
 						.parseColor(digitColors[position]));
 				
-				u.setBackgroundColor(Color.parseColor(digitColors[position]));
+				secondDigitView.setBackgroundColor(Color.parseColor(digitColors[position]));
 				
-				multiplierIndex=fourth.getSelectedItemPosition();
+				multiplierIndex=multiplierSpinner.getSelectedItemPosition();
 				// The scale is recomputed from the multiplier spinner's current position, so
 				// changing a digit keeps the chosen multiplier.
 				if (multiplierIndex == 7) {
@@ -164,28 +164,28 @@ public class Resistor extends Activity  {
 				} else {
 					scale = Math.pow(10,multiplierIndex);
 				}
-				// Only the second digit is stored here; val keeps the first, so either spinner can
+				// Only the second digit is stored here; firstDigit keeps the first, so either spinner can
 				// change without losing the other.
-				secondDigits = "" + position;
-				total = String.valueOf(val) + secondDigits;
+				secondDigit = "" + position;
+				total = String.valueOf(firstDigit) + secondDigit;
 				
 				
-				double two = Double.parseDouble(total);
-				two *=scale;
+				double x = Double.parseDouble(total);
+				x *=scale;
 				
 				
-				if((fourth.getSelectedItemPosition()>=0 && fourth.getSelectedItemPosition()<2)||fourth
-						.getSelectedItemPosition()==7||fourth
+				if((multiplierSpinner.getSelectedItemPosition()>=0 && multiplierSpinner.getSelectedItemPosition()<2)||multiplierSpinner
+						.getSelectedItemPosition()==7||multiplierSpinner
 						.getSelectedItemPosition()==8){
-			value.setText(String.valueOf(String.format("%.2f", two)) + "Ω");
+			value.setText(String.valueOf(String.format("%.2f", x)) + "Ω");
 			}
-			if(fourth.getSelectedItemPosition()>=2 && fourth.getSelectedItemPosition()<=4){
-				two=(two/1000);
-				value.setText(String.valueOf(two)+ "kΩ");
+			if(multiplierSpinner.getSelectedItemPosition()>=2 && multiplierSpinner.getSelectedItemPosition()<=4){
+				x=(x/1000);
+				value.setText(String.valueOf(x)+ "kΩ");
 				}
-			if(fourth.getSelectedItemPosition()>=5 && fourth.getSelectedItemPosition()<=6){
-				two =(two/1000000);
-				value.setText(String.valueOf(two)+ "MΩ");
+			if(multiplierSpinner.getSelectedItemPosition()>=5 && multiplierSpinner.getSelectedItemPosition()<=6){
+				x =(x/1000000);
+				value.setText(String.valueOf(x)+ "MΩ");
 				}
 				
 
@@ -196,20 +196,20 @@ public class Resistor extends Activity  {
 
 			}
 		});
-		fourth.setOnItemSelectedListener(new OnItemSelectedListener() {
+		multiplierSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View v,
 					int position, long id) {
 				// multiplierColors is indexed by multiplierNames position, so both arrays must keep the same
 				// order and length (9).
-				c.setBackgroundColor(Color.parseColor(multiplierColors[position]));
+				multiplierView.setBackgroundColor(Color.parseColor(multiplierColors[position]));
 				((TextView) v).setBackgroundColor(Color
 						.parseColor(multiplierColors[position]));
 				
 				if(position!=scale){
-				total = String.valueOf(val) + secondDigits;}
-				double three = Double.parseDouble(total);
+				total = String.valueOf(firstDigit) + secondDigit;}
+				double x = Double.parseDouble(total);
 				Log.e(""+total,"mj");
 				if (position == 7) {
 					multiplier= 0.1;
@@ -221,21 +221,21 @@ public class Resistor extends Activity  {
 					Log.e(""+multiplier,"lp");
 				}
 				Log.e(""+multiplier,"fgfh");
-				Log.e(""+three,"three");
+				Log.e(""+x,"three");
 				// Yellow-violet (47) with gold gives 47 * 0.1 = 4.70Ω.
-				three *=multiplier;
+				x *=multiplier;
 				if((position>=0 && position<2)||position==7||position==8){
-					Log.e(""+three,"thr");
-				value.setText(String.valueOf(String.format("%.2f", three)) + "Ω");
+					Log.e(""+x,"thr");
+				value.setText(String.valueOf(String.format("%.2f", x)) + "Ω");
 				}
 				if(position>=2 && position<=4){
-				three=(three/1000);
-				value.setText(String.valueOf(three)+ "kΩ");
+				x=(x/1000);
+				value.setText(String.valueOf(x)+ "kΩ");
 				}
 				if(position>=5 && position<=6){
 					// Green-black (50) with green (x10^5) gives 5000000, divided to 5.0MΩ.
-					three =(three/1000000);
-					value.setText(String.valueOf(three)+ "MΩ");
+					x =(x/1000000);
+					value.setText(String.valueOf(x)+ "MΩ");
 					}
 				scale=position;
 
@@ -246,7 +246,7 @@ public class Resistor extends Activity  {
 
 			}
 		});
-		third.setOnItemSelectedListener(new OnItemSelectedListener() {
+		toleranceSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View v,
@@ -255,7 +255,7 @@ public class Resistor extends Activity  {
 				((TextView) v).setBackgroundColor(Color
 						.parseColor(toleranceColors[position]));
 				
-				k.setBackgroundColor(Color.parseColor(toleranceColors[position]));
+				toleranceView.setBackgroundColor(Color.parseColor(toleranceColors[position]));
 				// percent, toleranceColors and toleranceNames share positions: gold 5%, silver 10%, no color 20%.
 				tolem.setText(percent[position]+"%");
 			}
