@@ -19,11 +19,11 @@ import com.electrobuddy.R;
 
 /**
  * Screen for a five-band resistor. The value entered in the popup is turned into three digit bands
- * and a multiplier band, and the tolerance spinner colours the top band.
+ * and a multiplier band, and the tolerance spinner colours the tolerance band.
  */
 public class Ulta5b extends Activity {
 
-	TextView band1, band2, band3, topBand,multiplierView;
+	TextView band1, band2, band3, toleranceBand,multiplierView;
 	Button valueButton;
 	EditText codepop;
 	Spinner popspin, toleranceSpinner;
@@ -47,7 +47,7 @@ public class Ulta5b extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		band2 = (TextView)findViewById(R.id.u);
 		band3 = (TextView)findViewById(R.id.c);
-		topBand = (TextView)findViewById(R.id.k);
+		toleranceBand = (TextView)findViewById(R.id.k);
 		valueButton = (Button)findViewById(R.id.ultav);
 		toleranceSpinner = (Spinner)findViewById(R.id.tol);
 		multiplierView = (TextView)findViewById(R.id.e);
@@ -71,12 +71,12 @@ public class Ulta5b extends Activity {
 					
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {
-						String le=codepop.getText().toString();
+						String entered=codepop.getText().toString();
 						// An empty field, or text that is not a number, leaves the bands
 						// unchanged.
-						if (le.compareTo("")!=0) {
+						if (entered.compareTo("")!=0) {
 							try{
-							value = Double.parseDouble(le);
+							value = Double.parseDouble(entered);
 							}catch(NumberFormatException e){
 							return;
 							}
@@ -201,7 +201,7 @@ public class Ulta5b extends Activity {
 									View arg1, int arg2, long arg3) {
 								// The spinner position indexes toleranceColors directly. A fourth tolerance
 								// item maps to entry 3.
-								topBand.setBackgroundColor(Color.parseColor(toleranceColors[arg2]));
+								toleranceBand.setBackgroundColor(Color.parseColor(toleranceColors[arg2]));
 								
 							}
 

@@ -23,7 +23,7 @@ import com.electrobuddy.R;
  * spinners.
  */
 public class Ultaband6 extends Activity{
-	TextView band1, band2, band3,tempView,multiplierView;
+	TextView band1, band2, band3,toleranceBand,multiplierView;
 	Button valueButton;
 	EditText codepop;
 	Spinner popspin, toleranceSpinner,tempSpinner;
@@ -38,7 +38,7 @@ public class Ultaband6 extends Activity{
 	String [] resis = {"Ω","kΩ","MΩ"},digitColors ={"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#3ADF00","#3000FF","#B404AE","#A4A4A4","#FFFFFF"},multiplierColors = {"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#3ADF00","#0000FF","#C98910","#C0C0C0"},toleranceColors = {"#3B0B0B","#FF0000","#C98910","#E6E6E6"},tempColors={"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#3ADF00","#3A01DF","#B404AE","#A4A4A4"};
 	// power of ten for each unit (Ω, kΩ, MΩ)
 	int val [] = {0,3,6};
-	TextView bandView;
+	TextView tempBand;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -47,18 +47,18 @@ public class Ultaband6 extends Activity{
 		band1 = (TextView)findViewById(R.id.f);
 		band2 = (TextView)findViewById(R.id.u);
 		band3 = (TextView)findViewById(R.id.c);
-		bandView = (TextView)findViewById(R.id.k);
+		tempBand = (TextView)findViewById(R.id.k);
 		valueButton = (Button)findViewById(R.id.ultav);
 		toleranceSpinner = (Spinner)findViewById(R.id.tol);
 		multiplierView = (TextView)findViewById(R.id.e);
-		tempView = (TextView)findViewById(R.id.temp);
+		toleranceBand = (TextView)findViewById(R.id.temp);
 		tempSpinner = (Spinner)findViewById(R.id.tolcefe);
 		ArrayAdapter <CharSequence> per = ArrayAdapter.createFromResource(this,R.array.percent,android.R.layout.simple_spinner_item);
 		per.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
 		toleranceSpinner.setAdapter(per);
-		ArrayAdapter <CharSequence> pere = ArrayAdapter.createFromResource(this,R.array.tempultrew,android.R.layout.simple_spinner_item);
-		pere.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-		tempSpinner.setAdapter(pere);
+		ArrayAdapter <CharSequence> tempAdapter = ArrayAdapter.createFromResource(this,R.array.tempultrew,android.R.layout.simple_spinner_item);
+		tempAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+		tempSpinner.setAdapter(tempAdapter);
 		valueButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -76,12 +76,12 @@ public class Ultaband6 extends Activity{
 					
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {
-						String le=codepop.getText().toString();
+						String entered=codepop.getText().toString();
 						// An empty field, or text that is not a number, leaves the bands
 						// unchanged.
-						if (le.compareTo("")!=0) {
+						if (entered.compareTo("")!=0) {
 							try{
-							value = Double.parseDouble(le);
+							value = Double.parseDouble(entered);
 							}catch(NumberFormatException e){
 							return;
 							}
@@ -200,10 +200,9 @@ public class Ultaband6 extends Activity{
 							@Override
 							public void onItemSelected(AdapterView<?> arg0,
 									View arg1, int arg2, long arg3) {
-								// The tolerance colour is painted on tempView, while the
-								// temperature colour below goes to bandView (R.id.k). The view
-								// names do not match what they display.
-								tempView.setBackgroundColor(Color.parseColor(toleranceColors[arg2]));
+								// The tolerance colour is painted on toleranceBand (R.id.temp), while the
+								// temperature colour below goes to tempBand (R.id.k).
+								toleranceBand.setBackgroundColor(Color.parseColor(toleranceColors[arg2]));
 								
 							}
 
@@ -219,7 +218,7 @@ public class Ultaband6 extends Activity{
 									View arg1, int arg2, long arg3) {
 								// The temperature spinner position indexes tempColors directly,
 								// which holds nine entries.
-								bandView.setBackgroundColor(Color.parseColor(tempColors[arg2]));
+								tempBand.setBackgroundColor(Color.parseColor(tempColors[arg2]));
 								
 							}
 

@@ -34,10 +34,10 @@ public class Ultainductor extends Activity
 	int unitIndex;
 	Spinner popspin;
 	/**
-	 * resis and val are indexed by the popup spinner position, so their order must match the
+	 * inductanceUnits and val are indexed by the popup spinner position, so their order must match the
 	 * ultrainductance array.
 	 */
-	String []resis={"\u00B5H" ,"mH" };
+	String []inductanceUnits={"\u00B5H" ,"mH" };
 	int val[]={0,3};
 	/**
 	 * digitColors is indexed by digit 0 to 9; each band computation must yield a value in that range.
@@ -81,19 +81,19 @@ public class Ultainductor extends Activity
 					@Override
 					public void onClick(DialogInterface arg0, int arg1)
 					{
-						String le=codepop.getText().toString();
-						if(le.compareTo("")!=0)
+						String entered=codepop.getText().toString();
+						if(entered.compareTo("")!=0)
 						{
 						// Empty input is skipped above, and non-numeric text is ignored here.
 						try{
-						value=Double.parseDouble(le);
+						value=Double.parseDouble(entered);
 						}catch(NumberFormatException e){
 						return;
 						}
 						unitIndex=popspin.getSelectedItemPosition();					
-						valueButton.setText("Value\n "+value +resis[unitIndex]);
+						valueButton.setText("Value\n "+value +inductanceUnits[unitIndex]);
 						// Value scaled to the base unit by 10^val[unitIndex], so val must stay
-						// index-aligned with resis and the spinner entries; 2.2 mH gives 2.2 *
+						// index-aligned with inductanceUnits and the spinner entries; 2.2 mH gives 2.2 *
 						// 10^3 = 2200 µH.
 						double xc=Math.round(value*Math.pow(10, val[unitIndex])*1e6)/1e6;
 						// Below 1 µH the value is scaled by 100 so two digits remain; 0.47 becomes

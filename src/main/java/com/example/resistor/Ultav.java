@@ -76,11 +76,11 @@ public class Ultav extends Activity
 					@Override
 					public void onClick(DialogInterface arg0, int arg1)
 					{
-						String le=codepop.getText().toString();
-						if(le.compareTo("")!=0)
+						String entered=codepop.getText().toString();
+						if(entered.compareTo("")!=0)
 						{
 						try{
-						value=Double.parseDouble(le);
+						value=Double.parseDouble(entered);
 						}catch(NumberFormatException e){
 						return;
 						}
