@@ -35,15 +35,15 @@ public class Cv extends Activity {
 		pspin = (Spinner) findViewById(R.id.spince);
 		value = (Button) findViewById(R.id.vb);
 
-		ArrayAdapter<CharSequence> spincer = ArrayAdapter.createFromResource(
+		ArrayAdapter<CharSequence> letters = ArrayAdapter.createFromResource(
 				this, R.array.ctol, android.R.layout.simple_spinner_item);
-		spincer.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-		pspin.setAdapter(spincer);
+		letters.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+		pspin.setAdapter(letters);
 
-		ArrayAdapter<CharSequence> spine = ArrayAdapter.createFromResource(
+		ArrayAdapter<CharSequence> tolerances = ArrayAdapter.createFromResource(
 				this, R.array.ctolv, android.R.layout.simple_spinner_item);
-		spine.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-		spin.setAdapter(spine);
+		tolerances.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+		spin.setAdapter(tolerances);
 
 		// Keep both spinners on the same position
 		pspin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -108,18 +108,18 @@ public class Cv extends Activity {
                                     figuresButton.setText(x + "\n\n\n\n");
                                     // A last digit 8 or 9 means x0.01 or x0.1, and a two-digit
                                     // code is the value itself in pF.
-                                    double totaL = x < 100 ? x : y == 8 ? z / 100.0 : y == 9 ? z / 10.0 : z * Math.pow(10, y);
-                                    if (totaL >= 1000 && totaL < 1000000) {
+                                    double picofarads = x < 100 ? x : y == 8 ? z / 100.0 : y == 9 ? z / 10.0 : z * Math.pow(10, y);
+                                    if (picofarads >= 1000 && picofarads < 1000000) {
                                         // This branch labels its text "Value" where the others use
                                         // "Capacitor Value".
-                                        value.setText("Value\n" + (totaL / 1000) + "nF");
-                                    } else if (totaL >= 1000000
-                                            && totaL < 1000000000) {
-                                        value.setText("Capacitor Value\n" + (totaL / 1000000) + "\u00b5F");
-                                    } else if (totaL >= 1000000000) {
-                                        value.setText("Capacitor Value\n" + (totaL / 1000000000) + "mF");
+                                        value.setText("Value\n" + (picofarads / 1000) + "nF");
+                                    } else if (picofarads >= 1000000
+                                            && picofarads < 1000000000) {
+                                        value.setText("Capacitor Value\n" + (picofarads / 1000000) + "\u00b5F");
+                                    } else if (picofarads >= 1000000000) {
+                                        value.setText("Capacitor Value\n" + (picofarads / 1000000000) + "mF");
                                     } else {
-                                        value.setText("Capacitor Value\n" + totaL + "pF");
+                                        value.setText("Capacitor Value\n" + picofarads + "pF");
                                     }
                                 }
 

@@ -38,13 +38,13 @@ public class ResistMenu extends Activity {
         AnimationUtils.loadAnimation(this, R.anim.anim_scale);
         // Declared final so the click listeners below can capture it. One instance is shared by
         // all three buttons.
-        final Animation anim_alpha = AnimationUtils.loadAnimation(this, R.anim.anim_alpha);
+        final Animation animAlpha = AnimationUtils.loadAnimation(this, R.anim.anim_alpha);
 		band4Button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				// The animation starts just before the new activity launches, so it may be cut
 				// short by the transition.
-				band4Button.startAnimation(anim_alpha);
+				band4Button.startAnimation(animAlpha);
 				Toast.makeText(ResistMenu.this, "You selected band4 code calculator",Toast.LENGTH_SHORT).show();
 				Intent band4Activity=new Intent(ResistMenu.this,Bandft.class);
 				startActivity(band4Activity);
@@ -53,7 +53,7 @@ public class ResistMenu extends Activity {
 		band5Button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				band5Button.startAnimation(anim_alpha);
+				band5Button.startAnimation(animAlpha);
 				Toast.makeText(ResistMenu.this, "You selected band5 code calculator",Toast.LENGTH_SHORT).show();
 				Intent band5Activity=new Intent(ResistMenu.this,Bandt.class);
 				startActivity(band5Activity);
@@ -62,7 +62,7 @@ public class ResistMenu extends Activity {
 		band6Button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				band6Button.startAnimation(anim_alpha);
+				band6Button.startAnimation(animAlpha);
 				Toast.makeText(ResistMenu.this, "You selected band6 code calculator",Toast.LENGTH_SHORT).show();
 				Intent calcresist=new Intent(ResistMenu.this,Band6t.class);
 				startActivity(calcresist);

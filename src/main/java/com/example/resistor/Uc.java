@@ -119,30 +119,30 @@ public class Uc extends Activity
 				// the selection.
 				if(!first.getText().toString().trim().equals(""))
 				{
-					double x=position,y,we;
+					double x=position,y,z;
 					y= seconds.getSelectedItemPosition();
 					int diff= ((int)x)-(int)y;
 		
 					if(diff>0)
 					{
 						try{
-						 we= Double.parseDouble(first.getText().toString());
+						 z= Double.parseDouble(first.getText().toString());
 						}catch(NumberFormatException e){
 						return;
 						}
-						we/=Math.pow(10, diff*3);
+						z/=Math.pow(10, diff*3);
 					}
 					else
 					{
 						try{
-						 we= Double.parseDouble(first.getText().toString());
+						 z= Double.parseDouble(first.getText().toString());
 						}catch(NumberFormatException e){
 						return;
 						}
-						we*=Math.pow(10, -diff*3);
+						z*=Math.pow(10, -diff*3);
 					}
 					
-					second.setText(""+we);
+					second.setText(""+z);
 				}
 			}
 
@@ -162,28 +162,28 @@ public class Uc extends Activity
 				// position.
 				if(!first.getText().toString().trim().equals(""))
 				{
-					double x=firsts.getSelectedItemPosition(),y=position,we;
+					double x=firsts.getSelectedItemPosition(),y=position,z;
 					int diff= ((int)x)-(int)y;
 					
 					if(diff>0)
 					{
 						try{
-						 we= Double.parseDouble(first.getText().toString());
+						 z= Double.parseDouble(first.getText().toString());
 						}catch(NumberFormatException e){
 						return;
 						}
-						we/=Math.pow(10, diff*3);
-						second.setText(""+we);
+						z/=Math.pow(10, diff*3);
+						second.setText(""+z);
 					}
 					else
 					{
 						try{
-						 we= Double.parseDouble(first.getText().toString());
+						 z= Double.parseDouble(first.getText().toString());
 						}catch(NumberFormatException e){
 						return;
 						}
-						we*=Math.pow(10, -diff*3);
-						second.setText(""+we);
+						z*=Math.pow(10, -diff*3);
+						second.setText(""+z);
 					}
 					
 					

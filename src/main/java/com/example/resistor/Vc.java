@@ -15,24 +15,24 @@ import android.widget.Spinner;
 import com.electrobuddy.R;
 
 public class Vc extends Activity {
-	String val[] = {"µF","nF","pF"};
+	String capacitanceUnits[] = {"µF","nF","pF"};
 
 @Override
 protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.v_c);
 	
-	code = (Button)findViewById(R.id.vc);
-	changet = (Button)findViewById(R.id.er);
+	valueButton = (Button)findViewById(R.id.vc);
+	figuresButton = (Button)findViewById(R.id.er);
 	spin = (Spinner)findViewById(R.id.spinc);
 	pspin = (Spinner)findViewById(R.id.spince);
-	value = (Button)findViewById(R.id.vb);
-	ArrayAdapter<CharSequence> spincer = ArrayAdapter.createFromResource(this,R.array.ctol,android.R.layout.simple_spinner_item);
-	spincer.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-	spin.setAdapter(spincer);
-	ArrayAdapter<CharSequence> spine = ArrayAdapter.createFromResource(this,R.array.ctolv,android.R.layout.simple_spinner_item);
-	spine.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-	pspin.setAdapter(spine);
+	codeButton = (Button)findViewById(R.id.vb);
+	ArrayAdapter<CharSequence> letters = ArrayAdapter.createFromResource(this,R.array.ctol,android.R.layout.simple_spinner_item);
+	letters.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+	spin.setAdapter(letters);
+	ArrayAdapter<CharSequence> tolerances = ArrayAdapter.createFromResource(this,R.array.ctolv,android.R.layout.simple_spinner_item);
+	tolerances.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+	pspin.setAdapter(tolerances);
 	pspin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 		@Override
@@ -65,7 +65,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			
 		}
 	});
-	code.setOnClickListener(new View.OnClickListener() {
+	valueButton.setOnClickListener(new View.OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
@@ -100,8 +100,8 @@ protected void onCreate(Bundle savedInstanceState) {
 				return;
 				}
 				// Shows the typed digits with the unit chosen in the popup, whose positions 0, 1
-				// and 2 index val as µF, nF and pF.
-				code.setText("Capacitor Value"+"\n"+codepop.getText().toString()+val[popspin.getSelectedItemPosition()]);
+				// and 2 index capacitanceUnits as µF, nF and pF.
+				valueButton.setText("Capacitor Value"+"\n"+codepop.getText().toString()+capacitanceUnits[popspin.getSelectedItemPosition()]);
 				int ones = number%10;
 				int tens = number/10;
 				// Code is the first two digits followed by a power-of-ten multiplier digit; a
@@ -119,8 +119,8 @@ protected void onCreate(Bundle savedInstanceState) {
 						break;
 				}
 				
-				value.setText("Capacitor Code"+pattern);
-				changet.setText(pattern+"\n"+"\n"+"\n"+"\n");
+				codeButton.setText("Capacitor Code"+pattern);
+				figuresButton.setText(pattern+"\n"+"\n"+"\n"+"\n");
 				}
 			}
 			
@@ -141,19 +141,19 @@ protected void onCreate(Bundle savedInstanceState) {
 	
 	
 }	
-Button code;
-Button changet;
+Button valueButton;
+Button figuresButton;
 EditText codepop;
 Spinner spin,pspin,popspin;
-Button value;
+Button codeButton;
 
 @Override
 protected void onSaveInstanceState(Bundle outState) {
 	// Only pspin's position is saved, because restoring it re-syncs spin through its listener.
-	outState.putString("V", code.getText().toString());
+	outState.putString("V", valueButton.getText().toString());
 	outState.putInt("io", pspin.getSelectedItemPosition());
-	outState.putString("fig", changet.getText().toString());
-	outState.putString("vas", value.getText().toString());
+	outState.putString("fig", figuresButton.getText().toString());
+	outState.putString("vas", codeButton.getText().toString());
 	super.onSaveInstanceState(outState);
 }
 
@@ -164,9 +164,9 @@ protected void onRestoreInstanceState(Bundle savedInstanceState) {
 	String sr =  savedInstanceState.getString("vas");
 	// The views from onCreate must exist here, since onRestoreInstanceState runs after onCreate.
 	pspin.setSelection(savedInstanceState.getInt("io"));
-	code.setText(sv);
-	changet.setText(si);
-	value.setText(sr);
+	valueButton.setText(sv);
+	figuresButton.setText(si);
+	codeButton.setText(sr);
 	super.onRestoreInstanceState(savedInstanceState);
 }
 }
