@@ -24,7 +24,7 @@ public class Band6tt extends Activity{
 		// On API 19 and later the initial zoom is computed from the screen width, assuming the
 		// page is laid out about 450 px wide. Example: a width of 1080 gives 1080 / 450 * 100 =
 		// 240%.
-		if(android.os.Build.VERSION.SDK_INT>=19){
+		if(android.os.Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
 			Display display = getWindowManager().getDefaultDisplay(); 
 		    Point size = new Point();
 		    display.getSize(size);  

@@ -27,7 +27,7 @@ public class Bandftt extends Activity {
 
         // From API 19 on, the initial scale is computed from the screen width; older versions use
         // overview mode and a wide viewport instead.
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Display display = getWindowManager().getDefaultDisplay();
             Point size = new Point();
             display.getSize(size);

@@ -27,7 +27,7 @@ public class Bandtt extends Activity {
 
         // From API 19 on, the scale is computed from the display width; older versions fit the
         // page through a wide viewport.
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Display display = getWindowManager().getDefaultDisplay();
             Point size = new Point();
             display.getSize(size);

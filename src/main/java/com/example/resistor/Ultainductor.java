@@ -3,6 +3,7 @@ package com.example.resistor;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -57,7 +58,7 @@ public class Ultainductor extends Activity
 		toleranceBand=(TextView) findViewById(R.id.k);
 		valueButton=(Button) findViewById(R.id.ultav);
 		toleranceSpinner=(Spinner) findViewById(R.id.tol);
-		this.setRequestedOrientation(1);
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		ArrayAdapter<CharSequence> per=ArrayAdapter.createFromResource(this, R.array.tolind, android.R.layout.simple_spinner_item);
 		per.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
 		toleranceSpinner.setAdapter(per);

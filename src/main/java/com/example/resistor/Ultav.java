@@ -3,6 +3,7 @@ package com.example.resistor;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -46,7 +47,7 @@ public class Ultav extends Activity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setRequestedOrientation(1);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setContentView(R.layout.ulta4b);
 		firstBand=(TextView) findViewById(R.id.f);
 		secondBand=(TextView) findViewById(R.id.u);

@@ -2,6 +2,7 @@ package com.example.resistor;
 
 import android.app.TabActivity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.widget.TabHost;
 
@@ -21,7 +22,7 @@ public class V extends TabActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tabled);
 		host=getTabHost();
-		setRequestedOrientation(1);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		spec=host.newTabSpec("Value Calculator");
 		spec.setIndicator("");
 		Intent led=new Intent(this,Ultav.class);

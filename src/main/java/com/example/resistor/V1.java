@@ -2,6 +2,7 @@ package com.example.resistor;
 
 import android.app.TabActivity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.widget.TabHost;
 
@@ -20,7 +21,7 @@ public class V1 extends TabActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tabled);
 		host=getTabHost();
-		setRequestedOrientation(1);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		spec=host.newTabSpec("Value Calculator");
 		spec.setIndicator("");
 		Intent led=new Intent(this,Ulta5b.class);

@@ -27,7 +27,7 @@ public class Web extends Activity {
 		
 		// From API 19 the initial scale is computed from the screen width. Older versions use
 		// overview mode and a wide viewport.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 	        Display display = getWindowManager().getDefaultDisplay();
 	        Point size = new Point();
 	        display.getSize(size);
