@@ -41,8 +41,8 @@ public class Smd extends Activity {
                     } catch (NumberFormatException e) {
                         return;
                     }
-                    int y = (int) (x / 10);
-                    int xe = (int) (x % 10);
+                    int y = x / 10;
+                    int xe = x % 10;
                     // Example: "472" gives 47 × 10^2 = 4700, shown as 4.7 kiloohm.
                     double z = y * Math.pow(10, xe);
                     // Value is scaled to the largest unit it reaches and printed with Double's
