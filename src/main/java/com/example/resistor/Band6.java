@@ -22,26 +22,26 @@ import com.electrobuddy.R;
 public class Band6  extends Activity {
 double multiplier;
 double multiplierValue;
-TextView fifthBandView;
-TextView sixthBandView;
 TextView thirdBandView;
+TextView sixthBandView;
+TextView multiplierBandView;
 TextView spareTextView;
-TextView fourthBandView;
+TextView toleranceBandView;
 TextView toleranceView;
 TextView tempCoefficientView;
 /**
  * Colour arrays are parallel to the name arrays below; index i of a spinner picks both its name
  * and its colour, so the lengths and orders must stay matched.
  */
-String [] firstBandColors = {"#000000", "#3B0B0B", "#FF0000", "#FF8000", "#F7FE2E", "#3ADF00", "#3A01DF", "#B404AE", "#A4A4A4", "#FFFFFF"}; 	
+String [] digitColors = {"#000000", "#3B0B0B", "#FF0000", "#FF8000", "#F7FE2E", "#3ADF00", "#3A01DF", "#B404AE", "#A4A4A4", "#FFFFFF"}; 	
 /**
  * Multiplier colours: indexes 0-6 are powers of ten, 7 and 8 are the gold and silver fractional
  * multipliers.
  */
-String [] thirdBandColors = {"#000000","#3B0B0B", "#FF0000", "#FF8000", "#F7FE2E", "#3ADF00", "#3A01DF", "#C98910", "#E6E6E6"};
-String [] fourthBandColors = {"#3B0B0B", "#FF0000", "#C98910", "#E6E6E6"};
+String [] multiplierColors = {"#000000","#3B0B0B", "#FF0000", "#FF8000", "#F7FE2E", "#3ADF00", "#3A01DF", "#C98910", "#E6E6E6"};
+String [] toleranceColors = {"#3B0B0B", "#FF0000", "#C98910", "#E6E6E6"};
 String[] sixthBandColors = {"#000000","#3B0B0B", "#FF0000", "#FF8000", "#F7FE2E", "#3ADF00", "#3A01DF", "#B404AE", "#A4A4A4"};
-String [] firstBandNames = {"BLACK", "BROWN", "RED", "ORANGE", "YELLOW", "GREEN", "BLUE", "VIOLET", "GREY", "WHITE"};
+String [] digitNames = {"BLACK", "BROWN", "RED", "ORANGE", "YELLOW", "GREEN", "BLUE", "VIOLET", "GREY", "WHITE"};
 String [] multiplierNames = {"BLACK", "BROWN", "RED", "ORANGE", "YELLOW", "GREEN", "BLUE", "GOLD", "SILVER"};
 String [] toleranceNames = {"BROWN", "RED",  "GOLD", "SILVER"};
 /**
@@ -61,15 +61,15 @@ String [] tempCoefficientNames = {"BLACK", "BROWN", "RED", "ORANGE", "YELLOW", "
 String total = "";
 String firstDigit = "";
 String secondDigit = "";
-String fifthDigit = "";
+String thirdDigit = "";
 TextView firstBandView;
 TextView secondBandView;
 Spinner sixth;
 TextView valueView;
-Spinner first, second, fourth, third;
+Spinner first, second, toleranceSpinner, multiplierSpinner;
 int item;
 TextView unit;
-Spinner fifth; 
+Spinner third; 
 /**
  * Shared by the three digit listeners; each one reloads it from the multiplier spinner before
  * using it.
@@ -86,40 +86,40 @@ int spareIndex;
      setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
      first = (Spinner) findViewById(R.id.spinner61);
      second = (Spinner) findViewById(R.id.spinner62);
-     third = (Spinner) findViewById(R.id.spinner64);
+     multiplierSpinner = (Spinner) findViewById(R.id.spinner64);
      // The view ids do not follow the band order: spinner63 is the third digit, while spinner64
      // and spinner65 are the multiplier and tolerance.
-     fifth = (Spinner) findViewById(R.id.spinner63);
-     fourth = (Spinner) findViewById(R.id.spinner65);
+     third = (Spinner) findViewById(R.id.spinner63);
+     toleranceSpinner = (Spinner) findViewById(R.id.spinner65);
      toleranceView = (TextView) findViewById(R.id.tolspin6);
      valueView = (TextView) findViewById(R.id.vlki6);
      firstBandView = (TextView) findViewById(R.id.c1);
      sixth = (Spinner) findViewById(R.id.spinner66);
      tempCoefficientView = (TextView) findViewById(R.id.textView9);
      secondBandView = (TextView) findViewById(R.id.c2);
-     fifthBandView = (TextView) findViewById(R.id.c3);
-     thirdBandView = (TextView) findViewById(R.id.c4);
-     fourthBandView = (TextView) findViewById(R.id.c5);
+     thirdBandView = (TextView) findViewById(R.id.c3);
+     multiplierBandView = (TextView) findViewById(R.id.c4);
+     toleranceBandView = (TextView) findViewById(R.id.c5);
      sixthBandView = (TextView) findViewById(R.id.c6);
      
      // Each adapter must be given the name array that matches the colour array its listener
      // indexes, or a position can fall outside the colour array.
-     fifth.setAdapter(new My(this,  R.layout.spinner_6band,firstBandNames));
-     first.setAdapter(new My(this, R.layout.spinner_6band,firstBandNames));
-     second.setAdapter(new My(this, R.layout.spinner_6band,firstBandNames));
-     third.setAdapter(new My1(this, R.layout.spinner_6band,multiplierNames));
-     fourth.setAdapter(new My2(this, R.layout.spinner_6band,toleranceNames));
+     third.setAdapter(new My(this,  R.layout.spinner_6band,digitNames));
+     first.setAdapter(new My(this, R.layout.spinner_6band,digitNames));
+     second.setAdapter(new My(this, R.layout.spinner_6band,digitNames));
+     multiplierSpinner.setAdapter(new My1(this, R.layout.spinner_6band,multiplierNames));
+     toleranceSpinner.setAdapter(new My2(this, R.layout.spinner_6band,toleranceNames));
      sixth.setAdapter( new My3(this,  R.layout.spinner_it,tempCoefficientNames));
      
      
      first.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 		public void onItemSelected(AdapterView<?> arg0,
           View arg1, int position, long id) {
-          ((TextView) arg1 ).setBackgroundColor(Color.parseColor(firstBandColors[position]));  
-          ((TextView) arg1 ).setTextColor(Color.parseColor(firstBandColors[position])); 
-          firstBandView.setBackgroundColor(Color.parseColor(firstBandColors[position]));  
+          ((TextView) arg1 ).setBackgroundColor(Color.parseColor(digitColors[position]));  
+          ((TextView) arg1 ).setTextColor(Color.parseColor(digitColors[position])); 
+          firstBandView.setBackgroundColor(Color.parseColor(digitColors[position]));  
           
-          multiplierIndex = third.getSelectedItemPosition();
+          multiplierIndex = multiplierSpinner.getSelectedItemPosition();
           // Index 7 (gold) means x0.1 and index 8 (silver) means x0.01; any other index i means
           // 10^i.
           if (multiplierIndex == 7)
@@ -140,22 +140,22 @@ int spareIndex;
       	firstDigit = "" + position;
       	// The displayed value is the three digit strings joined, e.g. "4","7","0" with red (x100)
       	// gives 470 * 100 = 47000.
-      	total = String.valueOf(firstDigit) + secondDigit + fifthDigit;
+      	total = String.valueOf(firstDigit) + secondDigit + thirdDigit;
  	double x = Double.parseDouble(total);
        x *= multiplier;
        // Unit scaling follows the multiplier index rather than the final value: black, brown, gold
        // and silver print ohms, red to yellow print kilo-ohms, green and blue print mega-ohms.
        // Example: 470 with red gives 47000 / 1000 = "47.00kΩ".
-       if ( third.getSelectedItemPosition() >= 0 && third.getSelectedItemPosition() <2 || third.getSelectedItemPosition() == 7 || third.getSelectedItemPosition() == 8 )
+       if ( multiplierSpinner.getSelectedItemPosition() >= 0 && multiplierSpinner.getSelectedItemPosition() <2 || multiplierSpinner.getSelectedItemPosition() == 7 || multiplierSpinner.getSelectedItemPosition() == 8 )
        {
        valueView.setText(String.valueOf(String.format("%.2f", x)) + "\u03A9");
        }
-       if ( third.getSelectedItemPosition() >= 2 && third.getSelectedItemPosition() <=4)
+       if ( multiplierSpinner.getSelectedItemPosition() >= 2 && multiplierSpinner.getSelectedItemPosition() <=4)
        {
       	 x=x/1000;
            valueView.setText(String.valueOf(String.format("%.2f", x)) + "k\u03A9");
        }
-       if ( third.getSelectedItemPosition() >= 5 && third.getSelectedItemPosition() <=6)
+       if ( multiplierSpinner.getSelectedItemPosition() >= 5 && multiplierSpinner.getSelectedItemPosition() <=6)
        {
       	 x=x/1000000;
            valueView.setText(String.valueOf(String.format("%.2f", x)) + "M\u03A9");
@@ -169,10 +169,10 @@ int spareIndex;
      second.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
     		public void onItemSelected(AdapterView<?> arg0,
               View arg1, int position, long id) {
-              ((TextView) arg1 ).setBackgroundColor(Color.parseColor(firstBandColors[position]));  
-              ((TextView) arg1 ).setTextColor(Color.parseColor(firstBandColors[position])); 
-              secondBandView.setBackgroundColor(Color.parseColor(firstBandColors[position]));  
-              multiplierIndex = third.getSelectedItemPosition();
+              ((TextView) arg1 ).setBackgroundColor(Color.parseColor(digitColors[position]));  
+              ((TextView) arg1 ).setTextColor(Color.parseColor(digitColors[position])); 
+              secondBandView.setBackgroundColor(Color.parseColor(digitColors[position]));  
+              multiplierIndex = multiplierSpinner.getSelectedItemPosition();
               if (multiplierIndex == 7)
               {
             	  multiplier = 0.1;
@@ -186,19 +186,19 @@ int spareIndex;
             	  multiplier = Math.pow(10, multiplierIndex);
               }
     		secondDigit = "" + position;
-    		total = String.valueOf(firstDigit) + secondDigit + fifthDigit;
+    		total = String.valueOf(firstDigit) + secondDigit + thirdDigit;
      	double x = Double.parseDouble(total);
      	x *= multiplier;
-     	 if ( third.getSelectedItemPosition() >= 0 && third.getSelectedItemPosition() <2 || third.getSelectedItemPosition() == 7 || third.getSelectedItemPosition() == 8 )
+     	 if ( multiplierSpinner.getSelectedItemPosition() >= 0 && multiplierSpinner.getSelectedItemPosition() <2 || multiplierSpinner.getSelectedItemPosition() == 7 || multiplierSpinner.getSelectedItemPosition() == 8 )
      {
         	valueView.setText(String.valueOf(String.format("%.2f", x)) + "\u03A9");
      }
-     if ( third.getSelectedItemPosition() >= 2 && third.getSelectedItemPosition() <=4)
+     if ( multiplierSpinner.getSelectedItemPosition() >= 2 && multiplierSpinner.getSelectedItemPosition() <=4)
      {
    	 x=x/1000;
    	valueView.setText(String.valueOf(String.format("%.2f", x)) + "k\u03A9");
      }
-     if ( third.getSelectedItemPosition() >= 5 && third.getSelectedItemPosition() <=6)
+     if ( multiplierSpinner.getSelectedItemPosition() >= 5 && multiplierSpinner.getSelectedItemPosition() <=6)
      {
    	 x=x/1000000;
    	valueView.setText(String.valueOf(String.format("%.2f", x)) + "M\u03A9");
@@ -210,14 +210,14 @@ int spareIndex;
      });  
      
      // Third digit of the value; it is appended last when the string is built.
-     fifth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+     third.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
  		public void onItemSelected(AdapterView<?> arg0,
                View arg1, int position, long id) {
-               ((TextView) arg1 ).setBackgroundColor(Color.parseColor(firstBandColors[position]));  
-               ((TextView) arg1 ).setTextColor(Color.parseColor(firstBandColors[position])); 
+               ((TextView) arg1 ).setBackgroundColor(Color.parseColor(digitColors[position]));  
+               ((TextView) arg1 ).setTextColor(Color.parseColor(digitColors[position])); 
                
-               fifthBandView.setBackgroundColor(Color.parseColor(firstBandColors[position]));  
-               multiplierIndex = third.getSelectedItemPosition();
+               thirdBandView.setBackgroundColor(Color.parseColor(digitColors[position]));  
+               multiplierIndex = multiplierSpinner.getSelectedItemPosition();
                if (multiplierIndex == 7)
                {
              	  multiplier = 0.1;
@@ -232,20 +232,20 @@ int spareIndex;
                }
  		
      		
- 		fifthDigit = ""+position;
- 		total = String.valueOf(firstDigit) + secondDigit + fifthDigit;
+ 		thirdDigit = ""+position;
+ 		total = String.valueOf(firstDigit) + secondDigit + thirdDigit;
   	double x = Double.parseDouble(total);
  	x *= multiplier;
- 	 if ( third.getSelectedItemPosition() >= 0 && third.getSelectedItemPosition() <2 || third.getSelectedItemPosition() == 7 || third.getSelectedItemPosition() == 8 )
+ 	 if ( multiplierSpinner.getSelectedItemPosition() >= 0 && multiplierSpinner.getSelectedItemPosition() <2 || multiplierSpinner.getSelectedItemPosition() == 7 || multiplierSpinner.getSelectedItemPosition() == 8 )
   	{
      	 valueView.setText(String.valueOf(String.format("%.2f", x)) + "\u03A9");
   	}
-  	if ( third.getSelectedItemPosition() >= 2 && third.getSelectedItemPosition() <=4)
+  	if ( multiplierSpinner.getSelectedItemPosition() >= 2 && multiplierSpinner.getSelectedItemPosition() <=4)
   	{
  	 x=x/1000;
  	valueView.setText(String.valueOf(String.format("%.2f", x)) + "k\u03A9");
   	}
-  	if ( third.getSelectedItemPosition() >= 5 && third.getSelectedItemPosition() <=6)
+  	if ( multiplierSpinner.getSelectedItemPosition() >= 5 && multiplierSpinner.getSelectedItemPosition() <=6)
   	{
  	 x=x/1000000;
  	valueView.setText(String.valueOf(String.format("%.2f", x)) + "M\u03A9");
@@ -258,12 +258,12 @@ int spareIndex;
      
      // Multiplier band: recomputes the value from the current digits using this position and the
      // same unit ranges as the digit listeners.
-     third.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+     multiplierSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
  		public void onItemSelected(AdapterView<?> arg0,
                View arg1, int position, long id) {
-               ((TextView) arg1 ).setBackgroundColor(Color.parseColor(thirdBandColors[position]));  
-               ((TextView) arg1 ).setTextColor(Color.parseColor(thirdBandColors[position])); 
-               thirdBandView.setBackgroundColor(Color.parseColor(thirdBandColors[position]));  
+               ((TextView) arg1 ).setBackgroundColor(Color.parseColor(multiplierColors[position]));  
+               ((TextView) arg1 ).setTextColor(Color.parseColor(multiplierColors[position])); 
+               multiplierBandView.setBackgroundColor(Color.parseColor(multiplierColors[position]));  
 	
      	if (position == multiplier)
      	{
@@ -271,7 +271,7 @@ int spareIndex;
      	}
      	else
      	{
-     		total = String.valueOf(firstDigit) + secondDigit + fifthDigit;
+     		total = String.valueOf(firstDigit) + secondDigit + thirdDigit;
      	}
      	// The parse depends on total already holding at least one digit.
      	double x = Double.parseDouble(total);
@@ -313,13 +313,13 @@ int spareIndex;
          }
      });  
      
-     fourth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+     toleranceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
     		public void onItemSelected(AdapterView<?> arg0,
               View arg1, int position, long id) {
-              ((TextView) arg1 ).setBackgroundColor(Color.parseColor(fourthBandColors[position]));  
+              ((TextView) arg1 ).setBackgroundColor(Color.parseColor(toleranceColors[position]));  
               
-              fourthBandView.setBackgroundColor(Color.parseColor(fourthBandColors[position]));  
-              ((TextView) arg1 ).setTextColor(Color.parseColor(fourthBandColors[position])); 
+              toleranceBandView.setBackgroundColor(Color.parseColor(toleranceColors[position]));  
+              ((TextView) arg1 ).setTextColor(Color.parseColor(toleranceColors[position])); 
               // Tolerance band only changes the tolerance text; it does not affect the resistance
               // value.
               toleranceView.setText( tolerancePercents[position]+"%" );
@@ -347,7 +347,7 @@ int spareIndex;
 
    /**
     * Dropdown adapter for the multiplier spinner: each row is labelled from multiplierNames and
-    * filled with the matching thirdBandColors entry.
+    * filled with the matching multiplierColors entry.
     */
    public class My1 extends ArrayAdapter<String> {
 	   public My1(Context context, 
@@ -367,37 +367,37 @@ super(context, txtViewResourceId, objects);
        tv.setText(multiplierNames[position]);
        switch(position){
     case 0:
-    	v.setBackgroundColor(Color.parseColor(thirdBandColors[0]));	
+    	v.setBackgroundColor(Color.parseColor(multiplierColors[0]));	
         break;
     case 1:
-    	v.setBackgroundColor(Color.parseColor(thirdBandColors[1]));	
+    	v.setBackgroundColor(Color.parseColor(multiplierColors[1]));	
         break;
     case 2:
-    	v.setBackgroundColor(Color.parseColor(thirdBandColors[2]));	
+    	v.setBackgroundColor(Color.parseColor(multiplierColors[2]));	
         break;
     case 3:
-    	v.setBackgroundColor(Color.parseColor(thirdBandColors[3]));	
+    	v.setBackgroundColor(Color.parseColor(multiplierColors[3]));	
         break;
     case 4:
-    	v.setBackgroundColor(Color.parseColor(thirdBandColors[4]));	
+    	v.setBackgroundColor(Color.parseColor(multiplierColors[4]));	
         break;
     case 5:
-    	v.setBackgroundColor(Color.parseColor(thirdBandColors[5]));	
+    	v.setBackgroundColor(Color.parseColor(multiplierColors[5]));	
         break;
     case 6:
-    	v.setBackgroundColor(Color.parseColor(thirdBandColors[6]));	
+    	v.setBackgroundColor(Color.parseColor(multiplierColors[6]));	
         break;
     case 7:
-    	v.setBackgroundColor(Color.parseColor(thirdBandColors[7]));	
+    	v.setBackgroundColor(Color.parseColor(multiplierColors[7]));	
         break;
     case 8:
-    	v.setBackgroundColor(Color.parseColor(thirdBandColors[8]));	
+    	v.setBackgroundColor(Color.parseColor(multiplierColors[8]));	
         break;
    }
            return v;
    }}
 /**
- * Dropdown adapter for the tolerance spinner, coloured from fourthBandColors.
+ * Dropdown adapter for the tolerance spinner, coloured from toleranceColors.
  */
 public class My2 extends ArrayAdapter<String> {
 	   public My2(Context context, 
@@ -415,16 +415,16 @@ super(context, txtViewResourceId, objects);
        tv.setText(toleranceNames[position]);
        switch(position){
     case 0:
-    	v.setBackgroundColor(Color.parseColor(fourthBandColors[0]));	
+    	v.setBackgroundColor(Color.parseColor(toleranceColors[0]));	
         break;
     case 1:
-    	v.setBackgroundColor(Color.parseColor(fourthBandColors[1]));	
+    	v.setBackgroundColor(Color.parseColor(toleranceColors[1]));	
         break;
     case 2:
-    	v.setBackgroundColor(Color.parseColor(fourthBandColors[2]));	
+    	v.setBackgroundColor(Color.parseColor(toleranceColors[2]));	
         break;
     case 3:
-    	v.setBackgroundColor(Color.parseColor(fourthBandColors[3]));	
+    	v.setBackgroundColor(Color.parseColor(toleranceColors[3]));	
         break;
    }
            return v;
@@ -454,7 +454,7 @@ tv.setBackgroundColor(Color.parseColor(sixthBandColors[position]));
 }}
 
 /**
- * Dropdown adapter for the three digit spinners, coloured from firstBandColors.
+ * Dropdown adapter for the three digit spinners, coloured from digitColors.
  */
 public class My extends ArrayAdapter<String> {
    public My(Context context, 
@@ -469,38 +469,38 @@ super(context, txtViewResourceId, objects);
            v = vi.inflate(R.layout.spinner_6band, null);
        }        
        TextView tv = (TextView)v.findViewById(R.id.sploo);
-       tv.setText(firstBandNames[position]);
+       tv.setText(digitNames[position]);
        switch(position){
     case 0:
-    	v.setBackgroundColor(Color.parseColor(firstBandColors[0]));	
+    	v.setBackgroundColor(Color.parseColor(digitColors[0]));	
         break;
     case 1:
-    	v.setBackgroundColor(Color.parseColor(firstBandColors[1]));	
+    	v.setBackgroundColor(Color.parseColor(digitColors[1]));	
         break;
     case 2:
-    	v.setBackgroundColor(Color.parseColor(firstBandColors[2]));	
+    	v.setBackgroundColor(Color.parseColor(digitColors[2]));	
         break;
     case 3:
-    	v.setBackgroundColor(Color.parseColor(firstBandColors[3]));	
+    	v.setBackgroundColor(Color.parseColor(digitColors[3]));	
         break;
     case 4:
-    	v.setBackgroundColor(Color.parseColor(firstBandColors[4]));	
+    	v.setBackgroundColor(Color.parseColor(digitColors[4]));	
         break;
     case 5:
-    	v.setBackgroundColor(Color.parseColor(firstBandColors[5]));	
+    	v.setBackgroundColor(Color.parseColor(digitColors[5]));	
         break;
     case 6:
-    	v.setBackgroundColor(Color.parseColor(firstBandColors[6]));	
+    	v.setBackgroundColor(Color.parseColor(digitColors[6]));	
         break;
     case 7:
-    	v.setBackgroundColor(Color.parseColor(firstBandColors[7]));	
+    	v.setBackgroundColor(Color.parseColor(digitColors[7]));	
         break;
     case 8:
-    	v.setBackgroundColor(Color.parseColor(firstBandColors[8]));	
+    	v.setBackgroundColor(Color.parseColor(digitColors[8]));	
         break;
     // White row background needs black text to stay readable.
     case 9:
-    	v.setBackgroundColor(Color.parseColor(firstBandColors[9]));
+    	v.setBackgroundColor(Color.parseColor(digitColors[9]));
     	tv.setTextColor(Color.BLACK);	    	
         break;
    }

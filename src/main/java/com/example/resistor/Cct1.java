@@ -24,12 +24,12 @@ public class Cct1 extends Activity {
 		webView = (WebView) findViewById(R.id.webView);
 		
 		
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 		    Display display = getWindowManager().getDefaultDisplay();
 		    Point size = new Point();
 		    display.getSize(size);
 		    int width = size.x;
-		    Double val = (double) (width / 450.0);
+		    Double val = width / 450.0;
 		    val = val * 100d;
 		    webView.setInitialScale(val.intValue());
 		    webView.loadUrl("file:///android_asset/cc.html");

@@ -3,6 +3,7 @@ package com.example.resistor;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -34,17 +35,17 @@ public class Ultainductor extends Activity
 	int unitIndex;
 	Spinner popspin;
 	/**
-	 * resis and val are indexed by the popup spinner position, so their order must match the
+	 * inductanceUnits and val are indexed by the popup spinner position, so their order must match the
 	 * ultrainductance array.
 	 */
-	String []resis={"\u00B5H" ,"mH" };
+	String []inductanceUnits={"\u00B5H" ,"mH" };
 	int val[]={0,3};
 	/**
-	 * classes is indexed by digit 0 to 9; each band computation must yield a value in that range.
+	 * digitColors is indexed by digit 0 to 9; each band computation must yield a value in that range.
 	 */
-	String classes[]={"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#3ADF00","#3000FF","#B404AE","#A4A4A4","#FFFFFF"};
+	String digitColors[]={"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#3ADF00","#3000FF","#B404AE","#A4A4A4","#FFFFFF"};
 	String multiplierColors[]={"#000000","#3B0B0B","#FF0000","#FF8000","#F7FE2E","#C98910","#C0C0C0"};
-	String top[]={"#C98910","#C0C0C0","#000000"};
+	String toleranceColors[]={"#C98910","#C0C0C0","#000000"};
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -57,7 +58,7 @@ public class Ultainductor extends Activity
 		toleranceBand=(TextView) findViewById(R.id.k);
 		valueButton=(Button) findViewById(R.id.ultav);
 		toleranceSpinner=(Spinner) findViewById(R.id.tol);
-		this.setRequestedOrientation(1);
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		ArrayAdapter<CharSequence> per=ArrayAdapter.createFromResource(this, R.array.tolind, android.R.layout.simple_spinner_item);
 		per.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
 		toleranceSpinner.setAdapter(per);
@@ -81,19 +82,19 @@ public class Ultainductor extends Activity
 					@Override
 					public void onClick(DialogInterface arg0, int arg1)
 					{
-						String le=codepop.getText().toString();
-						if(le.compareTo("")!=0)
+						String entered=codepop.getText().toString();
+						if(entered.compareTo("")!=0)
 						{
 						// Empty input is skipped above, and non-numeric text is ignored here.
 						try{
-						value=Double.parseDouble(le);
+						value=Double.parseDouble(entered);
 						}catch(NumberFormatException e){
 						return;
 						}
 						unitIndex=popspin.getSelectedItemPosition();					
-						valueButton.setText("Value\n "+value +resis[unitIndex]);
+						valueButton.setText("Value\n "+value +inductanceUnits[unitIndex]);
 						// Value scaled to the base unit by 10^val[unitIndex], so val must stay
-						// index-aligned with resis and the spinner entries; 2.2 mH gives 2.2 *
+						// index-aligned with inductanceUnits and the spinner entries; 2.2 mH gives 2.2 *
 						// 10^3 = 2200 µH.
 						double xc=Math.round(value*Math.pow(10, val[unitIndex])*1e6)/1e6;
 						// Below 1 µH the value is scaled by 100 so two digits remain; 0.47 becomes
@@ -104,45 +105,45 @@ public class Ultainductor extends Activity
 							// (int) truncates, so digits beyond the second are dropped, not
 							// rounded; a negative value matches no range and leaves the bands
 							// unchanged.
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/10)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) (xc%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/10)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[6]));
 						}
 						else if(xc>=1 && xc<10)
 						{
 							xc=Math.round(xc*1e6)/1e5;
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/10)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) (xc%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/10)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[5]));
 						}
 						else if(xc>=10 && xc<100)
 						{
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/10)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) (xc%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/10)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[0]));
 						}
 						else if(xc>=100 && xc<1000)
 						{
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/100)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) ((xc/10)%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/100)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) ((xc/10)%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[1]));
 						}
 						else if(xc>=1000 && xc<10000)
 						{
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/1000)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) ((xc/100)%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/1000)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) ((xc/100)%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[2]));
 						}
 						else if(xc>=10000 && xc<100000)
 						{
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/10000)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) ((xc/1000)%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/10000)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) ((xc/1000)%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[3]));
 						}
 						else if(xc>=100000 && xc<1000000)
 						{   
-							firstBand.setBackgroundColor(Color.parseColor(classes[(int) (xc/100000)]));
-							secondBand.setBackgroundColor(Color.parseColor(classes[(int) ((xc/10000)%10)]));
+							firstBand.setBackgroundColor(Color.parseColor(digitColors[(int) (xc/100000)]));
+							secondBand.setBackgroundColor(Color.parseColor(digitColors[(int) ((xc/10000)%10)]));
 							multiplierBand.setBackgroundColor(Color.parseColor(multiplierColors[4]));
 						}
 						// This check runs after the chain, so a value of 1,000,000 or more only
@@ -177,9 +178,9 @@ public class Ultainductor extends Activity
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 					int arg2, long arg3)
 			{
-				// arg2 indexes top directly, so the tolind array must have no more entries than
-				// top.
-				toleranceBand.setBackgroundColor(Color.parseColor(top[arg2]));
+				// arg2 indexes toleranceColors directly, so the tolind array must have no more entries than
+				// toleranceColors.
+				toleranceBand.setBackgroundColor(Color.parseColor(toleranceColors[arg2]));
 			}
 
 			@Override
