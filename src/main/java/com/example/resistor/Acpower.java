@@ -217,10 +217,10 @@ public class Acpower extends Activity {
 						powerFactorButton.setText("Powerfactor\n "+powerFactor);
 						// Math.acos returns radians in 0 to pi for inputs in -1 to 1. For example,
 						// pf 0.8 gives about 0.6435 rad, or 36.870 degrees.
-						double angle1=Math.acos(powerFactor);
+						double radian=Math.acos(powerFactor);
 						// angle is updated from the power factor because perform() uses only
 						// angle, not powerFactor.
-						angle=(180*angle1)/Math.PI;
+						angle=(180*radian)/Math.PI;
 						phaseButton.setText("Phase\n" +  String.format("%.3f", angle)+"\u00b0");
 						perform();
 							}
@@ -295,11 +295,11 @@ public class Acpower extends Activity {
 						// The spinner selection read from R.array.degree is not used, so the input
 						// is always treated as degrees.
 						phaseButton.setText("Phase\n "+angle+"\u00b0");
-						double angle1=(Math.PI * angle)/180;
+						double radian=(Math.PI * angle)/180;
 						// Keeps powerFactor consistent with the new angle. For example, 60 degrees
 						// gives cos = 0.5, shown as "0.500".
-						powerFactor =  Math.cos(angle1);
-						powerFactorButton.setText("Power factor\n"+String.format("%.3f", Math.cos(angle1)));
+						powerFactor =  Math.cos(radian);
+						powerFactorButton.setText("Power factor\n"+String.format("%.3f", Math.cos(radian)));
 						perform();
 						}
 						}
@@ -333,17 +333,17 @@ public class Acpower extends Activity {
 		Log.e(""+voltage,"Voltage");
 		Log.e(""+current,"current");
 		// angle is held in degrees, while Math.cos and Math.sin expect radians.
-		double angle1 = (Math.PI * angle)/180;
-		Log.e(""+angle1,"degree");
+		double radian = (Math.PI * angle)/180;
+		Log.e(""+radian,"degree");
 		// Each unit index selects a power-of-ten exponent from val, so 2 with unit index 3 (-3)
 		// and 5 with unit index 0 give 0.002 × 5 = 0.01 VA.
 		apparentPower = voltage * Math.pow(10, val[voltageUnit]) * current * Math.pow(10, val[currentUnit]);
 		// Active power scales the apparent power by cos(angle); with angle 0 it equals apparent
 		// power.
-		activePower = voltage * Math.pow(10, val[voltageUnit]) * current * Math.pow(10, val[currentUnit]) * Math.cos(angle1);
+		activePower = voltage * Math.pow(10, val[voltageUnit]) * current * Math.pow(10, val[currentUnit]) * Math.cos(radian);
 		// Reactive power scales by sin(angle); with angle 90 it is almost apparent power and
 		// active power is near zero.
-		reactivePower = voltage * Math.pow(10, val[voltageUnit]) * current * Math.pow(10, val[currentUnit]) * Math.sin(angle1);
+		reactivePower = voltage * Math.pow(10, val[voltageUnit]) * current * Math.pow(10, val[currentUnit]) * Math.sin(radian);
 		// The branches pick a display prefix by magnitude and rescale the value in place. From
 		// here on the field holds the displayed number, not watts, until the next perform() call.
 		if(apparentPower<=9*Math.pow(10, -9))
@@ -500,10 +500,10 @@ public class Acpower extends Activity {
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		// Values come back before the labels, but perform() is not called, so the output labels
 		// show exactly the saved text.
-		String s = savedInstanceState.getString("V");
-		String t = savedInstanceState.getString("I");
-		String u = savedInstanceState.getString("R");
-		String v = savedInstanceState.getString("P");
+		String sv = savedInstanceState.getString("V");
+		String si = savedInstanceState.getString("I");
+		String sr = savedInstanceState.getString("R");
+		String sp = savedInstanceState.getString("P");
 		this.voltage = savedInstanceState.getDouble("cu");
 		this.voltageUnit = savedInstanceState.getInt("cuu");
 		this.current = savedInstanceState.getDouble("vo");
@@ -514,10 +514,10 @@ public class Acpower extends Activity {
 		apparentPowerView.setText(savedInstanceState.getString("E"));
 		activePowerView.setText(savedInstanceState.getString("E1"));
 		reactivePowerView.setText(savedInstanceState.getString("E2"));
-		voltageButton.setText(s);
-		currentButton.setText(t);
-		powerFactorButton.setText(u);
-		phaseButton.setText(v);
+		voltageButton.setText(sv);
+		currentButton.setText(si);
+		powerFactorButton.setText(sr);
+		phaseButton.setText(sp);
         // Called last, so the saved labels are already set when the framework restores view state.
         super.onRestoreInstanceState(savedInstanceState);
     }

@@ -295,12 +295,12 @@ public class Acpower1 extends Activity {
 	void perform() {
 		      Log.e(voltage + "", "Voltage");
 		      Log.e(current + "", "current");
-		      double degree=(Math.PI*angle)/180;
-		      Log.e(degree + "", "degree");
+		      double radian=(Math.PI*angle)/180;
+		      Log.e(radian + "", "degree");
 		      // three-phase powers use the factor 1.732 (about the square root of 3)
 		      apparentPower = voltage * pow(10, exponents[voltageUnit]) * current * pow(10, exponents[currentUnit]) * 1.732;
-		      activePower = voltage * pow(10, exponents[voltageUnit]) * current * pow(10, exponents[currentUnit]) * cos(degree) * 1.732;
-		      reactivePower = voltage * pow(10, exponents[voltageUnit]) * current * pow(10, exponents[currentUnit]) * sin(degree) * 1.732;
+		      activePower = voltage * pow(10, exponents[voltageUnit]) * current * pow(10, exponents[currentUnit]) * cos(radian) * 1.732;
+		      reactivePower = voltage * pow(10, exponents[voltageUnit]) * current * pow(10, exponents[currentUnit]) * sin(radian) * 1.732;
 		      
 		      // The prefix ranges are checked from smallest to largest. The limits of 9·10^k and
 		      // 10^k overlap, and a value between 9 and 10^3 shows as VA from either branch. Zero
