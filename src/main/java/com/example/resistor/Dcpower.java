@@ -82,13 +82,13 @@ public class Dcpower extends Activity {
 				dialog.setPositiveButton("OK",
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int id) {
-								String calu = codepop.getText().toString();
+								String le = codepop.getText().toString();
 
 								// Empty input, or text that is not a number, leaves the stored
 								// value and the button text unchanged.
-								if (calu.compareTo("") != 0) {
+								if (le.compareTo("") != 0) {
 									try {
-										currentScaled = Double.parseDouble(calu);
+										currentScaled = Double.parseDouble(le);
 									} catch (NumberFormatException e) {
 										return;
 									}
@@ -132,10 +132,10 @@ public class Dcpower extends Activity {
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int id) {
 
-								String calu = codepop.getText().toString();
-								if (calu.compareTo("") != 0) {
+								String le = codepop.getText().toString();
+								if (le.compareTo("") != 0) {
 									try {
-										voltageScaled  = Double.parseDouble(calu);
+										voltageScaled  = Double.parseDouble(le);
 									} catch (NumberFormatException e) {
 										return;
 									}
@@ -177,10 +177,10 @@ public class Dcpower extends Activity {
 				dialog.setPositiveButton("OK",
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int id) {
-								String calu = codepop.getText().toString();
-								if (calu.compareTo("") != 0) {
+								String le = codepop.getText().toString();
+								if (le.compareTo("") != 0) {
 									try {
-										resistanceScaled = Double.parseDouble(calu);
+										resistanceScaled = Double.parseDouble(le);
 									} catch (NumberFormatException e) {
 										return;
 									}

@@ -131,8 +131,8 @@ public class Powerdis extends Activity {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 
-						String cu = codepop.getText().toString();
-						if (cu.compareTo("") == 0) {
+						String le = codepop.getText().toString();
+						if (le.compareTo("") == 0) {
 						} else {
 
 							try {
@@ -186,8 +186,8 @@ public class Powerdis extends Activity {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 
-						String re = codepop.getText().toString();
-						if (re.compareTo("") == 0) {
+						String le = codepop.getText().toString();
+						if (le.compareTo("") == 0) {
 						} else {
 							try {
 								thermalResistance = Double.parseDouble(codepop
@@ -269,14 +269,14 @@ public class Powerdis extends Activity {
 									public void onClick(DialogInterface dialog,
 											int which) {
 
-										String codue = codepop.getText()
+										String le = codepop.getText()
 												.toString();
-										if (codue.compareTo("") == 0) {
+										if (le.compareTo("") == 0) {
 										} else {
 
 											try {
 												powerValue = Double
-														.parseDouble(codue);
+														.parseDouble(le);
 											} catch (NumberFormatException e) {
 												return;
 											}
