@@ -20,7 +20,7 @@ import com.electrobuddy.R;
  */
 public class Powerdis extends Activity {
 
-	Button voltageButton, currentButton, pfButton, powerButton;
+	Button ambientTempButton, junctionTempButton, thermalResistanceButton, powerButton;
 	EditText codepop;
 	Spinner popspin;
 	/**
@@ -35,7 +35,7 @@ public class Powerdis extends Activity {
 	 * indexes, so that array must follow this same order.
 	 */
 	int val[] = { 0, -9, -6, -3, 3, 6, 9 };
-	String power[] = { "watt", "nwatt", "µwatt", "mwatt", "kwatt", "Mwatt",
+	String powerUnits[] = { "watt", "nwatt", "µwatt", "mwatt", "kwatt", "Mwatt",
 			"Gwatt" };
 	int powerUnitIndex = 0;
 
@@ -43,12 +43,12 @@ public class Powerdis extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pdissi);
-		voltageButton = (Button) findViewById(R.id.v);
-		currentButton = (Button) findViewById(R.id.i);
-		pfButton = (Button) findViewById(R.id.pf);
+		ambientTempButton = (Button) findViewById(R.id.v);
+		junctionTempButton = (Button) findViewById(R.id.i);
+		thermalResistanceButton = (Button) findViewById(R.id.pf);
 		powerButton = (Button) findViewById(R.id.power);
 
-		voltageButton.setOnClickListener(new View.OnClickListener() {
+		ambientTempButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -85,7 +85,7 @@ public class Powerdis extends Activity {
 							} catch (NumberFormatException e) {
 								return;
 							}
-								voltageButton.setText("T ambient\n"
+								ambientTempButton.setText("T ambient\n"
 										+ ambientTemp
 										+ popspin.getSelectedItem().toString());
 							perform();
@@ -106,7 +106,7 @@ public class Powerdis extends Activity {
 			}
 		});
 
-		currentButton.setOnClickListener(new View.OnClickListener() {
+		junctionTempButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -141,7 +141,7 @@ public class Powerdis extends Activity {
 							} catch (NumberFormatException e) {
 								return;
 							}
-								currentButton.setText("T junction\n"
+								junctionTempButton.setText("T junction\n"
 										+ junctionTemp
 										+ popspin.getSelectedItem().toString());
 							perform();
@@ -161,7 +161,7 @@ public class Powerdis extends Activity {
 			}
 		});
 
-		pfButton.setOnClickListener(new View.OnClickListener() {
+		thermalResistanceButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -195,7 +195,7 @@ public class Powerdis extends Activity {
 							} catch (NumberFormatException e) {
 								return;
 							}
-							pfButton.setText("Thermal Resistance\n"
+							thermalResistanceButton.setText("Thermal Resistance\n"
 									+ thermalResistance
 									+ popspin.getSelectedItem().toString());
 							perform();
@@ -285,7 +285,7 @@ public class Powerdis extends Activity {
 											powerButton
 													.setText("Power\n"
 															+ powerValue
-															+ power[powerUnitIndex]);
+															+ powerUnits[powerUnitIndex]);
 											if (which == 0) {
 												ambient();
 												Log.e("I am here", "here");
@@ -379,14 +379,14 @@ public class Powerdis extends Activity {
 	void ambient() {
 		ambientTemp = junctionTemp - (thermalResistance * powerValue)
 				* Math.pow(10, val[powerUnitIndex]);
-		voltageButton.setText("T ambient\n"
+		ambientTempButton.setText("T ambient\n"
 				+ ((String.format("%.3f", ambientTemp)) + "°C"));
 	}
 
 	void junction() {
 		junctionTemp = ambientTemp + (thermalResistance * powerValue)
 				* Math.pow(10, val[powerUnitIndex]);
-		currentButton.setText("T junction\n"
+		junctionTempButton.setText("T junction\n"
 				+ ((String.format("%.3f", junctionTemp)) + "°C"));
 	}
 
@@ -396,7 +396,7 @@ public class Powerdis extends Activity {
 	void thermal() {
 		thermalResistance = (junctionTemp - ambientTemp)
 				/ ((powerValue) * Math.pow(10, val[powerUnitIndex]));
-		pfButton.setText("Thermal Resistance\n"
+		thermalResistanceButton.setText("Thermal Resistance\n"
 				+ ((String.format("%.3f", thermalResistance)) + "°C/w"));
 	}
 
@@ -418,9 +418,9 @@ public class Powerdis extends Activity {
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		outState.putString("V", voltageButton.getText().toString());
-		outState.putString("I", currentButton.getText().toString());
-		outState.putString("R", pfButton.getText().toString());
+		outState.putString("V", ambientTempButton.getText().toString());
+		outState.putString("I", junctionTempButton.getText().toString());
+		outState.putString("R", thermalResistanceButton.getText().toString());
 		outState.putString("P", powerButton.getText().toString());
 
 		outState.putDouble("cu", ambientTemp);
@@ -448,9 +448,9 @@ public class Powerdis extends Activity {
 		powerValue = savedInstanceState.getDouble("po");
 		powerUnitIndex = savedInstanceState.getInt("pou");
 
-		voltageButton.setText(sv);
-		currentButton.setText(si);
-		pfButton.setText(sr);
+		ambientTempButton.setText(sv);
+		junctionTempButton.setText(si);
+		thermalResistanceButton.setText(sr);
 		powerButton.setText(sp);
 		super.onRestoreInstanceState(savedInstanceState);
 	}
