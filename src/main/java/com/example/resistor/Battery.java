@@ -23,7 +23,7 @@ public class Battery extends Activity {
 	 * Every quantity starts at 1 in its base unit, so perform() has finite operands before the
 	 * user edits anything.
 	 */
-	double capacity=1,runTime=1,standbyCurrent=1,standbyTime=1,idleCurrent=1,idleTime=1,left1,runCurrent=1;
+	double capacity=1,runTime=1,standbyCurrent=1,standbyTime=1,idleCurrent=1,idleTime=1,minutes,runCurrent=1;
 	int idleTimeUnit=0,standbyTimeUnit,standbyCurrentUnit,runTimeUnit,runCurrentUnit,capacityUnit,idleCurrentUnit ;
 	// powers of ten for each spinner position: val for current/capacity units, vale for time units
 	int[] val = {0,-9,-6,-3,3,6,9},vale={0,-12,-9,-6,-3};
@@ -397,84 +397,84 @@ public class Battery extends Activity {
 	 */
 	public void perform(){
 		
-		double avg = 0,ap=0,acp=0;
+		double totalCharge = 0,averageCurrent=0,runningTime=0;
 		
 		// time-weighted average of the run, standby and idle currents
-		avg = (runCurrent*Math.pow(10, val[runCurrentUnit])*runTime*Math.pow(10, vale[runTimeUnit]))+(standbyCurrent*Math.pow(10, val[standbyCurrentUnit])*standbyTime*Math.pow(10, vale[standbyTimeUnit]))+(idleCurrent*Math.pow(10, val[idleCurrentUnit])*idleTime*Math.pow(10, vale[idleTimeUnit]));
+		totalCharge = (runCurrent*Math.pow(10, val[runCurrentUnit])*runTime*Math.pow(10, vale[runTimeUnit]))+(standbyCurrent*Math.pow(10, val[standbyCurrentUnit])*standbyTime*Math.pow(10, vale[standbyTimeUnit]))+(idleCurrent*Math.pow(10, val[idleCurrentUnit])*idleTime*Math.pow(10, vale[idleTimeUnit]));
 		// Dividing by the total duration gives the mean current in amperes. Continuing the
 		// example, 0.019 / 10 s = 0.0019 A, which the mA branch shows as 1.900mA. If all three
 		// times are zero this is 0/0, which gives NaN. NaN matches no branch below, so the average
 		// text keeps its old value.
-		ap = (avg)/((runTime*Math.pow(10, vale[runTimeUnit]))+(standbyTime*Math.pow(10, vale[standbyTimeUnit]))+(idleTime*Math.pow(10, vale[idleTimeUnit])));
-		// The unscaled value in amperes is kept because ap is rescaled for display, and the
+		averageCurrent = (totalCharge)/((runTime*Math.pow(10, vale[runTimeUnit]))+(standbyTime*Math.pow(10, vale[standbyTimeUnit]))+(idleTime*Math.pow(10, vale[idleTimeUnit])));
+		// The unscaled value in amperes is kept because averageCurrent is rescaled for display, and the
 		// running time needs the value in A.
-		double apRaw=ap;
-		// Picks a display prefix by magnitude and scales ap so the shown number carries that
+		double averageCurrentRaw=averageCurrent;
+		// Picks a display prefix by magnitude and scales averageCurrent so the shown number carries that
 		// suffix. The ranges are tested in order from smallest to largest.
-		if(ap<=9*Math.pow(10, -9)){
-			ap=ap*Math.pow(10, 9);			
-			averageCurrentButton.setText("Average current\n"+String.format("%.3f", ap)+"nA");
-		}else if(ap<=9*Math.pow(10, -6) && ap>9*Math.pow(10, -9)){
-			ap=ap*Math.pow(10, 6);
-			averageCurrentButton.setText("Average current\n"+String.format("%.3f", ap)+"µA");
-		}else if(ap<=9*Math.pow(10, -3) && ap>9*Math.pow(10, -6)){
-			ap=ap*Math.pow(10, 3);
-			averageCurrentButton.setText("Average current\n"+String.format("%.3f", ap)+"mA");
-		}else if(ap<=9*Math.pow(10,0) && ap>9*Math.pow(10, -3)){
-			ap=ap*Math.pow(10, 0);
-			averageCurrentButton.setText("Average current\n"+String.format("%.3f", ap)+"A");
-		}else if(ap>Math.pow(10,0) && ap<=Math.pow(10, 3)){
-			ap=ap/Math.pow(10,0);
-			averageCurrentButton.setText("Average current\n"+String.format("%.3f", ap)+"A");
-		}else if(ap>Math.pow(10,3) && ap<Math.pow(10,6)){
-			ap=ap/Math.pow(10,3);
-			averageCurrentButton.setText("Average current\n"+String.format("%.3f", ap)+"KA");
-		}else if(ap>=Math.pow(10,6) && ap<Math.pow(10,9)){
-			ap=ap/Math.pow(10,6);
-			averageCurrentButton.setText("Average current\n"+String.format("%.3f", ap)+"MA");
-		}else if(ap>=Math.pow(10,9)){
-			ap=ap/Math.pow(10,9);
-			averageCurrentButton.setText("Average current\n"+String.format("%.3f", ap)+"GA");
+		if(averageCurrent<=9*Math.pow(10, -9)){
+			averageCurrent=averageCurrent*Math.pow(10, 9);			
+			averageCurrentButton.setText("Average current\n"+String.format("%.3f", averageCurrent)+"nA");
+		}else if(averageCurrent<=9*Math.pow(10, -6) && averageCurrent>9*Math.pow(10, -9)){
+			averageCurrent=averageCurrent*Math.pow(10, 6);
+			averageCurrentButton.setText("Average current\n"+String.format("%.3f", averageCurrent)+"µA");
+		}else if(averageCurrent<=9*Math.pow(10, -3) && averageCurrent>9*Math.pow(10, -6)){
+			averageCurrent=averageCurrent*Math.pow(10, 3);
+			averageCurrentButton.setText("Average current\n"+String.format("%.3f", averageCurrent)+"mA");
+		}else if(averageCurrent<=9*Math.pow(10,0) && averageCurrent>9*Math.pow(10, -3)){
+			averageCurrent=averageCurrent*Math.pow(10, 0);
+			averageCurrentButton.setText("Average current\n"+String.format("%.3f", averageCurrent)+"A");
+		}else if(averageCurrent>Math.pow(10,0) && averageCurrent<=Math.pow(10, 3)){
+			averageCurrent=averageCurrent/Math.pow(10,0);
+			averageCurrentButton.setText("Average current\n"+String.format("%.3f", averageCurrent)+"A");
+		}else if(averageCurrent>Math.pow(10,3) && averageCurrent<Math.pow(10,6)){
+			averageCurrent=averageCurrent/Math.pow(10,3);
+			averageCurrentButton.setText("Average current\n"+String.format("%.3f", averageCurrent)+"KA");
+		}else if(averageCurrent>=Math.pow(10,6) && averageCurrent<Math.pow(10,9)){
+			averageCurrent=averageCurrent/Math.pow(10,6);
+			averageCurrentButton.setText("Average current\n"+String.format("%.3f", averageCurrent)+"MA");
+		}else if(averageCurrent>=Math.pow(10,9)){
+			averageCurrent=averageCurrent/Math.pow(10,9);
+			averageCurrentButton.setText("Average current\n"+String.format("%.3f", averageCurrent)+"GA");
 		}
 		
 		// running time in hours = capacity (Ah) / average current (A)
-		acp = (capacity*Math.pow(10, val[capacityUnit]))/apRaw;
-		double acpRaw=acp,left;
+		runningTime = (capacity*Math.pow(10, val[capacityUnit]))/averageCurrentRaw;
+		double runningTimeRaw=runningTime,left;
 		// Splits the hour count into whole days and a remainder. For example, 50 h gives days = 2
 		// and left = 2 h, so hrs = 2. The int cast truncates toward zero.
-		int days=(int) (acpRaw/24),hrs;
-		left=acpRaw-(days*24);
+		int days=(int) (runningTimeRaw/24),hrs;
+		left=runningTimeRaw-(days*24);
 		hrs=(int) (left);
 		
-		// left1 is the fractional hour in minutes.
-		left1 = (left-hrs)*60;
+		// minutes holds the fractional hour, in minutes.
+		minutes = (left-hrs)*60;
 		
-		// Each branch scales acp to one SI prefix of hours and appends the days/hours/minutes
-		// split from above. The split always uses the unscaled acpRaw.
-		if(acp<=9*Math.pow(10, -9)){
-			acp=acp*Math.pow(10, 9);			
-			runningTimeButton.setText("Running time is\n"+String.format("%.3f", acp)+"nanohour\n"+days+"day,"+hrs+"hours,"+String.format("%.2f", left1)+"minutes");
-		}else if(acp<=9*Math.pow(10, -6) && acp>9*Math.pow(10, -9)){
-			acp=acp*Math.pow(10, 6);
-			runningTimeButton.setText("Running time is\n"+String.format("%.3f", acp)+"microhour\n"+days+"day,"+hrs+"hours,"+String.format("%.2f", left1)+"minutes");
-		}else if(acp<=9*Math.pow(10, -3) && acp>9*Math.pow(10, -6)){
-			acp=acp*Math.pow(10, 3);
-			runningTimeButton.setText("Running time is\n"+String.format("%.3f", acp)+"millihour\n"+days+"day,"+hrs+"hours,"+String.format("%.2f", left1)+"minutes");
-		}else if(acp<=9*Math.pow(10,0) && acp>9*Math.pow(10, -3)){
-			acp=acp*Math.pow(10, 0);
-			runningTimeButton.setText("Running time is\n"+String.format("%.3f", acp)+"hour\n"+days+"day,"+hrs+"hours,"+String.format("%.2f", left1)+"minutes");
-		}else if(acp>Math.pow(10,0) && acp<=Math.pow(10, 3)){
-			acp=acp/Math.pow(10,0);
-			runningTimeButton.setText("Running time is\n"+String.format("%.3f", acp)+"hour\n"+days+"day,"+hrs+"hours,"+String.format("%.2f", left1)+"minutes");
-		}else if(acp>Math.pow(10,3) && acp<Math.pow(10,6)){
-			acp=acp/Math.pow(10,3);
-			runningTimeButton.setText("Running time is\n"+String.format("%.3f", acp)+"kilohour\n"+days+"day,"+hrs+"hours,"+String.format("%.2f", left1)+"minutes");
-		}else if(acp>=Math.pow(10,6) && acp<Math.pow(10,9)){
-			acp=acp/Math.pow(10,6);
-			runningTimeButton.setText("Running time is\n"+String.format("%.3f", acp)+"Megahour\n"+days+"day,"+hrs+"hours,"+String.format("%.2f", left1)+"minutes");
-		}else if(acp>=Math.pow(10,9)){
-			acp=acp/Math.pow(10,9);
-			runningTimeButton.setText("Battery Life Span\n"+String.format("%.3f", acp)+"Gigahour\n"+days+"day,"+hrs+"hours,"+String.format("%.2f", left1)+"minutes");
+		// Each branch scales runningTime to one SI prefix of hours and appends the days/hours/minutes
+		// split from above. The split always uses the unscaled runningTimeRaw.
+		if(runningTime<=9*Math.pow(10, -9)){
+			runningTime=runningTime*Math.pow(10, 9);			
+			runningTimeButton.setText("Running time is\n"+String.format("%.3f", runningTime)+"nanohour\n"+days+"day,"+hrs+"hours,"+String.format("%.2f", minutes)+"minutes");
+		}else if(runningTime<=9*Math.pow(10, -6) && runningTime>9*Math.pow(10, -9)){
+			runningTime=runningTime*Math.pow(10, 6);
+			runningTimeButton.setText("Running time is\n"+String.format("%.3f", runningTime)+"microhour\n"+days+"day,"+hrs+"hours,"+String.format("%.2f", minutes)+"minutes");
+		}else if(runningTime<=9*Math.pow(10, -3) && runningTime>9*Math.pow(10, -6)){
+			runningTime=runningTime*Math.pow(10, 3);
+			runningTimeButton.setText("Running time is\n"+String.format("%.3f", runningTime)+"millihour\n"+days+"day,"+hrs+"hours,"+String.format("%.2f", minutes)+"minutes");
+		}else if(runningTime<=9*Math.pow(10,0) && runningTime>9*Math.pow(10, -3)){
+			runningTime=runningTime*Math.pow(10, 0);
+			runningTimeButton.setText("Running time is\n"+String.format("%.3f", runningTime)+"hour\n"+days+"day,"+hrs+"hours,"+String.format("%.2f", minutes)+"minutes");
+		}else if(runningTime>Math.pow(10,0) && runningTime<=Math.pow(10, 3)){
+			runningTime=runningTime/Math.pow(10,0);
+			runningTimeButton.setText("Running time is\n"+String.format("%.3f", runningTime)+"hour\n"+days+"day,"+hrs+"hours,"+String.format("%.2f", minutes)+"minutes");
+		}else if(runningTime>Math.pow(10,3) && runningTime<Math.pow(10,6)){
+			runningTime=runningTime/Math.pow(10,3);
+			runningTimeButton.setText("Running time is\n"+String.format("%.3f", runningTime)+"kilohour\n"+days+"day,"+hrs+"hours,"+String.format("%.2f", minutes)+"minutes");
+		}else if(runningTime>=Math.pow(10,6) && runningTime<Math.pow(10,9)){
+			runningTime=runningTime/Math.pow(10,6);
+			runningTimeButton.setText("Running time is\n"+String.format("%.3f", runningTime)+"Megahour\n"+days+"day,"+hrs+"hours,"+String.format("%.2f", minutes)+"minutes");
+		}else if(runningTime>=Math.pow(10,9)){
+			runningTime=runningTime/Math.pow(10,9);
+			runningTimeButton.setText("Battery Life Span\n"+String.format("%.3f", runningTime)+"Gigahour\n"+days+"day,"+hrs+"hours,"+String.format("%.2f", minutes)+"minutes");
 		}
 		
 	}
