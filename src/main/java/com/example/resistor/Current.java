@@ -15,20 +15,20 @@ import android.widget.TextView;
 import com.electrobuddy.R;
 
 /**
- * Divides the power field by the current field and shows the quotient with a unit picked from the
+ * Divides the power field by the voltage field and shows the quotient with a unit picked from the
  * two spinner positions. Every edit or selection recomputes it.
  */
 public class Current extends Activity{
 	
 	EditText powerInput;
-	EditText currentInput;
+	EditText voltageInput;
 	
 	Spinner powerSpinner;
-	Spinner currentSpinner;
+	Spinner voltageSpinner;
 	
-	TextView voltageResult;
+	TextView currentResult;
 	
-	double voltage;double divide=0;
+	double current;double divide=0;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -39,12 +39,12 @@ public class Current extends Activity{
 		
 		powerInput = (EditText)findViewById(R.id.enterpower1);
 		
-		currentInput = (EditText)findViewById(R.id.entercurrent1);
+		voltageInput = (EditText)findViewById(R.id.entercurrent1);
 		
 		powerSpinner = (Spinner)findViewById(R.id.powerspinner1);
-		currentSpinner = (Spinner)findViewById(R.id.currentspinner1);
+		voltageSpinner = (Spinner)findViewById(R.id.currentspinner1);
 		
-		voltageResult = (TextView) findViewById(R.id.voltagefinal1);
+		currentResult = (TextView) findViewById(R.id.voltagefinal1);
 		
 		ArrayAdapter<CharSequence> adapt = ArrayAdapter.createFromResource(this, R.array.voltage, android.R.layout.simple_spinner_item);
 		adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
@@ -54,7 +54,7 @@ public class Current extends Activity{
 		ArrayAdapter<CharSequence> adapte = ArrayAdapter.createFromResource(this, R.array.ceasd, android.R.layout.simple_spinner_item);
 		adapte.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
 		
-		currentSpinner.setAdapter(adapte);
+		voltageSpinner.setAdapter(adapte);
 		
 		
 		powerInput.addTextChangedListener(new TextWatcher(){
@@ -81,7 +81,7 @@ public class Current extends Activity{
 			
 		});
 		
-		currentInput.addTextChangedListener(new TextWatcher(){
+		voltageInput.addTextChangedListener(new TextWatcher(){
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before,int count) {
@@ -129,7 +129,7 @@ public class Current extends Activity{
 		
 		// Spinners also call onItemSelected for their first selection, so perform runs once before
 		// the user types anything.
-		currentSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
+		voltageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
 
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
@@ -153,31 +153,31 @@ public class Current extends Activity{
 	}
 	
 	/**
-	 * This runs only when both fields hold non-blank text. Otherwise voltage is reset to 0 and the
+	 * This runs only when both fields hold non-blank text. Otherwise current is reset to 0 and the
 	 * shown result is left as it was; text that is not a number also leaves the result as it was.
 	 */
 	public void perform(){
 		
-		if((!currentInput.getText().toString().trim().equals(""))&&(!powerInput.getText().toString().trim().equals(""))){
+		if((!voltageInput.getText().toString().trim().equals(""))&&(!powerInput.getText().toString().trim().equals(""))){
 		try{
 		Double.parseDouble(powerInput.getText().toString());
 		}catch(NumberFormatException e){
 		return;
 		}
 		
-	int qdf = powerSpinner.getSelectedItemPosition();
-	int wd = currentSpinner.getSelectedItemPosition();
+	int powerUnit = powerSpinner.getSelectedItemPosition();
+	int voltageUnit = voltageSpinner.getSelectedItemPosition();
 	
 	// x is the difference between the spinner positions. Each step between positions stands for a
 	// factor of 10^3.
-	int x = qdf - wd;
+	int x = powerUnit - voltageUnit;
 	
-	divide = (Math.pow(10.0,  qdf * 3));
+	divide = (Math.pow(10.0,  powerUnit * 3));
 	
-	divide = divide * (Math.pow(10, wd * 3));
-	// Both values are doubles, so a current of 0 gives Infinity or NaN rather than an exception.
+	divide = divide * (Math.pow(10, voltageUnit * 3));
+	// Both values are doubles, so a voltage of 0 gives Infinity or NaN rather than an exception.
 	try{
-	voltage = Double.parseDouble(powerInput.getText().toString()) / Double.parseDouble(currentInput.getText().toString());
+	current = Double.parseDouble(powerInput.getText().toString()) / Double.parseDouble(voltageInput.getText().toString());
 	}catch(NumberFormatException e){
 	return;
 	}
@@ -185,29 +185,29 @@ public class Current extends Activity{
 		// x of 1, 2 or 3 gives milli-, micro- or nanoamperes.
 		if(x>0){
 			if(x==1){
-				voltageResult.setText((voltage)+"milliampere");
+				currentResult.setText((current)+"milliampere");
 			}
 			else if(x==2){
-				voltageResult.setText((voltage)+"Microampere");
+				currentResult.setText((current)+"Microampere");
 			}
 			else if(x==3){
-				voltageResult.setText((voltage)+"Nanoampere");
+				currentResult.setText((current)+"Nanoampere");
 			}
 	
 	}
 	else if(x<0){
-			// Here the quotient is scaled up by 10^3 per step of difference. For example, qdf 0
-			// and wd 1 turn 2 / 4 = 0.5 into 500.
-			voltageResult.setText((voltage * (Math.pow(10,(wd-qdf)*3)))+"Ampere");
+			// Here the quotient is scaled up by 10^3 per step of difference. For example, powerUnit
+			// 0 and voltageUnit 1 turn 2 / 4 = 0.5 into 500.
+			currentResult.setText((current * (Math.pow(10,(voltageUnit-powerUnit)*3)))+"Ampere");
 		}
 	
 	else if(x==0){
-			voltageResult.setText((voltage)+"Ampere");
+			currentResult.setText((current)+"Ampere");
 		}
 	
 	}
 	else{
-		voltage=0;
+		current=0;
 	}
 	
 	}

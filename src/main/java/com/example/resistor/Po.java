@@ -20,7 +20,7 @@ import com.electrobuddy.R;
 public class Po extends Activity {
 
 	EditText voltageInput;
-	EditText secondInput;
+	EditText currentInput;
 	Spinner voltageUnitSpinner;
 	Spinner currentUnitSpinner;
 	
@@ -31,7 +31,7 @@ double power;double divide=0;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.power1);
 		voltageInput = (EditText) findViewById(R.id.vp);
-		secondInput=(EditText) findViewById(R.id.vp2);
+		currentInput=(EditText) findViewById(R.id.vp2);
 		voltageUnitSpinner = (Spinner) findViewById(R.id.vps);
 		currentUnitSpinner = (Spinner) findViewById(R.id.vps2);
 		
@@ -59,7 +59,7 @@ double power;double divide=0;
 	            public void afterTextChanged(Editable editable) {
 	            }
 	        });
-		 secondInput.addTextChangedListener(new TextWatcher() {
+		 currentInput.addTextChangedListener(new TextWatcher() {
 	            @Override
 	            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 	            
@@ -100,21 +100,21 @@ double power;double divide=0;
 		
 // Whitespace-only input counts as empty. Text that is not a number, such as a lone ".", leaves
 // the result as it was.
-if((!(secondInput.getText().toString().trim().equals("")))&&!(voltageInput.getText().toString().trim().equals("")))
+if((!(currentInput.getText().toString().trim().equals("")))&&!(voltageInput.getText().toString().trim().equals("")))
 {
 	try{
-	double current = Double.parseDouble(voltageInput.getText().toString());
+	double voltage = Double.parseDouble(voltageInput.getText().toString());
 	}catch(NumberFormatException e){
 	return;
 	}
-	int qdf=voltageUnitSpinner.getSelectedItemPosition();
-	int wd=currentUnitSpinner.getSelectedItemPosition();
+	int voltageUnit=voltageUnitSpinner.getSelectedItemPosition();
+	int currentUnit=currentUnitSpinner.getSelectedItemPosition();
 	 
-	 // Each spinner step is a factor of 1000, so divide = 10^(3*(qdf+wd)). For example, positions
-	 // 1 and 1 give 10^6, which is labelled Microwatts.
-	 divide=(Math.pow(10, qdf*3))*(Math.pow(10, wd*3));
+	 // Each spinner step is a factor of 1000, so divide = 10^(3*(voltageUnit+currentUnit)). For
+	 // example, positions 1 and 1 give 10^6, which is labelled Microwatts.
+	 divide=(Math.pow(10, voltageUnit*3))*(Math.pow(10, currentUnit*3));
 	 try{
-	 power=(Double.parseDouble(secondInput.getText().toString())*(Double.parseDouble(voltageInput.getText().toString())));
+	 power=(Double.parseDouble(currentInput.getText().toString())*(Double.parseDouble(voltageInput.getText().toString())));
 	 }catch(NumberFormatException e){
 	 return;
 	 }

@@ -19,9 +19,9 @@ import com.electrobuddy.R;
  */
 public class Power4 extends Activity {
 
-	EditText powerInput;
 	EditText currentInput;
-	Spinner powerUnitSpinner;
+	EditText resistanceInput;
+	Spinner currentUnitSpinner;
 	Spinner resistanceUnitSpinner;
 	
 	TextView resultView;
@@ -30,34 +30,22 @@ double power;double divide=0;
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.power4);
-		powerInput = (EditText) findViewById(R.id.enterpower2);
-		currentInput=(EditText) findViewById(R.id.entercurrent2);
-		powerUnitSpinner = (Spinner) findViewById(R.id.powerspinner2);
+		currentInput = (EditText) findViewById(R.id.enterpower2);
+		resistanceInput=(EditText) findViewById(R.id.entercurrent2);
+		currentUnitSpinner = (Spinner) findViewById(R.id.powerspinner2);
 		resistanceUnitSpinner = (Spinner) findViewById(R.id.currentspinner2);
 		
 		resultView = (TextView) findViewById(R.id.voltagefinal2);
 		ArrayAdapter<CharSequence> adapt = ArrayAdapter.createFromResource(this,
                 R.array.current, android.R.layout.simple_spinner_item);
 		 adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-		 powerUnitSpinner.setAdapter(adapt);
+		 currentUnitSpinner.setAdapter(adapt);
 		 
 		 ArrayAdapter<CharSequence> adapte = ArrayAdapter.createFromResource(this,
                 R.array.resistance, android.R.layout.simple_spinner_item);
 		 adapte.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
 		 resistanceUnitSpinner.setAdapter(adapte);
 		 // Any edit or spinner change triggers an immediate recompute.
-		 powerInput.addTextChangedListener(new TextWatcher() {
-	            @Override
-	            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-	            
-	            	perform();
-	            }
-	            @Override
-	            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-	            }
-	            public void afterTextChanged(Editable editable) {
-	            }
-	        });
 		 currentInput.addTextChangedListener(new TextWatcher() {
 	            @Override
 	            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -70,7 +58,19 @@ double power;double divide=0;
 	            public void afterTextChanged(Editable editable) {
 	            }
 	        });
-		 powerUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+		 resistanceInput.addTextChangedListener(new TextWatcher() {
+	            @Override
+	            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+	            
+	            	perform();
+	            }
+	            @Override
+	            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+	            }
+	            public void afterTextChanged(Editable editable) {
+	            }
+	        });
+		 currentUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 		        @Override
 		        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		        	perform();
@@ -98,31 +98,31 @@ double power;double divide=0;
 	public void perform(){
 		// Maps the second spinner's position to a power-of-1000 step: 0→2, 1→1, 2→0 (left at the
 		// int default), 3→-1. Position 4 or higher would be out of range.
-		int[] arr = new int[4];
-       arr[0]=2;arr[1]=1;arr[3]=-1;
+		int[] val = new int[4];
+       val[0]=2;val[1]=1;val[3]=-1;
 // The result is updated only when both fields hold text. An empty field resets power but leaves
 // the old text on screen.
-if((!(currentInput.getText().toString().trim().equals("")))&&!(powerInput.getText().toString().trim().equals("")))
+if((!(resistanceInput.getText().toString().trim().equals("")))&&!(currentInput.getText().toString().trim().equals("")))
 {
 
 	try{
-	double current = Double.parseDouble(powerInput.getText().toString());
+	double current = Double.parseDouble(currentInput.getText().toString());
 	}catch(NumberFormatException e){
 	return;
 	}
-	int qdf=powerUnitSpinner.getSelectedItemPosition();
-	int wde=resistanceUnitSpinner.getSelectedItemPosition();
-	int wd=arr[wde];
+	int currentUnit=currentUnitSpinner.getSelectedItemPosition();
+	int resistanceUnit=resistanceUnitSpinner.getSelectedItemPosition();
+	int resistanceStep=val[resistanceUnit];
 
 	// x is the net number of 1000-steps: each first-spinner step counts twice, and the second
-	// spinner's step is subtracted. For example, qdf=1 and wd=0 give x=2, which is labelled
-	// Microwatts.
-	int x=(qdf*2)-(wd);
+	// spinner's step is subtracted. For example, currentUnit=1 and resistanceStep=0 give x=2,
+	// which is labelled Microwatts.
+	int x=(currentUnit*2)-(resistanceStep);
 	 
-	 divide=(Math.pow(10, wd*3))/(Math.pow(10, qdf*6));
+	 divide=(Math.pow(10, resistanceStep*3))/(Math.pow(10, currentUnit*6));
 	 // The first field is squared and then multiplied by the second field.
 	 try{
-	 power=(Double.parseDouble(powerInput.getText().toString()))*((Double.parseDouble(powerInput.getText().toString()))*(Double.parseDouble(currentInput.getText().toString())));
+	 power=(Double.parseDouble(currentInput.getText().toString()))*((Double.parseDouble(currentInput.getText().toString()))*(Double.parseDouble(resistanceInput.getText().toString())));
 	 }catch(NumberFormatException e){
 	 return;
 	 }
@@ -161,7 +161,7 @@ if(x>0){
 else if(x<0){
 		
 	// For negative x the value is scaled up into watts: x=-2 multiplies it by 10^6.
-	power=(power*(Math.pow(10,((wd-qdf*2)*3))));
+	power=(power*(Math.pow(10,((resistanceStep-currentUnit*2)*3))));
 			resultView.setText(""+(power)+"Watts");
 			
 		}

@@ -15,35 +15,35 @@ import com.electrobuddy.R;
 
 public class Power5 extends Activity {
 
-	EditText powerInput, currentInput;
-	Spinner powerSpinner, currentSpinner;
-	TextView voltageOutput;
+	EditText voltageInput, resistanceInput;
+	Spinner voltageSpinner, resistanceSpinner;
+	TextView powerOutput;
 	double powerValue;
 	double divide = 0;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.power5);
-		powerInput = (EditText) findViewById(R.id.enterpower3);
-		currentInput = (EditText) findViewById(R.id.entercurrent3);
-		powerSpinner = (Spinner) findViewById(R.id.powerspinner3);
-		currentSpinner = (Spinner) findViewById(R.id.currentspinner3);
-		voltageOutput = (TextView) findViewById(R.id.voltagefinal3);
+		voltageInput = (EditText) findViewById(R.id.enterpower3);
+		resistanceInput = (EditText) findViewById(R.id.entercurrent3);
+		voltageSpinner = (Spinner) findViewById(R.id.powerspinner3);
+		resistanceSpinner = (Spinner) findViewById(R.id.currentspinner3);
+		powerOutput = (TextView) findViewById(R.id.voltagefinal3);
 
 		ArrayAdapter<CharSequence> adapt = ArrayAdapter.createFromResource(
 				this, R.array.ceasd,
 				android.R.layout.simple_spinner_item);
 		adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-		powerSpinner.setAdapter(adapt);
+		voltageSpinner.setAdapter(adapt);
 		
 		ArrayAdapter<CharSequence> adapte = ArrayAdapter
 				.createFromResource(this, R.array.resistance,
 						android.R.layout.simple_spinner_item);
 		adapte.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-		currentSpinner.setAdapter(adapte);
+		resistanceSpinner.setAdapter(adapte);
 
 		
-		powerInput.addTextChangedListener(new TextWatcher() {
+		voltageInput.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void afterTextChanged(Editable s) {
 			}
@@ -60,7 +60,7 @@ public class Power5 extends Activity {
 			}
 		});
 		
-		currentInput.addTextChangedListener(new TextWatcher() {
+		resistanceInput.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void afterTextChanged(Editable s) {
 			}
@@ -77,7 +77,7 @@ public class Power5 extends Activity {
 			}
 		});
 
-		powerSpinner
+		voltageSpinner
 				.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 					@Override
 					public void onItemSelected(AdapterView<?> parent, View view,
@@ -90,7 +90,7 @@ public class Power5 extends Activity {
 					}
 				});
 
-		currentSpinner
+		resistanceSpinner
 				.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 					@Override
 					public void onItemSelected(AdapterView<?> parent, View view,
@@ -111,65 +111,65 @@ public class Power5 extends Activity {
 	 * unchanged.
 	 */
 	public void perform() {
-		// Maps the current spinner position to a base-1000 exponent: position 0 gives 2, position
+		// Maps the resistance spinner position to a base-1000 exponent: position 0 gives 2, position
 		// 3 gives -1. The spinner's array must not have more than four entries, or the lookup
 		// overflows.
 		int val[] = { 2, 1, 0, -1, };
-		if ((currentInput.getText().toString().trim()).equals("")
-				|| (powerInput.getText().toString().trim()).equals("")) {
+		if ((resistanceInput.getText().toString().trim()).equals("")
+				|| (voltageInput.getText().toString().trim()).equals("")) {
 			powerValue = 0.0;
 		} else {
 			try {
 				@SuppressWarnings("unused")
-				double current = Double.parseDouble(powerInput.getText().toString());
+				double voltage = Double.parseDouble(voltageInput.getText().toString());
 			} catch (NumberFormatException e) {
 				return;
 			}
-			int u = powerSpinner.getSelectedItemPosition();
-			int v = currentSpinner.getSelectedItemPosition();
-			v = val[v];
-			// Unit bucket for the result: each power-spinner step counts 2 and each mapped current
-			// step counts 1. For example u=1 and position 1 (v=1) gives t=3, which is shown as
-			// Nanowatts.
-			int t = u * 2 + v;
+			int voltageUnit = voltageSpinner.getSelectedItemPosition();
+			int resistanceUnit = resistanceSpinner.getSelectedItemPosition();
+			resistanceUnit = val[resistanceUnit];
+			// Unit bucket for the result: each voltage-spinner step counts 2 and each mapped
+			// resistance step counts 1. For example voltageUnit=1 and position 1 (resistanceUnit=1)
+			// gives t=3, which is shown as Nanowatts.
+			int t = voltageUnit * 2 + resistanceUnit;
 			// Assigned here but not read anywhere in this class.
-			divide = Math.pow(10, (3 * v)) / Math.pow(10, (6 * u));
+			divide = Math.pow(10, (3 * resistanceUnit)) / Math.pow(10, (6 * voltageUnit));
 			// Computes input1 squared divided by input2, with no unit scaling. A second input of 0
 			// yields Infinity or NaN rather than an exception; text that is not a number leaves
 			// the output as it was.
 			try {
-				powerValue = (Double.parseDouble(powerInput.getText().toString()))
-						* (Double.parseDouble(powerInput.getText().toString()) / Double
-								.parseDouble(currentInput.getText().toString()));
+				powerValue = (Double.parseDouble(voltageInput.getText().toString()))
+						* (Double.parseDouble(voltageInput.getText().toString()) / Double
+								.parseDouble(resistanceInput.getText().toString()));
 			} catch (NumberFormatException e) {
 				return;
 			}
 
 			if (t > 0) {
 				if (t == 1) {
-					voltageOutput.setText(powerValue + "Milliwatts");
+					powerOutput.setText(powerValue + "Milliwatts");
 				} else if (t == 2) {
-					voltageOutput.setText(powerValue + "Microwatts");
+					powerOutput.setText(powerValue + "Microwatts");
 				}
 				// This is a separate if, not an else-if, so t of 1 or 2 also falls into the chain
 				// below. Its final branch only matches t >= 4, so those earlier results survive.
 				if (t == 3) {
-					voltageOutput.setText(powerValue + "Nanowatts");
+					powerOutput.setText(powerValue + "Nanowatts");
 				} else if (t == 4) {
-					voltageOutput.setText(powerValue + "Picowatts");
+					powerOutput.setText(powerValue + "Picowatts");
 				} else if (t >= 4) {
 					t = t - 4;
 					powerValue = powerValue / Math.pow(10, (3 * t));
-					voltageOutput.setText(powerValue + "Picowatts");
+					powerOutput.setText(powerValue + "Picowatts");
 
 				}
 			} else if (t < 0) {
 				// A negative t scales up by 1000 per step. For example t=-1 multiplies the value
 				// by 10^3.
-				voltageOutput.setText(powerValue
-						* Math.pow(10, (-(u * 2 + v) * 3)) + "Watts");
+				powerOutput.setText(powerValue
+						* Math.pow(10, (-(voltageUnit * 2 + resistanceUnit) * 3)) + "Watts");
 			} else if (t == 0) {
-				voltageOutput.setText(powerValue + "Watts");
+				powerOutput.setText(powerValue + "Watts");
 			}
 		}
 	}

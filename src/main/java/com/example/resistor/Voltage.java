@@ -146,19 +146,19 @@ public class Voltage extends Activity {
         	}catch(NumberFormatException e){
         	return;
         	}
-        	int qdf=firstUnitSpinner.getSelectedItemPosition();
+        	int powerUnit=firstUnitSpinner.getSelectedItemPosition();
         	
         	
-        	int wd=secondUnitSpinner.getSelectedItemPosition();
+        	int currentUnit=secondUnitSpinner.getSelectedItemPosition();
         		// x is the position difference; each step is a factor of 1000. Example: positions
         		// 0 and 2 give x = -2, so the quotient is multiplied by 10^6 before it is shown in
         		// volts.
-        		int x=qdf-wd;
+        		int x=powerUnit-currentUnit;
         		double power=0,current=0;
 
 
-        		power=Math.pow(10,qdf*3);
-        		current=Math.pow(10, wd*3);
+        		power=Math.pow(10,powerUnit*3);
+        		current=Math.pow(10, currentUnit*3);
         		
         		
         		
@@ -192,7 +192,7 @@ public class Voltage extends Activity {
         		{
         			
 
-				resultView.setText(quotient*Math.pow(10,(wd-qdf)*3)+"Volts");
+				resultView.setText(quotient*Math.pow(10,(currentUnit-powerUnit)*3)+"Volts");
 					
 				
         			
