@@ -15,45 +15,45 @@ import com.electrobuddy.R;
  * Menu screen that opens Tabled or Tabledt depending on which of its two buttons is pressed.
  */
 public class Lk extends Activity{
-	Button band4Button;
-	Button band5Button;
+	Button ledTypeButton;
+	Button ledValuesButton;
 	Button selectionButton;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.lk);
-		band4Button=(Button)findViewById(R.id.band4b);
-		band5Button=(Button)findViewById(R.id.band5b);
+		ledTypeButton=(Button)findViewById(R.id.band4b);
+		ledValuesButton=(Button)findViewById(R.id.band5b);
 
 		// Adding animation for respective button clicks
 		final Animation animAlpha = AnimationUtils.loadAnimation(this,
                 R.anim.anim_alpha);
 
-		band4Button.setOnClickListener(new View.OnClickListener() {
+		ledTypeButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				// The animation only plays on the button; the new activity starts straight away
 				// without waiting for it.
-				band4Button.startAnimation(animAlpha);
+				ledTypeButton.startAnimation(animAlpha);
 
 				Toast.makeText(Lk.this, "You selected from LED Type", Toast.LENGTH_SHORT).show();
-				Intent band4Activity = new Intent(Lk.this,Tabled.class);
-				startActivity(band4Activity);
+				Intent ledTypeActivity = new Intent(Lk.this,Tabled.class);
+				startActivity(ledTypeActivity);
 				
 			}
 		});
 		
-		band5Button.setOnClickListener(new View.OnClickListener() {
+		ledValuesButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				band5Button.startAnimation(animAlpha);
+				ledValuesButton.startAnimation(animAlpha);
 
 				Toast.makeText(Lk.this, "You selected from Vs and If", Toast.LENGTH_SHORT).show();
-				Intent band5Activity = new Intent(Lk.this,Tabledt.class);
-				startActivity(band5Activity);
+				Intent ledValuesActivity = new Intent(Lk.this,Tabledt.class);
+				startActivity(ledValuesActivity);
 				
 			}
 		});

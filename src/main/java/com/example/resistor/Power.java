@@ -34,8 +34,8 @@ public class Power extends Activity {
 				dcPowerButton.startAnimation(animAlpha);
 				Toast.makeText(Power.this, "You selected DC Power", Toast.LENGTH_SHORT).show();
 				// The DC choice opens Voltaget, not one of the power screens in this package.
-				Intent band4Activity = new Intent(Power.this,Voltaget.class);  //Intent of Band 4 Activity 
-				startActivity(band4Activity);
+				Intent dcPowerActivity = new Intent(Power.this,Voltaget.class);  //Intent of DC Power Activity 
+				startActivity(dcPowerActivity);
 			}
 		});
 
@@ -44,8 +44,8 @@ public class Power extends Activity {
 			public void onClick(View arg0) {
 				acPowerButton.startAnimation(animAlpha);
 				Toast.makeText(Power.this, "You selected AC Power", Toast.LENGTH_SHORT).show();
-				Intent band5Activity = new Intent(Power.this,Acpowercalc.class);
-				startActivity(band5Activity);
+				Intent acPowerActivity = new Intent(Power.this,Acpowercalc.class);
+				startActivity(acPowerActivity);
 			}
 		});
 	
