@@ -30,8 +30,8 @@ public class Tabled extends TabActivity
 		spec.setContent(led);
 		TabHost.TabSpec spec1 = host.newTabSpec("Web"); 
 		spec1.setIndicator("");
-		Intent led1 = new Intent(this, Ledt.class); 
-		spec1.setContent(led1); 
+		Intent leds = new Intent(this, Ledt.class); 
+		spec1.setContent(leds); 
 		host.addTab(spec);
 		host.addTab(spec1);
 		// Indexes 0 and 1 match the addTab order: Led first, then Ledt.
