@@ -29,8 +29,8 @@ public class Ohmweb extends Activity {
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			Double g=((width/450.0))*100.0;
-			int i=g.intValue();
+			Double val=((width/450.0))*100.0;
+			int i=val.intValue();
 			webView.setInitialScale(i);
 			webView.loadUrl("file:///android_asset/ohm.html");
 			webView.getSettings().setBuiltInZoomControls(true);
