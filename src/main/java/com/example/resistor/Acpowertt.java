@@ -39,7 +39,7 @@ public class Acpowertt extends Activity {
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			Double scale = (double) (width / 450.0) * 100;
+			Double scale = (width / 450.0) * 100;
 			webView.setInitialScale(scale.intValue());
 			webView.loadUrl("file:///android_asset/acpower1.html");
 			webView.getSettings().setBuiltInZoomControls(true);

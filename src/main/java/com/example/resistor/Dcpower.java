@@ -486,10 +486,10 @@ public class Dcpower extends Activity {
 		// Button captions are saved separately from the numeric fields. This is because the
 		// captions hold formatted text that is not rebuilt from the fields on restore. The keys
 		// here must match those read in onRestoreInstanceState.
-		outState.putString("V", (String) currentButton.getText().toString());
-		outState.putString("I", (String) voltageButton.getText().toString());
-		outState.putString("R", (String) resistanceButton.getText().toString());
-		outState.putString("P", (String) powerButton.getText().toString());
+		outState.putString("V", currentButton.getText().toString());
+		outState.putString("I", voltageButton.getText().toString());
+		outState.putString("R", resistanceButton.getText().toString());
+		outState.putString("P", powerButton.getText().toString());
 
 		// The mantissa and unit pairs are saved so that the next calculation after recreation uses
 		// the same inputs that are shown.

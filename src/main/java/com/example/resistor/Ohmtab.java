@@ -49,7 +49,7 @@ public class Ohmtab extends TabActivity
 	 */
 	@Override
 	protected void onResume() {
-		View container = (View) this.findViewById(R.id.container);
+		View container = this.findViewById(R.id.container);
 		ActivitySwitcher.animationIn(container, getWindowManager());
 		super.onResume();
 	}

@@ -130,7 +130,7 @@ else{
 		// to give 1000, and the product is divided by that.
 		if(divide>Math.pow(10, 12)){
 			divide=divide/Math.pow(10, 12);
-			resultView.setText(""+(power/(double)(divide))+"Picowatts");
+			resultView.setText(""+(power/(divide))+"Picowatts");
 			
 		}
 		
