@@ -25,7 +25,7 @@ public class Acpower1tt extends Activity {
 		webView = (WebView) findViewById(R.id.webView);
 		// On API 19 and above, the initial scale is set from the screen width.
 		// Older versions use the overview and wide viewport settings instead.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Display display = getWindowManager().getDefaultDisplay();
 			Point size = new Point();
 			display.getSize(size);

@@ -33,7 +33,7 @@ public class Acpowertt extends Activity {
 
 		// From API 19 the page is scaled from the display width; older levels rely on overview
 		// mode and a wide viewport to fit the page.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
 			Display display = getWindowManager().getDefaultDisplay();
 			Point size = new Point();

@@ -25,7 +25,7 @@ public class Battertt extends Activity {
         webView = (WebView) findViewById(R.id.webView);
         // From API 19 on, an explicit initial scale is derived from the display width; older
         // versions rely on overview mode and a wide viewport.
-        if(Build.VERSION.SDK_INT >= 19){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             Display display = getWindowManager().getDefaultDisplay();
             Point size = new Point();
             display.getSize(size);

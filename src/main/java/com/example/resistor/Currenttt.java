@@ -26,7 +26,7 @@ public class Currenttt extends Activity {
 
 		// On API 19 and above, the page is scaled by hand to fit the screen width. Older versions
 		// use the wide viewport with overview mode instead.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
 			Display display = getWindowManager().getDefaultDisplay();
 			Point size = new Point();

@@ -22,7 +22,7 @@ public class Ledt extends Activity{
 		setContentView(R.layout.web);
 		webView=(WebView)findViewById(R.id.webView);
 		
-		 if (Build.VERSION.SDK_INT >= 19)
+		 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
          {
 				
 				

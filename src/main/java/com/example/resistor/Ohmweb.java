@@ -23,7 +23,7 @@ public class Ohmweb extends Activity {
 		
 		// API 19 and up get a width-based initial scale; older versions rely on overview mode and
 		// a wide viewport.
-		if (Build.VERSION.SDK_INT >= 19)//KITKAT
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 		{
 			Display display = getWindowManager().getDefaultDisplay();
 			Point size = new Point();

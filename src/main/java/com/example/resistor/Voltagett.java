@@ -19,7 +19,7 @@ public class Voltagett extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.web);
 		webView = (WebView) findViewById(R.id.webView);
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			// scale the page to the screen width
 			Display display = getWindowManager().getDefaultDisplay();
 		    Point size = new Point();
