@@ -33,13 +33,13 @@ public class Acpowertt extends Activity {
 
 		// From API 19 the page is scaled from the display width; older levels rely on overview
 		// mode and a wide viewport to fit the page.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
 			Display display = getWindowManager().getDefaultDisplay();
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			Double scale = (double) (width / 450.0) * 100;
+			Double scale = (width / 450.0) * 100;
 			webView.setInitialScale(scale.intValue());
 			webView.loadUrl("file:///android_asset/acpower1.html");
 			webView.getSettings().setBuiltInZoomControls(true);

@@ -23,14 +23,14 @@ public class Ohmweb extends Activity {
 		
 		// API 19 and up get a width-based initial scale; older versions rely on overview mode and
 		// a wide viewport.
-		if (Build.VERSION.SDK_INT >= 19)//KITKAT
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 		{
 			Display display = getWindowManager().getDefaultDisplay();
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			Double g=((width/450.0))*100.0;
-			int i=g.intValue();
+			Double val=((width/450.0))*100.0;
+			int i=val.intValue();
 			webView.setInitialScale(i);
 			webView.loadUrl("file:///android_asset/ohm.html");
 			webView.getSettings().setBuiltInZoomControls(true);
