@@ -21,9 +21,9 @@ import com.electrobuddy.R;
  * R1/R2 after every change.
  */
 public class Rr extends Activity {
-    Button frequencyButton; // R1
-    Button timePeriodButton; // R2
-    CheckBox wavelengthBox;
+    Button r1Button; // R1
+    Button r2Button; // R2
+    CheckBox swapBox;
     TextView ratioText;
     EditText codepop;
     Spinner popspin;
@@ -49,13 +49,13 @@ public class Rr extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rr);
 
-        frequencyButton = findViewById(R.id.frequency);
-        timePeriodButton = findViewById(R.id.timeperiod);
-        wavelengthBox = findViewById(R.id.wavelength);
+        r1Button = findViewById(R.id.frequency);
+        r2Button = findViewById(R.id.timeperiod);
+        swapBox = findViewById(R.id.wavelength);
         ratioText = findViewById(R.id.textView2);
 
         // R1 button
-        frequencyButton.setOnClickListener(new View.OnClickListener() {
+        r1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 LayoutInflater li = LayoutInflater.from(Rr.this);
@@ -75,7 +75,7 @@ public class Rr extends Activity {
                     public void onClick(DialogInterface arg0, int arg1) {
                         String le = codepop.getText().toString();
                         if (le.compareTo("") != 0) {
-                            int cem = (le + ".").indexOf('.');
+                            int len = (le + ".").indexOf('.');
                             // An empty field, or text that is not a number, is skipped.
                             try {
                                 r1Value = Double.parseDouble(le);
@@ -86,16 +86,16 @@ public class Rr extends Activity {
                             // Long entries are rescaled to a bigger unit by the characters before
                             // the decimal point. Example:
                             // "250000" in Ω has length 6, becomes 250.00 and index 4 (kΩ).
-                            if ((cem > 5 && cem < 7 && r1UnitIndex != 6) || (cem > 5 && r1UnitIndex == 5)) {
+                            if ((len > 5 && len < 7 && r1UnitIndex != 6) || (len > 5 && r1UnitIndex == 5)) {
                                 r1Value = r1Value / 1000.0;
                                 // From Ω the next unit up is kΩ at index 4, not index 1, because
                                 // the sub-ohm units sit between them in the table.
                                 r1UnitIndex = (r1UnitIndex == 0) ? 4 : r1UnitIndex == 3 ? 0 : r1UnitIndex + 1;
-                            } else if (cem >= 7 && r1UnitIndex != 6 && r1UnitIndex != 5) {
+                            } else if (len >= 7 && r1UnitIndex != 6 && r1UnitIndex != 5) {
                                 r1Value = r1Value / 1000000.0;
                                 r1UnitIndex = (r1UnitIndex == 0) ? 5 : r1UnitIndex == 2 ? 0 : r1UnitIndex == 3 ? 4 : r1UnitIndex + 2;
                             }
-                            frequencyButton.setText("R1\n" + String.format("%.2f", r1Value) + resis[r1UnitIndex]);
+                            r1Button.setText("R1\n" + String.format("%.2f", r1Value) + resis[r1UnitIndex]);
                             // Ratio is refreshed only after both the value and the index are
                             // updated, so the button text and the ratio always agree.
                             perform();
@@ -113,7 +113,7 @@ public class Rr extends Activity {
         });
 
         // R2 button
-        timePeriodButton.setOnClickListener(new View.OnClickListener() {
+        r2Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 LayoutInflater li = LayoutInflater.from(Rr.this);
@@ -133,21 +133,21 @@ public class Rr extends Activity {
                     public void onClick(DialogInterface arg0, int arg1) {
                         String le = codepop.getText().toString();
                         if (le.compareTo("") != 0) {
-                            int cem = (le + ".").indexOf('.');
+                            int len = (le + ".").indexOf('.');
                             try {
                                 r2Value = Double.parseDouble(le);
                             } catch (NumberFormatException e) {
                                 return;
                             }
                             r2UnitIndex = popspin.getSelectedItemPosition();
-                            if ((cem > 5 && cem < 7 && r2UnitIndex != 6) || (cem > 5 && r2UnitIndex == 5)) {
+                            if ((len > 5 && len < 7 && r2UnitIndex != 6) || (len > 5 && r2UnitIndex == 5)) {
                                 r2Value = r2Value / 1000.0;
                                 r2UnitIndex = (r2UnitIndex == 0) ? 4 : r2UnitIndex == 3 ? 0 : r2UnitIndex + 1;
-                            } else if (cem >= 7 && r2UnitIndex != 6 && r2UnitIndex != 5) {
+                            } else if (len >= 7 && r2UnitIndex != 6 && r2UnitIndex != 5) {
                                 r2Value = r2Value / 1000000.0;
                                 r2UnitIndex = (r2UnitIndex == 0) ? 5 : r2UnitIndex == 2 ? 0 : r2UnitIndex == 3 ? 4 : r2UnitIndex + 2;
                             }
-                            timePeriodButton.setText("R2\n" + String.format("%.2f", r2Value) + resis[r2UnitIndex]);
+                            r2Button.setText("R2\n" + String.format("%.2f", r2Value) + resis[r2UnitIndex]);
                             perform();
                         }
                     }
@@ -162,7 +162,7 @@ public class Rr extends Activity {
             }
         });
 
-        wavelengthBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        swapBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
                 // Any toggle of the box, on or off, swaps R1 and R2 with their units, so the ratio
@@ -173,8 +173,8 @@ public class Rr extends Activity {
                 r2UnitIndex = temp1;
                 r1Value = r2Value;
                 r2Value = temp;
-                frequencyButton.setText("R1\n" + String.format("%.2f", r1Value) + resis[r1UnitIndex]);
-                timePeriodButton.setText("R2\n" + String.format("%.2f", r2Value) + resis[r2UnitIndex]);
+                r1Button.setText("R1\n" + String.format("%.2f", r1Value) + resis[r1UnitIndex]);
+                r2Button.setText("R2\n" + String.format("%.2f", r2Value) + resis[r2UnitIndex]);
                 perform();
             }
         });
@@ -190,8 +190,8 @@ public class Rr extends Activity {
     protected void onSaveInstanceState(Bundle outState) {
         // Button and ratio labels are saved as text so they come back without recomputing; the
         // values and unit indexes are saved separately so later edits still compute from them.
-        outState.putString("V", frequencyButton.getText().toString());
-        outState.putString("I", timePeriodButton.getText().toString());
+        outState.putString("V", r1Button.getText().toString());
+        outState.putString("I", r2Button.getText().toString());
         outState.putString("R", ratioText.getText().toString());
         outState.putDouble("cu", r1Value);
         outState.putInt("cuu", r1UnitIndex);
@@ -212,8 +212,8 @@ public class Rr extends Activity {
         r1UnitIndex = savedInstanceState.getInt("cuu");
         r2Value = savedInstanceState.getDouble("vo");
         r2UnitIndex = savedInstanceState.getInt("vou");
-        frequencyButton.setText(sv);
-        timePeriodButton.setText(si);
+        r1Button.setText(sv);
+        r2Button.setText(si);
         ratioText.setText(sr);
         super.onRestoreInstanceState(savedInstanceState);
     }
