@@ -74,7 +74,7 @@ public class Volt extends Activity{
 							
 							// Shifting goes by the characters before the decimal point, so
 							// "123456" is shifted and "1.2345" is not.
-							int cem=(le+".").indexOf('.');
+							int len=(le+".").indexOf('.');
 							try{
 								firstValue=Double.parseDouble(le);
 							}catch(NumberFormatException e){
@@ -82,7 +82,7 @@ public class Volt extends Activity{
 							}
 							firstUnitIndex=popspin.getSelectedItemPosition();
 							// long entries are shifted to a larger unit prefix
-							 if((cem>5 && cem<7) && firstUnitIndex!=6 || (cem>5 && firstUnitIndex==5)){
+							 if((len>5 && len<7) && firstUnitIndex!=6 || (len>5 && firstUnitIndex==5)){
 							firstValue=firstValue/1000;
 							if(firstUnitIndex==0){
 							firstUnitIndex=4;
@@ -92,7 +92,7 @@ public class Volt extends Activity{
 								firstUnitIndex=firstUnitIndex==3?0:firstUnitIndex+1;
 							}
 						}
-						else if( cem>=7 && firstUnitIndex!=6 && firstUnitIndex!=5){
+						else if( len>=7 && firstUnitIndex!=6 && firstUnitIndex!=5){
 							firstValue=firstValue/1000000;
 							if(firstUnitIndex==0){
 								firstUnitIndex=5;
@@ -147,7 +147,7 @@ public class Volt extends Activity{
 							String le=codepop.getText().toString();
 							if(le.compareTo("")!=0){
 							
-							int cem=(le+".").indexOf('.');
+							int len=(le+".").indexOf('.');
 							try{
 								secondValue=Double.parseDouble(le);
 							}catch(NumberFormatException e){
@@ -155,7 +155,7 @@ public class Volt extends Activity{
 							}
 							secondUnitIndex=popspin.getSelectedItemPosition();
 							 // Same length-based prefix shift as for R1.
-							 if((cem>5 && cem<7) && secondUnitIndex!=6 || (cem>5 && secondUnitIndex==5)){
+							 if((len>5 && len<7) && secondUnitIndex!=6 || (len>5 && secondUnitIndex==5)){
 							secondValue=secondValue/1000;
 							if(secondUnitIndex==0){
 							secondUnitIndex=4;
@@ -165,7 +165,7 @@ public class Volt extends Activity{
 								secondUnitIndex=secondUnitIndex==3?0:secondUnitIndex+1;
 							}
 						}
-						else if( cem>=7 && secondUnitIndex!=6 && secondUnitIndex!=5){
+						else if( len>=7 && secondUnitIndex!=6 && secondUnitIndex!=5){
 							secondValue=secondValue/1000000;
 							if(secondUnitIndex==0){
 								secondUnitIndex=5;
@@ -212,7 +212,7 @@ public class Volt extends Activity{
 						public void onClick(DialogInterface arg0, int arg1) {
 							String le=codepop.getText().toString();
 							if(le.compareTo("")!=0){
-								int cem=(le+".").indexOf('.');
+								int len=(le+".").indexOf('.');
 							try{
 								loadValue=Double.parseDouble(le);
 							}catch(NumberFormatException e){
@@ -220,7 +220,7 @@ public class Volt extends Activity{
 							}
 							loadUnitIndex=popspin.getSelectedItemPosition();
 							 // Same length-based prefix shift as for R1.
-							 if((cem>5 && cem<7) && loadUnitIndex!=6 || (cem>5 && loadUnitIndex==5)){
+							 if((len>5 && len<7) && loadUnitIndex!=6 || (len>5 && loadUnitIndex==5)){
 							loadValue=loadValue/1000;
 							if(loadUnitIndex==0){
 							loadUnitIndex=4;
@@ -230,7 +230,7 @@ public class Volt extends Activity{
 								loadUnitIndex=loadUnitIndex==3?0:loadUnitIndex+1;
 							}
 						}
-						else if( cem>=7 && loadUnitIndex!=6 && loadUnitIndex!=5){
+						else if( len>=7 && loadUnitIndex!=6 && loadUnitIndex!=5){
 							loadValue=loadValue/1000000;
 							if(loadUnitIndex==0){
 								loadUnitIndex=5;
@@ -278,7 +278,7 @@ public class Volt extends Activity{
 						public void onClick(DialogInterface arg0, int arg1) {
 							String le=codepop.getText().toString();
 							if(le.compareTo("")!=0){
-								int cem=(le+".").indexOf('.');
+								int len=(le+".").indexOf('.');
 							try{
 								inputValue=Double.parseDouble(le);
 							}catch(NumberFormatException e){
@@ -286,7 +286,7 @@ public class Volt extends Activity{
 							}
 							inputUnitIndex=popspin.getSelectedItemPosition();
 							 // Same length-based prefix shift, applied to the voltage prefix list.
-							 if((cem>5 && cem<7) && inputUnitIndex!=6 || (cem>5 && inputUnitIndex==5)){
+							 if((len>5 && len<7) && inputUnitIndex!=6 || (len>5 && inputUnitIndex==5)){
 							inputValue=inputValue/1000;
 							if(inputUnitIndex==0){
 							inputUnitIndex=4;
@@ -296,7 +296,7 @@ public class Volt extends Activity{
 								inputUnitIndex=inputUnitIndex==3?0:inputUnitIndex+1;
 							}
 						}
-						else if( cem>=7 && inputUnitIndex!=6 && inputUnitIndex!=5){
+						else if( len>=7 && inputUnitIndex!=6 && inputUnitIndex!=5){
 							inputValue=inputValue/1000000;
 							if(inputUnitIndex==0){
 								inputUnitIndex=5;
@@ -329,11 +329,11 @@ public class Volt extends Activity{
 	 */
 	void perform(){
 		// R2 in parallel with RL forms the lower leg of the divider below R1
-		double po=((secondValue*Math.pow(10, val[secondUnitIndex])*loadValue*Math.pow(10, val[loadUnitIndex]))
+		double lowerLeg=((secondValue*Math.pow(10, val[secondUnitIndex])*loadValue*Math.pow(10, val[loadUnitIndex]))
 				/(secondValue*Math.pow(10, val[secondUnitIndex])+loadValue*Math.pow(10, val[loadUnitIndex])));
-		// Example: Vin 10 V, R1 1 kΩ, R2 1 kΩ, RL 1 kΩ gives po 500 Ω and Vout 10*500/1500 = 3.333
+		// Example: Vin 10 V, R1 1 kΩ, R2 1 kΩ, RL 1 kΩ gives lowerLeg 500 Ω and Vout 10*500/1500 = 3.333
 		// V.
-		voltageResult=((inputValue*Math.pow(10, val[inputUnitIndex])*po)/((firstValue*Math.pow(10, val[firstUnitIndex]))+po));
+		voltageResult=((inputValue*Math.pow(10, val[inputUnitIndex])*lowerLeg)/((firstValue*Math.pow(10, val[firstUnitIndex]))+lowerLeg));
 		// The bands run up to 9 times each prefix step, so 0.005 V shows as 5.000 mV while 0.01 V
 		// shows in volts; zero and negatives fall into the nV band.
 		if(voltageResult<=9* Math.pow(10, -9)){
@@ -407,10 +407,10 @@ public class Volt extends Activity{
 	protected void onRestoreInstanceState(
 			android.os.Bundle savedInstanceState) {
 		
-		String r2=savedInstanceState.getString("V");
-		String r3=savedInstanceState.getString("I");
-		String r4=savedInstanceState.getString("R");
-		String r5=savedInstanceState.getString("P");
+		String sv=savedInstanceState.getString("V");
+		String si=savedInstanceState.getString("I");
+		String sr=savedInstanceState.getString("R");
+		String sp=savedInstanceState.getString("P");
 		
 		firstValue=savedInstanceState.getDouble("cu");
 		firstUnitIndex=savedInstanceState.getInt("cuu");
@@ -424,10 +424,10 @@ public class Volt extends Activity{
 		loadValue=savedInstanceState.getDouble("po");
 		loadUnitIndex=savedInstanceState.getInt("pou");
 	
-firstResistorButton.setText(r2);
-secondResistorButton.setText(r3);
-loadResistorButton.setText(r4);
-inputVoltageButton.setText(r5);
+firstResistorButton.setText(sv);
+secondResistorButton.setText(si);
+loadResistorButton.setText(sr);
+inputVoltageButton.setText(sp);
 resultView.setText(savedInstanceState.getString("r4"));
 		
 		super.onRestoreInstanceState(savedInstanceState);
