@@ -18,14 +18,14 @@ import android.widget.Toast;
 import com.electrobuddy.R;
 
 public class Equivalent extends Activity {
-	Button add,r4,clear;
+	Button add,resultButton,clear;
 	RadioGroup rg;
 	EditText codepop;
 	Spinner popspin;
 	/**
 	 * Indexed by the spinner position mu and by tu for the unit text shown on the add button.
 	 */
-	String pos[]={"Ω","nΩ","µΩ","mΩ","kΩ","MΩ","gΩ"};
+	String resis[]={"Ω","nΩ","µΩ","mΩ","kΩ","MΩ","gΩ"};
 	/**
 	 * Power-of-ten exponents, indexed by tu and mu, that turn a value in that unit into ohms.
 	 */
@@ -46,7 +46,7 @@ public class Equivalent extends Activity {
 		setContentView(R.layout.sr);
 		
 		add=(Button)findViewById(R.id.vsprsc);
-		r4=(Button)findViewById(R.id.v);
+		resultButton=(Button)findViewById(R.id.v);
 		clear=(Button)findViewById(R.id.clearr);
 		rg=(RadioGroup)findViewById(R.id.chk);
 		// Series is preselected, so the first value added goes through perform unless parallel is
@@ -92,7 +92,7 @@ public class Equivalent extends Activity {
 									return;
 								}
 								mu=popspin.getSelectedItemPosition();
-								add.setText("Add Resistance Value\n "+m+pos[mu]);
+								add.setText("Add Resistance Value\n "+m+resis[mu]);
 								// Series or parallel is read at each OK press, so the two can be
 								// mixed within one running total.
 								if(rg.getCheckedRadioButtonId()!= -1)
@@ -126,7 +126,7 @@ public class Equivalent extends Activity {
 					// Resetting total to 0 also makes the next parallel step take the new value as
 					// is.
 					total=0;tu=0;m=0;mu=0;
-					r4.setText("0");
+					resultButton.setText("0");
 				}	
 			});
 	}
@@ -159,42 +159,42 @@ public void moveka(View view)
 		// shows "2.500kΩ" and leaves total 2.5 with tu 4.
 		if(total<=9*Math.pow(10, -9)){
 			total=total*(Math.pow(10, 9));
-			r4.setText("Equivalent resistance\n"+String.format("%.3f", total)+"nΩ");
+			resultButton.setText("Equivalent resistance\n"+String.format("%.3f", total)+"nΩ");
 			tu=1;
 		}
 		else if(total<=9*Math.pow(10, -6) && total>9*Math.pow(10, -9)){
 			total=total*(Math.pow(10, 6));
-			r4.setText("Equivalent resistance\n"+String.format("%.3f", total)+"µΩ");
+			resultButton.setText("Equivalent resistance\n"+String.format("%.3f", total)+"µΩ");
 			tu=2;
 		}
 		else if(total<=9*Math.pow(10, -3) && total>9*Math.pow(10, -6)){
 			total=total*(Math.pow(10, 3));
-			r4.setText("Equivalent resistance\n"+String.format("%.3f", total)+"mΩ");
+			resultButton.setText("Equivalent resistance\n"+String.format("%.3f", total)+"mΩ");
 			tu=3;
 		}
 		else if(total<=9*Math.pow(10, 0) && total>9*Math.pow(10, -3)){
 			total=total*(Math.pow(10, 0));
-			r4.setText("Equivalent resistance\n"+String.format("%.3f", total)+"Ω");
+			resultButton.setText("Equivalent resistance\n"+String.format("%.3f", total)+"Ω");
 			tu=0;
 		}
 		else if(total>Math.pow(10, 0) && total<=Math.pow(10, 3)){
 			total=total/(Math.pow(10, 0));
-			r4.setText("Equivalent resistance\n"+String.format("%.3f", total)+"Ω");
+			resultButton.setText("Equivalent resistance\n"+String.format("%.3f", total)+"Ω");
 			tu=0;
 		}	else 
 			if(total>Math.pow(10, 3) && total<Math.pow(10, 6)){
 				total=total/( Math.pow(10, 3));
-				r4.setText("Equivalent resistance\n"+String.format("%.3f", total)+"kΩ");
+				resultButton.setText("Equivalent resistance\n"+String.format("%.3f", total)+"kΩ");
 				tu=4;
 			}
 			else if(total>=Math.pow(10, 6) && total<Math.pow(10, 9)){
 				total=total/(Math.pow(10, 6));
-				r4.setText("Equivalent resistance\n"+String.format("%.3f", total)+"MΩ");
+				resultButton.setText("Equivalent resistance\n"+String.format("%.3f", total)+"MΩ");
 				tu=5;
 			}
 			else if(total>=Math.pow(10, 9)){
 				total=total/(Math.pow(10, 9));
-				r4.setText("Equivalent resistance\n"+String.format("%.3f", total)+"gΩ");
+				resultButton.setText("Equivalent resistance\n"+String.format("%.3f", total)+"gΩ");
 				tu=6;
 			}
 	}			
@@ -211,49 +211,49 @@ public void moveka(View view)
 		}
 		if(total<=9*Math.pow(10, -9)){
 			total=total*(Math.pow(10, 9));
-			r4.setText("Equivalent resistance\n"+String.format("%.3f", total)+"nΩ");
+			resultButton.setText("Equivalent resistance\n"+String.format("%.3f", total)+"nΩ");
 			tu=1;
 		}
 		else if(total<=9*Math.pow(10, -6) && total>9*Math.pow(10, -9)){
 			total=total*(Math.pow(10, 6));
-			r4.setText("Equivalent resistance\n"+String.format("%.3f", total)+"µΩ");
+			resultButton.setText("Equivalent resistance\n"+String.format("%.3f", total)+"µΩ");
 			tu=2;
 		}
 		else if(total<=9*Math.pow(10, -3) && total>9*Math.pow(10, -6)){
 			total=total*(Math.pow(10, 3));
-			r4.setText("Equivalent resistance\n"+String.format("%.3f", total)+"mΩ");
+			resultButton.setText("Equivalent resistance\n"+String.format("%.3f", total)+"mΩ");
 			tu=3;
 		}
 		else if(total<=9*Math.pow(10, 0) && total>9*Math.pow(10, -3)){
 			total=total*(Math.pow(10, 0));
-			r4.setText("Equivalent resistance\n"+String.format("%.3f", total)+"Ω");
+			resultButton.setText("Equivalent resistance\n"+String.format("%.3f", total)+"Ω");
 			tu=0;
 		}
 		else if(total>Math.pow(10, 0) && total<=Math.pow(10, 3)){
 			total=total/(Math.pow(10, 0));
-			r4.setText("Equivalent resistance\n"+String.format("%.3f", total)+"Ω");
+			resultButton.setText("Equivalent resistance\n"+String.format("%.3f", total)+"Ω");
 			tu=0;
 		}
 				else if(total>Math.pow(10, 3) && total<Math.pow(10, 6)){
 					total=total/( Math.pow(10, 3));
-					r4.setText("Equivalent resistance\n"+String.format("%.3f", total)+"kΩ");
+					resultButton.setText("Equivalent resistance\n"+String.format("%.3f", total)+"kΩ");
 					tu=4;
 				}
 				else if(total>=Math.pow(10, 6) && total<Math.pow(10, 9)){
 					total=total/(Math.pow(10, 6));
-					r4.setText("Equivalent resistance\n"+String.format("%.3f", total)+"MΩ");
+					resultButton.setText("Equivalent resistance\n"+String.format("%.3f", total)+"MΩ");
 					tu=5;
 				}
 				else if(total>=Math.pow(10, 9)){
 					total=total/(Math.pow(10, 9));
-					r4.setText("Equivalent resistance\n"+String.format("%.3f", total)+"gΩ");
+					resultButton.setText("Equivalent resistance\n"+String.format("%.3f", total)+"gΩ");
 					tu=6;
 				}
 	}
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		outState.putString("V", add.getText().toString());
-		outState.putString("I",r4.getText().toString());
+		outState.putString("I",resultButton.getText().toString());
 		outState.putDouble("cu", m);
 		outState.putInt("cuu", mu);
 		outState.putDouble("vo",total);
@@ -271,7 +271,7 @@ public void moveka(View view)
 		total=savedInstanceState.getDouble("vo");
 		tu=savedInstanceState.getInt("vou");
 		add.setText(sv);
-		r4.setText(si);
+		resultButton.setText(si);
 		super.onRestoreInstanceState(savedInstanceState);
 	}
 	}
