@@ -22,14 +22,14 @@ public class PcbTrace extends Activity
 {
 	Button  currentButton, lengthButton, temperatureButton, riseButton;
 	Button widthButton,resistanceButton;
-	Spinner copperSpinner,thicknessSpinner;
+	Spinner copperSpinner,layerSpinner;
 	EditText codepop;
 	Spinner popspin;
 	/**
-	 * Defaults used until the user enters values; traceArea is overwritten by perform() before
+	 * Defaults used until the user enters values; traceWidth is overwritten by perform() before
 	 * perform1() reads it.
 	 */
-	double current=1,copperFactor=105,length=1,temperature=1,traceArea=15.67,unusedValue=0;
+	double current=1,copperFactor=105,length=1,temperature=1,traceWidth=15.67,unusedValue=0;
 	/**
 	 * Powers of ten for the unit lists, by the same index as voltag and meter: index 3 ("mA"/"mm")
 	 * scales by 10^-3.
@@ -39,7 +39,7 @@ public class PcbTrace extends Activity
 	double temperatureRise=1;
 	int currentUnitIndex=0;
 	double copperWeight=3;
-	double thickness=0.048;
+	double layerConstant=0.048;
 
 	String[] voltag={"A","nA", "\u00b5A","mA","kA","MA","gA"}; 
 	String[] meter={"m","nm", "\u00b5m","mm","km","Mm","gm"}; 
@@ -51,10 +51,10 @@ public class PcbTrace extends Activity
 	double []copperWeights={3,1,2,0.5};
 	double []copperFactors={105,35,70,17.5};
 	/**
-	 * Indexed by the thickness spinner position, so it must have at least as many entries as that
+	 * Indexed by the layer spinner position, so it must have at least as many entries as that
 	 * list.
 	 */
-	double []thicknessValues={0.048,0.024};
+	double []layerConstants={0.048,0.024};
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
@@ -68,7 +68,7 @@ public class PcbTrace extends Activity
 		riseButton=(Button) findViewById(R.id.textView2);
 		widthButton=(Button) findViewById(R.id.finale);
 		copperSpinner=(Spinner) findViewById(R.id.spinner1);
-		thicknessSpinner=(Spinner) findViewById(R.id.spinner2);
+		layerSpinner=(Spinner) findViewById(R.id.spinner2);
 		resistanceButton=(Button) findViewById(R.id.ans);
 		
 		ArrayAdapter<CharSequence> adapt=ArrayAdapter.createFromResource(this,R.array.cppper,android.R.layout.simple_spinner_dropdown_item);
@@ -77,7 +77,7 @@ public class PcbTrace extends Activity
 		
 		ArrayAdapter<CharSequence> adapte=ArrayAdapter.createFromResource(this,R.array.internal,android.R.layout.simple_spinner_dropdown_item);
 		adapte.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-		thicknessSpinner.setAdapter(adapte);
+		layerSpinner.setAdapter(adapte);
 		
 		currentButton.setOnClickListener(new View.OnClickListener() 
 		{
@@ -118,7 +118,7 @@ public class PcbTrace extends Activity
 							
 							currentButton.setText("Current(I)\n"+current+voltag[currentUnitIndex]);
 							
-							// perform() must run before perform1(), because it sets traceArea,
+							// perform() must run before perform1(), because it sets traceWidth,
 							// which the resistance step divides by.
 							perform();
 							
@@ -330,12 +330,12 @@ public class PcbTrace extends Activity
 				
 			}});
 		
-		thicknessSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
+		layerSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
         {
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1,int arg2, long arg3) 
 			{
-				thickness=thicknessValues[arg2];
+				layerConstant=layerConstants[arg2];
 				
 				perform();
 				
@@ -357,62 +357,62 @@ public class PcbTrace extends Activity
 	void perform()
 	{
 		
-		double dr4=(1/(1.4*copperWeight));
+		double widthPerArea=(1/(1.4*copperWeight));
 		
 		// A temperature rise of 0 makes the divisor 0, so the area becomes infinite.
-		double dr2=Math.pow((current*Math.pow(10, val[currentUnitIndex])/(thickness*Math.pow(temperatureRise, 0.44))),1.379);
+		double areaMils=Math.pow((current*Math.pow(10, val[currentUnitIndex])/(layerConstant*Math.pow(temperatureRise, 0.44))),1.379);
 		
-		double dr3=dr4*dr2;
+		double widthMils=widthPerArea*areaMils;
 		
-		traceArea=dr3;
+		traceWidth=widthMils;
 		
 		// 1 mil is 0.0254 mm, so mils * 0.0254 / 1000 is metres: 15.6 mils is about 0.000397 m,
 		// shown as 0.397 mm.
-		double dr=(0.0254*dr3)/1000;
+		double width=(0.0254*widthMils)/1000;
 		
 		// Each band is chosen so the displayed number stays below 9000; an exact 0 lands in the nm
 		// band.
-		if(dr<=9*Math.pow(10, -9))
+		if(width<=9*Math.pow(10, -9))
 		{
-			dr=dr*Math.pow(10, 9);
+			width=width*Math.pow(10, 9);
 			
-			widthButton.setText("Trace Width(W)\n"+String.format("%.3f",dr) + " nm\n"+String.format("%.3f",dr3)+"mills");
+			widthButton.setText("Trace Width(W)\n"+String.format("%.3f",width) + " nm\n"+String.format("%.3f",widthMils)+"mills");
 		}
 		
-		else if(dr<= 9*Math.pow(10, -6) && dr> 9*Math.pow(10, -9))
+		else if(width<= 9*Math.pow(10, -6) && width> 9*Math.pow(10, -9))
 		{
-			dr=dr*Math.pow(10, 6);	
-			widthButton.setText("Trace Width(W)\n"+String.format("%.3f",dr) + " \u00b5m\n"+String.format("%.3f",dr3)+"mills");
+			width=width*Math.pow(10, 6);	
+			widthButton.setText("Trace Width(W)\n"+String.format("%.3f",width) + " \u00b5m\n"+String.format("%.3f",widthMils)+"mills");
 		}
-		else if(dr<= 9*Math.pow(10, -3) && dr> 9*Math.pow(10, -6))
+		else if(width<= 9*Math.pow(10, -3) && width> 9*Math.pow(10, -6))
 		{
-			dr=dr*Math.pow(10, 3);	
-			widthButton.setText("Trace Width(W)\n"+String.format("%.3f",dr) + " mm\n"+String.format("%.3f",dr3)+"mills");
+			width=width*Math.pow(10, 3);	
+			widthButton.setText("Trace Width(W)\n"+String.format("%.3f",width) + " mm\n"+String.format("%.3f",widthMils)+"mills");
 		}
-		else if(dr<= 9*Math.pow(10, 0) && dr> 9*Math.pow(10, -3))
+		else if(width<= 9*Math.pow(10, 0) && width> 9*Math.pow(10, -3))
 		{ 
-			dr=dr*Math.pow(10, 0);	
-			widthButton.setText("Trace Width(W)\n"+String.format("%.3f",dr) + " m\n"+String.format("%.3f",dr3)+"mills");
+			width=width*Math.pow(10, 0);	
+			widthButton.setText("Trace Width(W)\n"+String.format("%.3f",width) + " m\n"+String.format("%.3f",widthMils)+"mills");
 		}
-		else if(dr> Math.pow(10, 0) && dr<= Math.pow(10, 3))
+		else if(width> Math.pow(10, 0) && width<= Math.pow(10, 3))
 		{
-			dr=dr/Math.pow(10, 0);	
-			widthButton.setText("Trace Width(W)\n"+String.format("%.3f",dr) + " m\n"+String.format("%.3f",dr3)+"mills");
+			width=width/Math.pow(10, 0);	
+			widthButton.setText("Trace Width(W)\n"+String.format("%.3f",width) + " m\n"+String.format("%.3f",widthMils)+"mills");
 		}
-		else if(dr> Math.pow(10, 3) && dr< Math.pow(10, 6))
+		else if(width> Math.pow(10, 3) && width< Math.pow(10, 6))
 		{
-			dr=dr/Math.pow(10, 3);	
-			widthButton.setText("Trace Width(W)\n"+String.format("%.3f",dr) + " Km\n"+String.format("%.3f",dr3)+"mills");
+			width=width/Math.pow(10, 3);	
+			widthButton.setText("Trace Width(W)\n"+String.format("%.3f",width) + " Km\n"+String.format("%.3f",widthMils)+"mills");
 		}
-		else if(dr>= Math.pow(10, 6) && dr< Math.pow(10, 9))
+		else if(width>= Math.pow(10, 6) && width< Math.pow(10, 9))
 		{
-			dr=dr/Math.pow(10, 6);	
-			widthButton.setText("Trace Width(W)\n"+String.format("%.3f",dr) + " Mm\n"+String.format("%.3f",dr3)+"mills");
+			width=width/Math.pow(10, 6);	
+			widthButton.setText("Trace Width(W)\n"+String.format("%.3f",width) + " Mm\n"+String.format("%.3f",widthMils)+"mills");
 		}
-		else if(dr>= Math.pow(10, 9))
+		else if(width>= Math.pow(10, 9))
 		{
-			dr=dr/Math.pow(10, 9);	
-			widthButton.setText("Trace Width(W)\n"+String.format("%.3f",dr) + " Gm\n"+String.format("%.3f",dr3)+"mills");
+			width=width/Math.pow(10, 9);	
+			widthButton.setText("Trace Width(W)\n"+String.format("%.3f",width) + " Gm\n"+String.format("%.3f",widthMils)+"mills");
 		}
 	}
 
@@ -423,60 +423,58 @@ public class PcbTrace extends Activity
 	void perform1()
 	{
 		// At 20 C the factor is 1; at 70 C it is 1 + 0.0039 * 50 = 1.195.
-		double nm=1+(0.0039*(temperature-20));
+		double tempFactor=1+(0.0039*(temperature-20));
 		// Cross-section: the width in mils over 1000 (inches) times copperFactor times 1e-6, times
 		// 39.37 for inches per metre. A copperFactor of 0 gives an infinite resistance.
-		double area=traceArea/1000*copperFactor*Math.pow(10, -6)*39.3700787;
+		double area=traceWidth/1000*copperFactor*Math.pow(10, -6)*39.3700787;
 		
 		// Length is converted to metres with the unit power, then multiplied by 39.37 inches per
 		// metre.
-		double rmn=((6.787*Math.pow(10, -7)*length*Math.pow(10, val[lengthUnitIndex]))*39.3700787)/area;
+		double baseResistance=((6.787*Math.pow(10, -7)*length*Math.pow(10, val[lengthUnitIndex]))*39.3700787)/area;
 		
-		double jkl=rmn*nm;
+		double resistance=baseResistance*tempFactor;
 		
-		double dr=jkl;
-		
-		if(dr<=9*Math.pow(10, -9))
+		if(resistance<=9*Math.pow(10, -9))
 		{
-			dr=dr*Math.pow(10, 9);
+			resistance=resistance*Math.pow(10, 9);
 			
-			resistanceButton.setText("Resistance(R)\n"+String.format("%.3f",dr) + "n\u03a9");
+			resistanceButton.setText("Resistance(R)\n"+String.format("%.3f",resistance) + "n\u03a9");
 		}
 		
-		else if(dr<= 9*Math.pow(10, -6) && dr> 9*Math.pow(10, -9))
+		else if(resistance<= 9*Math.pow(10, -6) && resistance> 9*Math.pow(10, -9))
 		{
-			dr=dr*Math.pow(10, 6);	
-			resistanceButton.setText("Resistance(R)\n"+String.format("%.3f",dr) + "\u00b5\u03a9");
+			resistance=resistance*Math.pow(10, 6);	
+			resistanceButton.setText("Resistance(R)\n"+String.format("%.3f",resistance) + "\u00b5\u03a9");
 		}
-		else if(dr<= 9*Math.pow(10, -3) && dr> 9*Math.pow(10, -6))
+		else if(resistance<= 9*Math.pow(10, -3) && resistance> 9*Math.pow(10, -6))
 		{
-			dr=dr*Math.pow(10, 3);	
-			resistanceButton.setText("Resistance(R)\n"+String.format("%.3f",dr) + "m\u03a9");
+			resistance=resistance*Math.pow(10, 3);	
+			resistanceButton.setText("Resistance(R)\n"+String.format("%.3f",resistance) + "m\u03a9");
 		}
-		else if(dr<= 9*Math.pow(10, 0) && dr> 9*Math.pow(10, -3))
+		else if(resistance<= 9*Math.pow(10, 0) && resistance> 9*Math.pow(10, -3))
 		{ 
-			dr=dr*Math.pow(10, 0);	
-			resistanceButton.setText("Resistance(R)\n"+String.format("%.3f",dr) + "\u03a9");
+			resistance=resistance*Math.pow(10, 0);	
+			resistanceButton.setText("Resistance(R)\n"+String.format("%.3f",resistance) + "\u03a9");
 		}
-		else if(dr> Math.pow(10, 0) && dr<= Math.pow(10, 3))
+		else if(resistance> Math.pow(10, 0) && resistance<= Math.pow(10, 3))
 		{
-			dr=dr/Math.pow(10, 0);	
-			resistanceButton.setText("Resistance(R)\n"+String.format("%.3f",dr) + "\u03a9");
+			resistance=resistance/Math.pow(10, 0);	
+			resistanceButton.setText("Resistance(R)\n"+String.format("%.3f",resistance) + "\u03a9");
 		}
-		else if(dr> Math.pow(10, 3) && dr< Math.pow(10, 6))
+		else if(resistance> Math.pow(10, 3) && resistance< Math.pow(10, 6))
 		{
-			dr=dr/Math.pow(10, 3);	
-			resistanceButton.setText("Resistance(R)\n"+String.format("%.3f",dr) + "K\u03a9");
+			resistance=resistance/Math.pow(10, 3);	
+			resistanceButton.setText("Resistance(R)\n"+String.format("%.3f",resistance) + "K\u03a9");
 		}
-		else if(dr>= Math.pow(10, 6) && dr< Math.pow(10, 9))
+		else if(resistance>= Math.pow(10, 6) && resistance< Math.pow(10, 9))
 		{
-			dr=dr/Math.pow(10, 6);	
-			resistanceButton.setText("Resistance(R)\n"+String.format("%.3f",dr) + "M\u03a9");
+			resistance=resistance/Math.pow(10, 6);	
+			resistanceButton.setText("Resistance(R)\n"+String.format("%.3f",resistance) + "M\u03a9");
 		}
-		else if(dr>= Math.pow(10, 9))
+		else if(resistance>= Math.pow(10, 9))
 		{
-			dr=dr/Math.pow(10, 9);	
-			resistanceButton.setText("Resistance(R)\n"+String.format("%.3f",dr) + "G\u03a9");
+			resistance=resistance/Math.pow(10, 9);	
+			resistanceButton.setText("Resistance(R)\n"+String.format("%.3f",resistance) + "G\u03a9");
 		}
 	}
 	
@@ -499,10 +497,10 @@ public class PcbTrace extends Activity
 		outState.putDouble("vo", length);
 		outState.putInt("vou",lengthUnitIndex);
 		outState.putDouble("re", temperatureRise);
-		// Only spinner positions are saved; the weights and thickness come back through the
+		// Only spinner positions are saved; the weights and layer constants come back through the
 		// spinner listeners.
 		outState.putInt("f",copperSpinner.getSelectedItemPosition());
-		outState.putInt("g", thicknessSpinner.getSelectedItemPosition());
+		outState.putInt("g", layerSpinner.getSelectedItemPosition());
 		outState.putDouble("po", temperature);
 		super.onSaveInstanceState(outState);
 	}
@@ -520,7 +518,7 @@ public class PcbTrace extends Activity
 		length=savedInstanceState.getDouble("vo");
 		lengthUnitIndex=savedInstanceState.getInt("vou");
 		temperatureRise=savedInstanceState.getDouble("re");
-		// traceArea is not restored; it is rebuilt when the spinner selections below fire the
+		// traceWidth is not restored; it is rebuilt when the spinner selections below fire the
 		// listeners, which run perform() and then perform1().
 		temperature=savedInstanceState.getDouble("po");
 		
@@ -531,7 +529,7 @@ public class PcbTrace extends Activity
 		widthButton.setText(savedInstanceState.getString("P1"));
 		resistanceButton.setText(savedInstanceState.getString("P2"));
 		copperSpinner.setSelection(savedInstanceState.getInt("f"));
-		thicknessSpinner.setSelection(savedInstanceState.getInt("g"));
+		layerSpinner.setSelection(savedInstanceState.getInt("g"));
 		super.onRestoreInstanceState(savedInstanceState);
 	}
 
