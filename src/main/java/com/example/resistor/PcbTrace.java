@@ -142,8 +142,6 @@ public class PcbTrace extends Activity
 		});
 		
 		
-		//********************************** LENGTH ************************************************
-		
 		lengthButton.setOnClickListener(new View.OnClickListener() 
 		{
 			@Override
