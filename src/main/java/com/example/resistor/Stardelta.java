@@ -70,13 +70,13 @@ public class Stardelta extends Activity {
 					
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						String codp = codepop.getText().toString();
-						if(codp.compareTo("")!=0)
+						String le = codepop.getText().toString();
+						if(le.compareTo("")!=0)
 						{
-						int len=(codp+".").indexOf('.');
+						int len=(le+".").indexOf('.');
 						// Text that is not a number is ignored like the empty string above.
 						try{
-							resistanceCa=Double.parseDouble(codp);
+							resistanceCa=Double.parseDouble(le);
 						}catch(NumberFormatException e){
 							return;
 						}
@@ -141,12 +141,12 @@ public class Stardelta extends Activity {
 					
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						String codp = codepop.getText().toString();
-						if(codp.compareTo("")!=0)
+						String le = codepop.getText().toString();
+						if(le.compareTo("")!=0)
 						{
-						int len=(codp+".").indexOf('.');
+						int len=(le+".").indexOf('.');
 						try{
-							resistanceAb=Double.parseDouble(codp);
+							resistanceAb=Double.parseDouble(le);
 						}catch(NumberFormatException e){
 							return;
 						}
@@ -202,12 +202,12 @@ public class Stardelta extends Activity {
 					
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						String codp = codepop.getText().toString();
-						if(codp.compareTo("")!=0)
+						String le = codepop.getText().toString();
+						if(le.compareTo("")!=0)
 						{
-						int len=(codp+".").indexOf('.');
+						int len=(le+".").indexOf('.');
 						try{
-							resistanceBc=Double.parseDouble(codp);
+							resistanceBc=Double.parseDouble(le);
 						}catch(NumberFormatException e){
 							return;
 						}
@@ -263,12 +263,12 @@ public class Stardelta extends Activity {
 					
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						String codp = codepop.getText().toString();
-						if(codp.compareTo("")!=0)
+						String le = codepop.getText().toString();
+						if(le.compareTo("")!=0)
 						{
-						int len=(codp+".").indexOf('.');
+						int len=(le+".").indexOf('.');
 						try{
-							resistanceA=Double.parseDouble(codp);
+							resistanceA=Double.parseDouble(le);
 						}catch(NumberFormatException e){
 							return;
 						}
@@ -326,12 +326,12 @@ public class Stardelta extends Activity {
 					
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						String codp = codepop.getText().toString();
-						if(codp.compareTo("")!=0)
+						String le = codepop.getText().toString();
+						if(le.compareTo("")!=0)
 						{
-						int len=(codp+".").indexOf('.');
+						int len=(le+".").indexOf('.');
 						try{
-							resistanceC=Double.parseDouble(codp);
+							resistanceC=Double.parseDouble(le);
 						}catch(NumberFormatException e){
 							return;
 						}
@@ -387,12 +387,12 @@ public class Stardelta extends Activity {
 					
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						String codp = codepop.getText().toString();
-						if(codp.compareTo("")!=0)
+						String le = codepop.getText().toString();
+						if(le.compareTo("")!=0)
 						{
-						int len=(codp+".").indexOf('.');
+						int len=(le+".").indexOf('.');
 						try{
-							resistanceB=Double.parseDouble(codp);
+							resistanceB=Double.parseDouble(le);
 						}catch(NumberFormatException e){
 							return;
 						}
@@ -436,181 +436,181 @@ public class Stardelta extends Activity {
 	{
 		// The sum of the three delta sides is taken in ohms, each value scaled by 10^val[unit], so
 		// mixed units combine correctly; for example 2 kΩ + 1 kΩ + 3 kΩ gives 6000.
-		double SUP=((resistanceCa*Math.pow(10,val[caUnit]))+((resistanceAb*Math.pow(10,val[abUnit]))+(resistanceBc*Math.pow(10,val[bcUnit])))),SUP1=0,SUP2=0,SUP3=0;
+		double deltaSum=((resistanceCa*Math.pow(10,val[caUnit]))+((resistanceAb*Math.pow(10,val[abUnit]))+(resistanceBc*Math.pow(10,val[bcUnit])))),starA=0,starB=0,starC=0;
 		// Za uses the two sides that meet at node a, Zca and Zab. For example, with Zca=2kΩ,
 		// Zab=1kΩ and Zbc=3kΩ, Za = 2000*1000/6000 ≈ 333.3 Ω.
-		SUP1=(resistanceCa*resistanceAb*Math.pow(10,val[caUnit])*Math.pow(10,val[abUnit]))/SUP;
-		SUP2=(resistanceAb*resistanceBc*Math.pow(10,val[abUnit])*Math.pow(10,val[bcUnit]))/SUP;
-		SUP3=(resistanceCa*resistanceBc*Math.pow(10,val[caUnit])*Math.pow(10,val[bcUnit]))/SUP;
+		starA=(resistanceCa*resistanceAb*Math.pow(10,val[caUnit])*Math.pow(10,val[abUnit]))/deltaSum;
+		starB=(resistanceAb*resistanceBc*Math.pow(10,val[abUnit])*Math.pow(10,val[bcUnit]))/deltaSum;
+		starC=(resistanceCa*resistanceBc*Math.pow(10,val[caUnit])*Math.pow(10,val[bcUnit]))/deltaSum;
 		// Each result is in ohms here, and this chain picks a display unit by magnitude. The
 		// stored value is rescaled and the unit index is set to match val, so the next conversion
 		// can scale it back to ohms.
-		if(SUP1<=9*Math.pow(10, -9))
+		if(starA<=9*Math.pow(10, -9))
 		{
-			SUP1=SUP1*Math.pow(10,9);
-			aButton.setText("Za\n"+String.format("%.1f",SUP1)+"nΩ");
-			resistanceA=SUP1;
+			starA=starA*Math.pow(10,9);
+			aButton.setText("Za\n"+String.format("%.1f",starA)+"nΩ");
+			resistanceA=starA;
 			aUnit=1;
 		}
-		else if(SUP1<=9*Math.pow(10, -6) && SUP1>9*Math.pow(10, -9))
+		else if(starA<=9*Math.pow(10, -6) && starA>9*Math.pow(10, -9))
 		{
-			SUP1=SUP1*Math.pow(10,6);
-			aButton.setText("Za\n"+String.format("%.1f",SUP1)+"µΩ");
-			resistanceA=SUP1;
+			starA=starA*Math.pow(10,6);
+			aButton.setText("Za\n"+String.format("%.1f",starA)+"µΩ");
+			resistanceA=starA;
 			aUnit=2;
 		}
-		else if(SUP1<=9*Math.pow(10, -3) && SUP1>9*Math.pow(10, -6))
+		else if(starA<=9*Math.pow(10, -3) && starA>9*Math.pow(10, -6))
 		{
-			SUP1=SUP1*Math.pow(10,3);
-			aButton.setText("Za\n"+String.format("%.1f",SUP1)+"mΩ");
-			resistanceA=SUP1;
+			starA=starA*Math.pow(10,3);
+			aButton.setText("Za\n"+String.format("%.1f",starA)+"mΩ");
+			resistanceA=starA;
 			aUnit=3;
 		}
-		else if(SUP1<=9*Math.pow(10, 0) && SUP1>9*Math.pow(10, -3))
+		else if(starA<=9*Math.pow(10, 0) && starA>9*Math.pow(10, -3))
 		{
-			SUP1=SUP1*Math.pow(10,0);
-			aButton.setText("Za\n"+String.format("%.1f",SUP1)+"Ω");
-			resistanceA=SUP1;
+			starA=starA*Math.pow(10,0);
+			aButton.setText("Za\n"+String.format("%.1f",starA)+"Ω");
+			resistanceA=starA;
 			aUnit=0;
 		}
-		else if(SUP1>Math.pow(10, 0) && SUP1<=Math.pow(10, 3))
+		else if(starA>Math.pow(10, 0) && starA<=Math.pow(10, 3))
 		{
-			SUP1=SUP1/Math.pow(10, 0);
-			aButton.setText("Za\n"+String.format("%.1f",SUP1)+"Ω");
-			resistanceA=SUP1;
+			starA=starA/Math.pow(10, 0);
+			aButton.setText("Za\n"+String.format("%.1f",starA)+"Ω");
+			resistanceA=starA;
 			aUnit=0;
 		}
-		else if(SUP1>Math.pow(10, 3) && SUP1<Math.pow(10, 6))
+		else if(starA>Math.pow(10, 3) && starA<Math.pow(10, 6))
 		{
-			SUP1=SUP1/Math.pow(10, 3);
-			aButton.setText("Za\n"+String.format("%.1f",SUP1)+"kΩ");
-			resistanceA=SUP1;
+			starA=starA/Math.pow(10, 3);
+			aButton.setText("Za\n"+String.format("%.1f",starA)+"kΩ");
+			resistanceA=starA;
 			aUnit=4;
 		}
-		else if(SUP1>=Math.pow(10, 6) && SUP1<Math.pow(10, 9))
+		else if(starA>=Math.pow(10, 6) && starA<Math.pow(10, 9))
 		{
-			SUP1=SUP1/Math.pow(10, 6);
-			aButton.setText("Za\n"+String.format("%.1f",SUP1)+"MΩ");
-			resistanceA=SUP1;
+			starA=starA/Math.pow(10, 6);
+			aButton.setText("Za\n"+String.format("%.1f",starA)+"MΩ");
+			resistanceA=starA;
 			aUnit=5;
 		}
-		else if(SUP1>=Math.pow(10, 9))
+		else if(starA>=Math.pow(10, 9))
 		{
-			SUP1=SUP1/Math.pow(10, 9);
-			aButton.setText("Za\n"+String.format("%.1f",SUP1)+"GΩ");
-			resistanceA=SUP1;
+			starA=starA/Math.pow(10, 9);
+			aButton.setText("Za\n"+String.format("%.1f",starA)+"GΩ");
+			resistanceA=starA;
 			aUnit=6;
 		}
-		if(SUP2<=9*Math.pow(10, -9))
+		if(starB<=9*Math.pow(10, -9))
 		{
-			SUP2=SUP2*Math.pow(10,9);
-			bButton.setText("Zb\n"+String.format("%.1f",SUP2)+"nΩ");
-			resistanceB=SUP2;
+			starB=starB*Math.pow(10,9);
+			bButton.setText("Zb\n"+String.format("%.1f",starB)+"nΩ");
+			resistanceB=starB;
 			bUnit=1;
 		}
-		else if(SUP2<=9*Math.pow(10, -6) && SUP2>9*Math.pow(10, -9))
+		else if(starB<=9*Math.pow(10, -6) && starB>9*Math.pow(10, -9))
 		{
-			SUP2=SUP2*Math.pow(10,6);
-			bButton.setText("Zb\n"+String.format("%.1f",SUP2)+"µΩ");
-			resistanceB=SUP2;
+			starB=starB*Math.pow(10,6);
+			bButton.setText("Zb\n"+String.format("%.1f",starB)+"µΩ");
+			resistanceB=starB;
 			bUnit=2;
 		}
-		else if(SUP2<=9*Math.pow(10, -3) && SUP2>9*Math.pow(10, -6))
+		else if(starB<=9*Math.pow(10, -3) && starB>9*Math.pow(10, -6))
 		{
-			SUP2=SUP2*Math.pow(10,3);
-			bButton.setText("Zb\n"+String.format("%.1f",SUP2)+"mΩ");
-			resistanceB=SUP2;
+			starB=starB*Math.pow(10,3);
+			bButton.setText("Zb\n"+String.format("%.1f",starB)+"mΩ");
+			resistanceB=starB;
 			bUnit=3;
 		}
-		else if(SUP2<=9*Math.pow(10, 0) && SUP2>9*Math.pow(10, -3))
+		else if(starB<=9*Math.pow(10, 0) && starB>9*Math.pow(10, -3))
 		{
-			SUP2=SUP2*Math.pow(10,0);
-			bButton.setText("Zb\n"+String.format("%.1f",SUP2)+"Ω");
-			resistanceB=SUP2;
+			starB=starB*Math.pow(10,0);
+			bButton.setText("Zb\n"+String.format("%.1f",starB)+"Ω");
+			resistanceB=starB;
 			bUnit=0;
 		}
-		else if(SUP2>Math.pow(10, 0) && SUP2<=Math.pow(10, 3))
+		else if(starB>Math.pow(10, 0) && starB<=Math.pow(10, 3))
 		{
-			SUP2=SUP2/Math.pow(10, 0);
-			bButton.setText("Zb\n"+String.format("%.1f",SUP2)+"Ω");
-			resistanceB=SUP2;
+			starB=starB/Math.pow(10, 0);
+			bButton.setText("Zb\n"+String.format("%.1f",starB)+"Ω");
+			resistanceB=starB;
 			bUnit=0;
 		}
-		else if(SUP2>Math.pow(10, 3) && SUP2<Math.pow(10, 6))
+		else if(starB>Math.pow(10, 3) && starB<Math.pow(10, 6))
 		{
-			SUP2=SUP2/Math.pow(10, 3);
-			bButton.setText("Zb\n"+String.format("%.1f",SUP2)+"kΩ");
-			resistanceB=SUP2;
+			starB=starB/Math.pow(10, 3);
+			bButton.setText("Zb\n"+String.format("%.1f",starB)+"kΩ");
+			resistanceB=starB;
 			bUnit=4;
 		}
-		else if(SUP2>=Math.pow(10, 6) && SUP2<Math.pow(10, 9))
+		else if(starB>=Math.pow(10, 6) && starB<Math.pow(10, 9))
 		{
-			SUP2=SUP2/Math.pow(10, 6);
-			bButton.setText("Zb\n"+String.format("%.1f",SUP2)+"MΩ");
-			resistanceB=SUP2;
+			starB=starB/Math.pow(10, 6);
+			bButton.setText("Zb\n"+String.format("%.1f",starB)+"MΩ");
+			resistanceB=starB;
 			bUnit=5;
 		}
-		else if(SUP2>=Math.pow(10, 9))
+		else if(starB>=Math.pow(10, 9))
 		{
-			SUP2=SUP2/Math.pow(10, 9);
-			bButton.setText("Zb\n"+String.format("%.1f",SUP2)+"GΩ");
-			resistanceB=SUP2;
+			starB=starB/Math.pow(10, 9);
+			bButton.setText("Zb\n"+String.format("%.1f",starB)+"GΩ");
+			resistanceB=starB;
 			bUnit=6;
 		}
-		if(SUP3<=9*Math.pow(10, -9))
+		if(starC<=9*Math.pow(10, -9))
 		{
-			SUP3=SUP3*Math.pow(10,9);
-			cButton.setText("Zc\n"+String.format("%.1f",SUP3)+"nΩ");
-			resistanceC=SUP3;
+			starC=starC*Math.pow(10,9);
+			cButton.setText("Zc\n"+String.format("%.1f",starC)+"nΩ");
+			resistanceC=starC;
 			cUnit=1;
 		}
-		else if(SUP3<=9*Math.pow(10, -6) && SUP3>9*Math.pow(10, -9))
+		else if(starC<=9*Math.pow(10, -6) && starC>9*Math.pow(10, -9))
 		{
-			SUP3=SUP3*Math.pow(10,6);
-			cButton.setText("Zc\n"+String.format("%.1f",SUP3)+"µΩ");
-			resistanceC=SUP3;
+			starC=starC*Math.pow(10,6);
+			cButton.setText("Zc\n"+String.format("%.1f",starC)+"µΩ");
+			resistanceC=starC;
 			cUnit=2;
 		}
-		else if(SUP3<=9*Math.pow(10, -3) && SUP3>9*Math.pow(10, -6))
+		else if(starC<=9*Math.pow(10, -3) && starC>9*Math.pow(10, -6))
 		{
-			SUP3=SUP3*Math.pow(10,3);
-			cButton.setText("Zc\n"+String.format("%.1f",SUP3)+"mΩ");
-			resistanceC=SUP3;
+			starC=starC*Math.pow(10,3);
+			cButton.setText("Zc\n"+String.format("%.1f",starC)+"mΩ");
+			resistanceC=starC;
 			cUnit=3;
 		}
-		else if(SUP3<=9*Math.pow(10, 0) && SUP3>9*Math.pow(10, -3))
+		else if(starC<=9*Math.pow(10, 0) && starC>9*Math.pow(10, -3))
 		{
-			SUP3=SUP3*Math.pow(10,0);
-			cButton.setText("Zc\n"+String.format("%.1f", SUP3)+"Ω");
-			resistanceC=SUP3;
+			starC=starC*Math.pow(10,0);
+			cButton.setText("Zc\n"+String.format("%.1f", starC)+"Ω");
+			resistanceC=starC;
 			cUnit=0;
 		}
-		else if(SUP3>Math.pow(10, 0) && SUP3<=Math.pow(10, 3))
+		else if(starC>Math.pow(10, 0) && starC<=Math.pow(10, 3))
 		{
-			SUP3=SUP3/Math.pow(10, 0);
-			cButton.setText("Zc\n"+String.format("%.1f",SUP3)+"Ω");
-			resistanceC=SUP3;
+			starC=starC/Math.pow(10, 0);
+			cButton.setText("Zc\n"+String.format("%.1f",starC)+"Ω");
+			resistanceC=starC;
 			cUnit=0;
 		}
-		else if(SUP3>Math.pow(10, 3) && SUP3<Math.pow(10, 6))
+		else if(starC>Math.pow(10, 3) && starC<Math.pow(10, 6))
 		{
-			SUP3=SUP3/Math.pow(10, 3);
-			cButton.setText("Zc\n"+String.format("%.1f",SUP3)+"KΩ");
-			resistanceC=SUP3;
+			starC=starC/Math.pow(10, 3);
+			cButton.setText("Zc\n"+String.format("%.1f",starC)+"KΩ");
+			resistanceC=starC;
 			cUnit=4;
 		}
-		else if(SUP3>=Math.pow(10, 6) && SUP3<Math.pow(10, 9))
+		else if(starC>=Math.pow(10, 6) && starC<Math.pow(10, 9))
 		{
-			SUP3=SUP3/Math.pow(10, 6);
-			cButton.setText("Zc\n"+String.format("%.1f",SUP3)+"MΩ");
-			resistanceC=SUP3;
+			starC=starC/Math.pow(10, 6);
+			cButton.setText("Zc\n"+String.format("%.1f",starC)+"MΩ");
+			resistanceC=starC;
 			cUnit=5;
 		}
-		else if(SUP3>=Math.pow(10, 9))
+		else if(starC>=Math.pow(10, 9))
 		{
-			SUP3=SUP3/Math.pow(10, 9);
-			cButton.setText("Zc\n"+String.format("%.1f",SUP3)+"GΩ");
-			resistanceC=SUP3;
+			starC=starC/Math.pow(10, 9);
+			cButton.setText("Zc\n"+String.format("%.1f",starC)+"GΩ");
+			resistanceC=starC;
 			cUnit=6;
 		}
 	}
@@ -619,180 +619,180 @@ public class Stardelta extends Activity {
 	{
 		// This is the sum of pairwise products of the three star arms, in ohms. For example, with
 		// Za=Zb=Zc=100 Ω it is 3*100*100 = 30000, so each delta side becomes 30000/100 = 300 Ω.
-		double SUP=(resistanceC*Math.pow(10,val[cUnit])*resistanceB*Math.pow(10,val[bUnit])+resistanceB*Math.pow(10,val[bUnit])*resistanceA*Math.pow(10,val[aUnit])+resistanceA*Math.pow(10,val[aUnit])*resistanceC*Math.pow(10,val[cUnit])),SUP1=0,SUP2=0,SUP3=0;
+		double productSum=(resistanceC*Math.pow(10,val[cUnit])*resistanceB*Math.pow(10,val[bUnit])+resistanceB*Math.pow(10,val[bUnit])*resistanceA*Math.pow(10,val[aUnit])+resistanceA*Math.pow(10,val[aUnit])*resistanceC*Math.pow(10,val[cUnit])),deltaAb=0,deltaCa=0,deltaBc=0;
 		// Zab is that sum divided by the arm opposite side ab, which is Zc. Zca uses Zb and Zbc
 		// uses Za. A zero arm gives a division by zero and an infinite or NaN result.
-		SUP1=SUP/(resistanceC*Math.pow(10,val[cUnit]));
-		SUP2=SUP/(resistanceB*Math.pow(10,val[bUnit]));
-		SUP3=SUP/(resistanceA*Math.pow(10,val[aUnit]));
+		deltaAb=productSum/(resistanceC*Math.pow(10,val[cUnit]));
+		deltaCa=productSum/(resistanceB*Math.pow(10,val[bUnit]));
+		deltaBc=productSum/(resistanceA*Math.pow(10,val[aUnit]));
 		// This uses the same magnitude-to-unit chain as perform(), so each delta side is stored as
 		// a value with a unit index into val and resis.
-		if(SUP1<=9*Math.pow(10, -9))
+		if(deltaAb<=9*Math.pow(10, -9))
 		{
-			SUP1=SUP1*Math.pow(10,9);
-			abButton.setText("Zab\n"+String.format("%.1f",SUP1)+"nΩ");
-			resistanceAb=SUP1;
+			deltaAb=deltaAb*Math.pow(10,9);
+			abButton.setText("Zab\n"+String.format("%.1f",deltaAb)+"nΩ");
+			resistanceAb=deltaAb;
 			abUnit=1;
 		}
-		else if(SUP1<=9*Math.pow(10, -6) && SUP1>9*Math.pow(10, -9))
+		else if(deltaAb<=9*Math.pow(10, -6) && deltaAb>9*Math.pow(10, -9))
 		{
-			SUP1=SUP1*Math.pow(10,6);
-			abButton.setText("Zab\n"+String.format("%.1f",SUP1)+"µΩ");
-			resistanceAb=SUP1;
+			deltaAb=deltaAb*Math.pow(10,6);
+			abButton.setText("Zab\n"+String.format("%.1f",deltaAb)+"µΩ");
+			resistanceAb=deltaAb;
 			abUnit=2;
 		}
-		else if(SUP1<=9*Math.pow(10, -3) && SUP1>9*Math.pow(10, -6))
+		else if(deltaAb<=9*Math.pow(10, -3) && deltaAb>9*Math.pow(10, -6))
 		{
-			SUP1=SUP1*Math.pow(10,3);
-			abButton.setText("Zab\n"+String.format("%.1f",SUP1)+"mΩ");
-			resistanceAb=SUP1;
+			deltaAb=deltaAb*Math.pow(10,3);
+			abButton.setText("Zab\n"+String.format("%.1f",deltaAb)+"mΩ");
+			resistanceAb=deltaAb;
 			abUnit=3;
 		}
-		else if(SUP1<=9*Math.pow(10, 0) && SUP1>9*Math.pow(10, -3))
+		else if(deltaAb<=9*Math.pow(10, 0) && deltaAb>9*Math.pow(10, -3))
 		{
-			SUP1=SUP1*Math.pow(10,0);
-			abButton.setText("Zab\n"+String.format("%.1f", SUP1)+"Ω");
-			resistanceAb=SUP1;
+			deltaAb=deltaAb*Math.pow(10,0);
+			abButton.setText("Zab\n"+String.format("%.1f", deltaAb)+"Ω");
+			resistanceAb=deltaAb;
 			abUnit=0;
 		}
-		else if(SUP1>Math.pow(10, 0) && SUP1<=Math.pow(10, 3))
+		else if(deltaAb>Math.pow(10, 0) && deltaAb<=Math.pow(10, 3))
 		{
-			SUP1=SUP1/Math.pow(10, 0);
-			abButton.setText("Zab\n"+String.format("%.1f",SUP1)+"Ω");
-			resistanceAb=SUP1;
+			deltaAb=deltaAb/Math.pow(10, 0);
+			abButton.setText("Zab\n"+String.format("%.1f",deltaAb)+"Ω");
+			resistanceAb=deltaAb;
 			abUnit=0;
 		}
-		else if(SUP1>Math.pow(10, 3) && SUP1<Math.pow(10, 6))
+		else if(deltaAb>Math.pow(10, 3) && deltaAb<Math.pow(10, 6))
 		{
-			SUP1=SUP1/Math.pow(10, 3);
-			abButton.setText("Zab\n"+String.format("%.1f",SUP1)+"kΩ");
-			resistanceAb=SUP1;
+			deltaAb=deltaAb/Math.pow(10, 3);
+			abButton.setText("Zab\n"+String.format("%.1f",deltaAb)+"kΩ");
+			resistanceAb=deltaAb;
 			abUnit=4;
 		}
-		else if(SUP1>=Math.pow(10, 6) && SUP1<Math.pow(10, 9))
+		else if(deltaAb>=Math.pow(10, 6) && deltaAb<Math.pow(10, 9))
 		{
-			SUP1=SUP1/Math.pow(10, 6);
-			abButton.setText("Zab\n"+String.format("%.1f",SUP1)+"MΩ");
-			resistanceAb=SUP1;
+			deltaAb=deltaAb/Math.pow(10, 6);
+			abButton.setText("Zab\n"+String.format("%.1f",deltaAb)+"MΩ");
+			resistanceAb=deltaAb;
 			abUnit=5;
 		}
-		else if(SUP1>=Math.pow(10, 9))
+		else if(deltaAb>=Math.pow(10, 9))
 		{
-			SUP1=SUP1/Math.pow(10, 9);
-			abButton.setText("Zab\n"+String.format("%.1f",SUP1)+"GΩ");
-			resistanceAb=SUP1;
+			deltaAb=deltaAb/Math.pow(10, 9);
+			abButton.setText("Zab\n"+String.format("%.1f",deltaAb)+"GΩ");
+			resistanceAb=deltaAb;
 			abUnit=6;
 		}
-		if(SUP2<=9*Math.pow(10, -9))
+		if(deltaCa<=9*Math.pow(10, -9))
 		{
-			SUP2=SUP2*Math.pow(10,9);
-			caButton.setText("Zca\n"+String.format("%.1f",SUP2)+"nΩ");
-			resistanceCa=SUP2;
+			deltaCa=deltaCa*Math.pow(10,9);
+			caButton.setText("Zca\n"+String.format("%.1f",deltaCa)+"nΩ");
+			resistanceCa=deltaCa;
 			caUnit=1;
 		}
-		else if(SUP2<=9*Math.pow(10, -6) && SUP2>9*Math.pow(10, -9))
+		else if(deltaCa<=9*Math.pow(10, -6) && deltaCa>9*Math.pow(10, -9))
 		{
-			SUP2=SUP2*Math.pow(10,6);
-			caButton.setText("Zca\n"+String.format("%.1f",SUP2)+"µΩ");
-			resistanceCa=SUP2;
+			deltaCa=deltaCa*Math.pow(10,6);
+			caButton.setText("Zca\n"+String.format("%.1f",deltaCa)+"µΩ");
+			resistanceCa=deltaCa;
 			caUnit=2;
 		}
-		else if(SUP2<=9*Math.pow(10, -3) && SUP2>9*Math.pow(10, -6))
+		else if(deltaCa<=9*Math.pow(10, -3) && deltaCa>9*Math.pow(10, -6))
 		{
-			SUP2=SUP2*Math.pow(10,3);
-			caButton.setText("Zca\n"+String.format("%.1f",SUP2)+"mΩ");
-			resistanceCa=SUP2;
+			deltaCa=deltaCa*Math.pow(10,3);
+			caButton.setText("Zca\n"+String.format("%.1f",deltaCa)+"mΩ");
+			resistanceCa=deltaCa;
 			caUnit=3;
 		}
-		else if(SUP2<=9*Math.pow(10, 0) && SUP2>9*Math.pow(10, -3))
+		else if(deltaCa<=9*Math.pow(10, 0) && deltaCa>9*Math.pow(10, -3))
 		{
-			SUP2=SUP2*Math.pow(10,0);
-			caButton.setText("Zca\n"+String.format("%.1f",SUP2)+"Ω");
-			resistanceCa=SUP2;
+			deltaCa=deltaCa*Math.pow(10,0);
+			caButton.setText("Zca\n"+String.format("%.1f",deltaCa)+"Ω");
+			resistanceCa=deltaCa;
 			caUnit=0;
 		}
-		else if(SUP2>Math.pow(10, 0) && SUP2<=Math.pow(10, 3))
+		else if(deltaCa>Math.pow(10, 0) && deltaCa<=Math.pow(10, 3))
 		{
-			SUP2=SUP2/Math.pow(10, 0);
-			caButton.setText("Zca\n"+String.format("%.1f",SUP2)+"Ω");
-			resistanceCa=SUP2;
+			deltaCa=deltaCa/Math.pow(10, 0);
+			caButton.setText("Zca\n"+String.format("%.1f",deltaCa)+"Ω");
+			resistanceCa=deltaCa;
 			caUnit=0;
 		}
-		else if(SUP2>Math.pow(10, 3) && SUP2<Math.pow(10, 6))
+		else if(deltaCa>Math.pow(10, 3) && deltaCa<Math.pow(10, 6))
 		{
-			SUP2=SUP2/Math.pow(10, 3);
-			caButton.setText("Zca\n"+String.format("%.1f",SUP2)+"kΩ");
-			resistanceCa=SUP2;
+			deltaCa=deltaCa/Math.pow(10, 3);
+			caButton.setText("Zca\n"+String.format("%.1f",deltaCa)+"kΩ");
+			resistanceCa=deltaCa;
 			caUnit=4;
 		}
-		else if(SUP2>=Math.pow(10, 6) && SUP2<Math.pow(10, 9))
+		else if(deltaCa>=Math.pow(10, 6) && deltaCa<Math.pow(10, 9))
 		{
-			SUP2=SUP2/Math.pow(10, 6);
-			caButton.setText("Zca\n"+String.format("%.1f",SUP2)+"MΩ");
-			resistanceCa=SUP2;
+			deltaCa=deltaCa/Math.pow(10, 6);
+			caButton.setText("Zca\n"+String.format("%.1f",deltaCa)+"MΩ");
+			resistanceCa=deltaCa;
 			caUnit=5;
 		}
-		else if(SUP2>=Math.pow(10, 9))
+		else if(deltaCa>=Math.pow(10, 9))
 		{
-			SUP2=SUP2/Math.pow(10, 9);
-			caButton.setText("Zca\n"+String.format("%.1f",SUP2)+"GΩ");
-			resistanceCa=SUP2;
+			deltaCa=deltaCa/Math.pow(10, 9);
+			caButton.setText("Zca\n"+String.format("%.1f",deltaCa)+"GΩ");
+			resistanceCa=deltaCa;
 			caUnit=6;
 		}
-		if(SUP3<=9*Math.pow(10, -9))
+		if(deltaBc<=9*Math.pow(10, -9))
 		{
-			SUP3=SUP3*Math.pow(10,9);
-			bcButton.setText("Zbc\n"+String.format("%.1f",SUP3)+"nΩ");
-			resistanceBc=SUP3;
+			deltaBc=deltaBc*Math.pow(10,9);
+			bcButton.setText("Zbc\n"+String.format("%.1f",deltaBc)+"nΩ");
+			resistanceBc=deltaBc;
 			bcUnit=1;
 		}
-		else if(SUP3<=9*Math.pow(10, -6) && SUP3>9*Math.pow(10, -9))
+		else if(deltaBc<=9*Math.pow(10, -6) && deltaBc>9*Math.pow(10, -9))
 		{
-			SUP3=SUP3*Math.pow(10,6);
-			bcButton.setText("Zbc\n"+String.format("%.1f",SUP3)+"µΩ");
-			resistanceBc=SUP3;
+			deltaBc=deltaBc*Math.pow(10,6);
+			bcButton.setText("Zbc\n"+String.format("%.1f",deltaBc)+"µΩ");
+			resistanceBc=deltaBc;
 			bcUnit=2;
 		}
-		else if(SUP3<=9*Math.pow(10, -3) && SUP3>9*Math.pow(10, -6))
+		else if(deltaBc<=9*Math.pow(10, -3) && deltaBc>9*Math.pow(10, -6))
 		{
-			SUP3=SUP3*Math.pow(10,3);
-			bcButton.setText("Zbc\n"+String.format("%.1f",SUP3)+"mΩ");
-			resistanceBc=SUP3;
+			deltaBc=deltaBc*Math.pow(10,3);
+			bcButton.setText("Zbc\n"+String.format("%.1f",deltaBc)+"mΩ");
+			resistanceBc=deltaBc;
 			bcUnit=3;
 		}
-		else if(SUP3<=9*Math.pow(10, 0) && SUP3>9*Math.pow(10, -3))
+		else if(deltaBc<=9*Math.pow(10, 0) && deltaBc>9*Math.pow(10, -3))
 		{
-			SUP3=SUP3*Math.pow(10,0);
-			bcButton.setText("Zbc\n"+String.format("%.1f",SUP3)+"Ω");
-			resistanceBc=SUP3;
+			deltaBc=deltaBc*Math.pow(10,0);
+			bcButton.setText("Zbc\n"+String.format("%.1f",deltaBc)+"Ω");
+			resistanceBc=deltaBc;
 			bcUnit=0;
 		}
-		else if(SUP3>Math.pow(10, 0) && SUP3<=Math.pow(10, 3))
+		else if(deltaBc>Math.pow(10, 0) && deltaBc<=Math.pow(10, 3))
 		{
-			SUP3=SUP3/Math.pow(10, 0);
-			bcButton.setText("Zbc\n"+String.format("%.1f",SUP3)+"Ω");
-			resistanceBc=SUP3;
+			deltaBc=deltaBc/Math.pow(10, 0);
+			bcButton.setText("Zbc\n"+String.format("%.1f",deltaBc)+"Ω");
+			resistanceBc=deltaBc;
 			bcUnit=0;
 		}
-		else if(SUP3>Math.pow(10, 3) && SUP3<Math.pow(10, 6))
+		else if(deltaBc>Math.pow(10, 3) && deltaBc<Math.pow(10, 6))
 		{
-			SUP3=SUP3/Math.pow(10, 3);
-			bcButton.setText("Zbc\n"+String.format("%.1f",SUP3)+"KΩ");
-			resistanceBc=SUP3;
+			deltaBc=deltaBc/Math.pow(10, 3);
+			bcButton.setText("Zbc\n"+String.format("%.1f",deltaBc)+"KΩ");
+			resistanceBc=deltaBc;
 			bcUnit=4;
 		}
-		else if(SUP3>=Math.pow(10, 6) && SUP3<Math.pow(10, 9))
+		else if(deltaBc>=Math.pow(10, 6) && deltaBc<Math.pow(10, 9))
 		{
-			SUP3=SUP3/Math.pow(10, 6);
-			bcButton.setText("Zbc\n"+String.format("%.1f",SUP3)+"MΩ");
-			resistanceBc=SUP3;
+			deltaBc=deltaBc/Math.pow(10, 6);
+			bcButton.setText("Zbc\n"+String.format("%.1f",deltaBc)+"MΩ");
+			resistanceBc=deltaBc;
 			bcUnit=5;
 		}
-		else if(SUP3>=Math.pow(10, 9))
+		else if(deltaBc>=Math.pow(10, 9))
 		{
-			SUP3=SUP3/Math.pow(10, 9);
-			bcButton.setText("Zbc\n"+String.format("%.1f",SUP3)+"GΩ");
-			resistanceBc=SUP3;
+			deltaBc=deltaBc/Math.pow(10, 9);
+			bcButton.setText("Zbc\n"+String.format("%.1f",deltaBc)+"GΩ");
+			resistanceBc=deltaBc;
 			bcUnit=6;
 		}
 	}
@@ -833,10 +833,10 @@ public class Stardelta extends Activity {
     protected void onRestoreInstanceState(Bundle savedInstanceState)
     {
     	//restore all widgets to their saved states and data
-    	String tempv=savedInstanceState.getString("V");
-    	String tempi=savedInstanceState.getString("I");
-    	String tempr=savedInstanceState.getString("R");
-    	String tempp=savedInstanceState.getString("P");
+    	String sv=savedInstanceState.getString("V");
+    	String si=savedInstanceState.getString("I");
+    	String sr=savedInstanceState.getString("R");
+    	String sp=savedInstanceState.getString("P");
     	resistanceCa=savedInstanceState.getDouble("cu");
     	caUnit=savedInstanceState.getInt("cuu");
     	resistanceAb=savedInstanceState.getDouble("vo");
@@ -849,10 +849,10 @@ public class Stardelta extends Activity {
     	bUnit=savedInstanceState.getInt("pou1");
     	resistanceA=savedInstanceState.getDouble("po2");
     	aUnit=savedInstanceState.getInt("pou2");
-    	caButton.setText(tempv);
-    	abButton.setText(tempi);
-    	bcButton.setText(tempr);
-    	cButton.setText(tempp);
+    	caButton.setText(sv);
+    	abButton.setText(si);
+    	bcButton.setText(sr);
+    	cButton.setText(sp);
     	bButton.setText(savedInstanceState.getString("P1"));
     	aButton.setText(savedInstanceState.getString("P2"));
     	super.onRestoreInstanceState(savedInstanceState);
