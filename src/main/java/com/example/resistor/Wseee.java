@@ -17,7 +17,7 @@ import com.purplebrain.adbuddiz.sdk.AdBuddiz;
 
 /**
  * This calculator takes three known bridge resistances, each as a value plus a unit index, and
- * shows the unknown Rx. The unit index selects the same position in exponents and resistanceUnits,
+ * shows the unknown Rx. The unit index selects the same position in val and resis,
  * and it is taken from the spinner position, so the array resource order must match.
  */
 public class Wseee extends Activity {
@@ -31,8 +31,8 @@ public class Wseee extends Activity {
 	TextView textR4; 
 	TextView textR; 
 	
-	EditText codePopup;
-	Spinner popupSpinner;
+	EditText codepop;
+	Spinner popspin;
 	
 	double r1Value = 1;
 	double r2Value = 1;
@@ -49,11 +49,11 @@ public class Wseee extends Activity {
 	/**
 	 * Powers of ten per unit index: ohm, nano, micro, milli, kilo, mega, giga.
 	 */
-	int[] exponents = {0, -9, -6, -3, 3, 6, 9};
+	int[] val = {0, -9, -6, -3, 3, 6, 9};
 	
-	String resistanceUnits[] = {"\u03A9", "n\u03A9", "\u00B5\u03A9", "m\u03A9", "k\u03A9", "M\u03A9", "g\u03A9"};
+	String resis[] = {"\u03A9", "n\u03A9", "\u00B5\u03A9", "m\u03A9", "k\u03A9", "M\u03A9", "g\u03A9"};
 	
-	String voltageUnits[] = {"V", "nV", "\u00B5V", "mV", "kV", "MV", "gV"};
+	String voltag[] = {"V", "nV", "\u00B5V", "mV", "kV", "MV", "gV"};
 	
 	
 	@Override
@@ -86,11 +86,11 @@ public class Wseee extends Activity {
 				 
 				
 				
-				codePopup = (EditText)popupView.findViewById(R.id.editpopce);
-				popupSpinner = (Spinner)popupView.findViewById(R.id.spinner1ce);
+				codepop = (EditText)popupView.findViewById(R.id.editpopce);
+				popspin = (Spinner)popupView.findViewById(R.id.spinner1ce);
 				ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(Wseee.this, R.array.ohmresistance, android.R.layout.simple_spinner_item);
 				adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-				popupSpinner.setAdapter(adapter);	
+				popspin.setAdapter(adapter);	
 				
 				builder.setView(popupView);	
 				
@@ -99,22 +99,22 @@ public class Wseee extends Activity {
 					
 					@Override
 					public void onClick(DialogInterface dialog, int which) {	
-							String temp = codePopup.getText().toString();
+							String le = codepop.getText().toString();
 							// Empty or non-numeric input leaves the previous R1 and the result
 							// unchanged.
-							if(temp.compareTo("")!=0){
+							if(le.compareTo("")!=0){
 								// The length counts the characters before the decimal point, a
 								// sign included.
-								int length = (temp + ".").indexOf('.');
+								int len = (le + ".").indexOf('.');
 								try{
-									r1Value = Double.parseDouble(temp);
+									r1Value = Double.parseDouble(le);
 								}catch(NumberFormatException e){
 									return;
 								}
-								r1Unit = popupSpinner.getSelectedItemPosition();
+								r1Unit = popspin.getSelectedItemPosition();
 								
 								// long entries are moved to a larger unit prefix
-								if((length>5 && length<7 && r1Unit!=6) || (length>5 && r1Unit==5)){
+								if((len>5 && len<7 && r1Unit!=6) || (len>5 && r1Unit==5)){
 									
 									r1Value = r1Value/1000;
 									
@@ -123,7 +123,7 @@ public class Wseee extends Activity {
 									else
 										r1Unit = r1Unit==3 ? 0 : r1Unit+1;									
 								}
-								else if (length>=7 && r1Unit!=6 && r1Unit!=5){
+								else if (len>=7 && r1Unit!=6 && r1Unit!=5){
 									
 									r1Value = r1Value/1000000;
 									
@@ -133,7 +133,7 @@ public class Wseee extends Activity {
 										r1Unit = r1Unit==2 ? 0 : r1Unit==3 ? 4 : r1Unit+2;	
 								}
 								
-								r1Button.setText("R1\n" + String.format("%.2f", r1Value)+ resistanceUnits[r1Unit] );
+								r1Button.setText("R1\n" + String.format("%.2f", r1Value)+ resis[r1Unit] );
 								perform();
 							}
 					}
@@ -168,11 +168,11 @@ public class Wseee extends Activity {
 				AlertDialog.Builder builder = new AlertDialog.Builder(Wseee.this);
 				
 			
-				codePopup = (EditText)popupView.findViewById(R.id.editpopce);
-				popupSpinner = (Spinner)popupView.findViewById(R.id.spinner1ce);
+				codepop = (EditText)popupView.findViewById(R.id.editpopce);
+				popspin = (Spinner)popupView.findViewById(R.id.spinner1ce);
 				ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(Wseee.this, R.array.ohmresistance, android.R.layout.simple_spinner_item);
 				adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-				popupSpinner.setAdapter(adapter);	
+				popspin.setAdapter(adapter);	
 				
 				builder.setView(popupView);	
 				
@@ -181,18 +181,18 @@ public class Wseee extends Activity {
 					
 					@Override
 					public void onClick(DialogInterface dialog, int which) {	
-									String temp = codePopup.getText().toString();
+									String le = codepop.getText().toString();
 							// Same normalization as R1, applied to R2.
-							if(temp.compareTo("")!=0){
-									int length = (temp + ".").indexOf('.');
+							if(le.compareTo("")!=0){
+									int len = (le + ".").indexOf('.');
 									try{
-										r2Value = Double.parseDouble(temp);
+										r2Value = Double.parseDouble(le);
 									}catch(NumberFormatException e){
 										return;
 									}
-									r2Unit = popupSpinner.getSelectedItemPosition();
+									r2Unit = popspin.getSelectedItemPosition();
 								
-								if((length>5 && length<7 && r2Unit!=6) || (length>5 && r2Unit==5)){
+								if((len>5 && len<7 && r2Unit!=6) || (len>5 && r2Unit==5)){
 									
 									r2Value = r2Value/1000;
 									
@@ -201,7 +201,7 @@ public class Wseee extends Activity {
 									else
 										r2Unit = r2Unit==3 ? 0 : r2Unit+1;									
 								}
-								else if (length>=7 && r2Unit!=6 && r2Unit!=5){
+								else if (len>=7 && r2Unit!=6 && r2Unit!=5){
 									
 									r2Value = r2Value/1000000;
 									
@@ -211,7 +211,7 @@ public class Wseee extends Activity {
 										r2Unit = r2Unit==2 ? 0 : r2Unit==3 ? 4 : r2Unit+2;	
 								}
 								
-								r2Button.setText("R2\n" + String.format("%.2f", r2Value)+ resistanceUnits[r2Unit] );
+								r2Button.setText("R2\n" + String.format("%.2f", r2Value)+ resis[r2Unit] );
 									perform();
 							}
 					}
@@ -246,11 +246,11 @@ public class Wseee extends Activity {
 				AlertDialog.Builder builder = new AlertDialog.Builder(Wseee.this);
 				
 				
-				codePopup = (EditText)popupView.findViewById(R.id.editpopce);
-				popupSpinner = (Spinner)popupView.findViewById(R.id.spinner1ce);
+				codepop = (EditText)popupView.findViewById(R.id.editpopce);
+				popspin = (Spinner)popupView.findViewById(R.id.spinner1ce);
 				ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(Wseee.this, R.array.ohmresistance, android.R.layout.simple_spinner_item);
 				adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-				popupSpinner.setAdapter(adapter);	
+				popspin.setAdapter(adapter);	
 				
 				builder.setView(popupView);	
 				
@@ -259,18 +259,18 @@ public class Wseee extends Activity {
 					
 					@Override
 					public void onClick(DialogInterface dialog, int which) {	
-									String temp = codePopup.getText().toString();
+									String le = codepop.getText().toString();
 							// Same normalization as R3 uses for R1 and R2.
-							if(temp.compareTo("")!=0){
-									int length = (temp + ".").indexOf('.');
+							if(le.compareTo("")!=0){
+									int len = (le + ".").indexOf('.');
 									try{
-										r3Value = Double.parseDouble(temp);
+										r3Value = Double.parseDouble(le);
 									}catch(NumberFormatException e){
 										return;
 									}
-									r3Unit = popupSpinner.getSelectedItemPosition();
+									r3Unit = popspin.getSelectedItemPosition();
 								
-								if((length>5 && length<7 && r3Unit!=6) || (length>5 && r3Unit==5)){
+								if((len>5 && len<7 && r3Unit!=6) || (len>5 && r3Unit==5)){
 									
 									r3Value = r3Value/1000;
 									
@@ -279,7 +279,7 @@ public class Wseee extends Activity {
 									else
 										r3Unit = r3Unit==3 ? 0 : r3Unit+1;									
 								}
-								else if (length>=7 && r3Unit!=6 && r3Unit!=5){
+								else if (len>=7 && r3Unit!=6 && r3Unit!=5){
 									
 									r3Value = r3Value/1000000;
 									
@@ -289,7 +289,7 @@ public class Wseee extends Activity {
 										r3Unit = r3Unit==2 ? 0 : r3Unit==3 ? 4 : r3Unit+2;	
 								}
 								
-								r3Button.setText("R3\n" + String.format("%.2f", r3Value)+ resistanceUnits[r3Unit] );
+								r3Button.setText("R3\n" + String.format("%.2f", r3Value)+ resis[r3Unit] );
 									perform();
 							}
 					}
@@ -322,7 +322,7 @@ public class Wseee extends Activity {
 	void perform(){
 		 
 		// bridge balance: Rx = R3 * R2 / R1
-		rxValue = (r3Value*Math.pow(10, exponents[r3Unit]))*(r2Value*Math.pow(10, exponents[r2Unit]))/ (r1Value*Math.pow(10, exponents[r1Unit]));
+		rxValue = (r3Value*Math.pow(10, val[r3Unit]))*(r2Value*Math.pow(10, val[r2Unit]))/ (r1Value*Math.pow(10, val[r1Unit]));
 		
 		
 		// Each band's upper edge is 9 of the smaller prefix, so values up to 9 stay in the lower
@@ -384,10 +384,10 @@ public class Wseee extends Activity {
 	    @Override
 	    protected void onRestoreInstanceState(Bundle savedInstanceState) {
 	        // Always call the superclass so it can restore the view hierarchy
-	        String v = savedInstanceState.getString("V");
-	        String i = savedInstanceState.getString("I");
-	        String r = savedInstanceState.getString("R");
-	        String p = savedInstanceState.getString("P");
+	        String sv = savedInstanceState.getString("V");
+	        String si = savedInstanceState.getString("I");
+	        String sr = savedInstanceState.getString("R");
+	        String sp = savedInstanceState.getString("P");
 	        
 	        // These keys must match those in onSaveInstanceState. A missing key yields 0, which
 	        // would make the R1 divisor 0.
@@ -399,10 +399,10 @@ public class Wseee extends Activity {
 	        r3Unit = savedInstanceState.getInt("pou");
 	        
 			
-			r1Button.setText(v);
-			r2Button.setText(i);
-			r3Button.setText(r);
-			resultButton.setText(p);
+			r1Button.setText(sv);
+			r2Button.setText(si);
+			r3Button.setText(sr);
+			resultButton.setText(sp);
 
 	        super.onRestoreInstanceState(savedInstanceState);
 	    }
