@@ -27,18 +27,18 @@ TabHost.TabSpec spec;
 		spec = host.newTabSpec("Calculation"); 
 		
 		spec.setIndicator("");
-		Intent openSource = new Intent(this, Wseee.class);	
-		spec.setContent(openSource);
+		Intent calcIntent = new Intent(this, Wseee.class);	
+		spec.setContent(calcIntent);
 		
-		TabHost.TabSpec calc = host.newTabSpec("Web");
+		TabHost.TabSpec web = host.newTabSpec("Web");
 		
-		calc.setIndicator("");
-		Intent calclator = new Intent(this, Wst.class);
-		calc.setContent(calclator);		
+		web.setIndicator("");
+		Intent webIntent = new Intent(this, Wst.class);
+		web.setContent(webIntent);		
 		
 	
 		host.addTab(spec);
-		host.addTab(calc);
+		host.addTab(web);
 			
 		// Child indexes follow addTab order, so these two lines must stay after both addTab calls
 		// and in the same order.
