@@ -25,7 +25,7 @@ public class Vdt extends Activity {
 				
 				int width = size.x;
 				
-				Double val = (double)((width/450.0))*(double)(100.0);
+				Double val = (width/450.0)*100.0;
 				webView.setInitialScale(val.intValue());
 				webView.loadUrl("file:///android_asset/vd.html");
 				webView.getSettings().setBuiltInZoomControls(true);
