@@ -232,7 +232,7 @@ public class Charge extends Activity {
                                         String le = codepop.getText().toString();
                                         if (le.compareTo("") != 0) {
                                             // The charge is stored as typed, with its selected
-                                            // unit. ambient() and junction() convert it using
+                                            // unit. capacitanceFromCharge() and voltageFromCharge() convert it using
                                             // exponents[chargeUnit].
                                             try {
                                                 charge = Double.parseDouble(le);
@@ -246,7 +246,7 @@ public class Charge extends Activity {
                                             // C·V. Only energy is refreshed, inline, from the new
                                             // capacitance.
                                             if (which == 0) {
-                                                ambient();
+                                                capacitanceFromCharge();
                                                 // E = ½·C·V² in base units. Example: 2 F at 3 V
                                                 // gives 9 J, which is not above 9 × 10^0, so it
                                                 // shows as "9.00J".
@@ -299,7 +299,7 @@ public class Charge extends Activity {
                                                 // Here perform() runs after the voltage changes. It
                                                 // recomputes charge from C·V, so the charge label is
                                                 // replaced by the normalized form of the same value.
-                                                junction();
+                                                voltageFromCharge();
                                                 perform();
 
                                             }
@@ -378,17 +378,17 @@ public class Charge extends Activity {
                                             energyUnit = popspin.getSelectedItemPosition();
                                             energyButton.setText("Energy(E)\n" + energy + energyUnits[energyUnit]);
                                             if (which == 0) {
-                                                // ambient1() derives C from E and the current V.
+                                                // capacitanceFromEnergy() derives C from E and the current V.
                                                 // perform() then recomputes Q and rewrites E from
                                                 // the new C, which gives back the entered energy in
                                                 // normalized units.
-                                                ambient1();
+                                                capacitanceFromEnergy();
                                                 perform();
                                                 Log.e("I am here", "here");
                                             } else if (which == 1) {
-                                                // junction1() derives V from E and the current C.
+                                                // voltageFromEnergy() derives V from E and the current C.
                                                 // perform() then refreshes Q and E in the same way.
-                                                junction1();
+                                                voltageFromEnergy();
                                                 perform();
 
                                             }
@@ -511,7 +511,7 @@ public class Charge extends Activity {
     }
 
     // Capacitance from charge and voltage: C = Q / V
-    void ambient() {
+    void capacitanceFromCharge() {
         // Example: 6 mC over 3 V is 6e-3 / 3 = 2e-3 F. That is at most 9e-3, so it becomes 2.000
         // mF with unit 3.
         capacitance = ((charge * Math.pow(10, exponents[chargeUnit])) / (voltage * Math.pow(10, exponents[voltageUnit])));
@@ -564,7 +564,7 @@ public class Charge extends Activity {
     }
 
     // Voltage from charge and capacitance: V = Q / C
-    void junction() {
+    void voltageFromCharge() {
         // Example: 1 µC over 100 nF is 1e-6 / 1e-7 = 10 V. That falls in the base-unit band and
         // shows as "10.00V".
         voltage = ((charge * Math.pow(10, exponents[chargeUnit])) / (capacitance * Math.pow(10, exponents[capacitanceUnit])));
@@ -613,7 +613,7 @@ public class Charge extends Activity {
     }
 
     // Capacitance from energy and voltage: C = 2E / V^2
-    void ambient1() {
+    void capacitanceFromEnergy() {
         // The voltage exponent is doubled because V is squared. Example: 1 J at 10 V is 2 / 100 =
         // 0.02 F, which is above 9e-3 and at most 9, so it shows as "0.020F".
         capacitance = ((energy * Math.pow(10, exponents[energyUnit])) * 2 / (voltage * voltage * Math.pow(10, exponents[voltageUnit] * 2)));
@@ -654,7 +654,7 @@ public class Charge extends Activity {
     }
 
     // Voltage from energy and capacitance: V = sqrt(2E / C)
-    void junction1() {
+    void voltageFromEnergy() {
         // Example: 8 J on 4 F gives √(16 / 4) = 2 V, shown as "2.00V".
         voltage = Math.sqrt(((energy * Math.pow(10, exponents[energyUnit])) * 2 / (capacitance * Math.pow(10, exponents[capacitanceUnit]))));
         double dr1 = voltage;

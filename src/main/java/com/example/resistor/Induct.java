@@ -287,12 +287,12 @@ public class Induct extends Activity {
 												
 												if (arg1 == 0)
 												{
-													ambient();
+													inductanceFromReactance();
 													Log.e("I am here","here");
 												}
 												else if(arg1 ==1){
 													
-													junction();
+													frequencyFromReactance();
 										
 												}
 								
@@ -403,7 +403,7 @@ public class Induct extends Activity {
 	 * Solves L = XL / (2πf) from base units, then scales and stores the result with its unit index
 	 * like perform. A zero frequency divides to infinity, which lands in the last band.
 	 */
-	void ambient(){
+	void inductanceFromReactance(){
 		inductance = (reactanceValue * Math.pow(10, exponents[reactanceUnit]))/(2*Math.PI*frequency*Math.pow(10, exponents[frequencyUnit]));
 		
 		// Writes the scaled value back into inductance so later calls apply
@@ -470,11 +470,11 @@ public class Induct extends Activity {
 	/**
 	 * Solves f = XL / (2πL) from base units and displays it with a prefix.
 	 */
-	void junction(){
+	void frequencyFromReactance(){
 		frequency = reactanceValue * Math.pow(10, exponents[reactanceUnit])/(2*Math.PI*inductance*Math.pow(10, exponents[inductanceUnit]));
 	
 		// The scaled frequency and its unit index are written back into frequency and
-		// frequencyUnit, as ambient() does for inductance.
+		// frequencyUnit, as inductanceFromReactance() does for inductance.
 		reactanceTemp = frequency;
 		
 		if (reactanceTemp <= Math.pow(10, -9) * 9) {

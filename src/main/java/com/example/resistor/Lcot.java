@@ -300,7 +300,7 @@ public class Lcot extends Activity {
                         builderSingle.setTitle("Select value to calculate");
 
                         // The list position selects the target: 0 is inductance and solves through
-                        // ambient(), 1 is capacitance and solves through junction().
+                        // inductanceFromFrequency(), 1 is capacitance and solves through capacitanceFromFrequency().
                         final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(Lcot.this, android.R.layout.select_dialog_singlechoice);
                         arrayAdapter.add("Inductance");
                         arrayAdapter.add("Capacitance");
@@ -330,11 +330,11 @@ public class Lcot extends Activity {
                                     // values.
                                     frequencyButton.setText("Frequency\n" + frequency + frequencyUnits[frequencyUnit]);
                                     if(which==0) {
-                                        ambient();
+                                        inductanceFromFrequency();
                                     Log.e("I am here","here");}
                                     else if(which==1)
                                     {
-                                        junction();
+                                        capacitanceFromFrequency();
                                     }
                                 }
                             }
@@ -358,7 +358,7 @@ public class Lcot extends Activity {
 
 
     // Solves L = 1/(4*pi^2*f^2*C) and shows it with a fitting unit prefix
-    void ambient()
+    void inductanceFromFrequency()
     {
         inductance=1/(4*Math.PI*Math.PI*frequency*frequency*Math.pow(10,exponents[frequencyUnit])*Math.pow(10,exponents[frequencyUnit])*capacitance*Math.pow(10,exponents[capacitanceUnit]));
 
@@ -415,11 +415,11 @@ public class Lcot extends Activity {
 
 
     // Solves C = 1/(4*pi^2*f^2*L) and shows it with a fitting unit prefix
-    void junction()
+    void capacitanceFromFrequency()
     {
         capacitance=1/(4*Math.PI*Math.PI*frequency*frequency*Math.pow(10,exponents[frequencyUnit])*Math.pow(10,exponents[frequencyUnit])*inductance*Math.pow(10,exponents[inductanceUnit]));
 
-        // Same prefix selection as in ambient(), applied to capacitance and capacitanceUnit.
+        // Same prefix selection as in inductanceFromFrequency(), applied to capacitance and capacitanceUnit.
         if(capacitance<=Math.pow(10,-9)*9) {
             capacitance = capacitance * Math.pow(10, 9);
             capacitanceButton.setText("Capacitance\n" + String.format("%.3f", capacitance) + capacitanceUnits[1]);

@@ -43,7 +43,7 @@ public class Lrfilter extends Activity{
 	  double capacitance = 1;
 	  int capUnit;
 	  /**
-	   * Default frequency used by ambient() and junction() if no frequency has been entered yet.
+	   * Default frequency used by inductanceFromFrequency() and resistanceFromFrequency() if no frequency has been entered yet.
 	   */
 	  double frequency=(double) 0.15;
 	  int resistanceUnit = 0;
@@ -328,11 +328,11 @@ public class Lrfilter extends Activity{
 		        	            // which follows the order of items added to arrayAdapter: 0 is
 		        	            // Inductance, 1 is Resistance.
 		        	            if(which==0){
-		        	            	ambient();
+		        	            	inductanceFromFrequency();
 		        	            Log.e("I am here", "here");
 		        	            }
 		        	            else if(which==1){
-		        	            	junction();
+		        	            	resistanceFromFrequency();
 		        	            	
 		        	            }
 		              }
@@ -361,7 +361,7 @@ public class Lrfilter extends Activity{
 	   * Solves L = R / (2πf) and rescales it into a display unit. Example: 100 Ω and 1 kHz give
 	   * 100 / (2π·1000) ≈ 0.0159 H, shown as 15.915 mH.
 	   */
-	  void ambient(){
+	  void inductanceFromFrequency(){
 	  	
 	  	  // A frequency of 0 gives an infinite inductance, which falls into the last branch.
 	  	  capacitance=resistance*Math.pow(10, val[resistanceUnit]) / (2*Math.PI *frequency*Math.pow(10, val[frequencyUnit]));
@@ -417,7 +417,7 @@ public class Lrfilter extends Activity{
 	 	    }
 	 	    
 	    }
-	    void junction(){
+	    void resistanceFromFrequency(){
 		    
 		      // Solves R = 2πfL in base units. Example: 1 mH at 1 kHz gives 2π·0.001·1000 ≈ 6.283,
 		      // shown as 6.283 Ω.

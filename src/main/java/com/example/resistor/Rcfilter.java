@@ -93,8 +93,8 @@ public class Rcfilter extends Activity{
 							resistanceButton.setText("Resistance\n"+String.format("%.2f", resistance)+" "+resis[resistanceUnit]);
 							
 							// The bands pick a display unit and rescale computedFrequency into it;
-							// frequency and frequencyUnit keep that rescaled pair so ambient() and
-							// junction() can reuse it. The bands split at 9*10^n below 1 Hz but at
+							// frequency and frequencyUnit keep that rescaled pair so resistanceFromFrequency() and
+							// capacitanceFromFrequency() can reuse it. The bands split at 9*10^n below 1 Hz but at
 							// 10^n above it, so values from 9 to 1000 all stay in Hz.
 							if(computedFrequency<=9*pow(10, -9)){
 								computedFrequency*=pow(10,9);
@@ -320,11 +320,11 @@ public class Rcfilter extends Activity{
 											// fixed number of decimals.
 											resultButton.setText("Frequency\n"+frequency+freq[frequencyUnit]);
 											if(arg1==0){
-												ambient();
+												resistanceFromFrequency();
 												Log.e("I am here", "here");
 											}
 											else if(arg1==1)
-												junction();
+												capacitanceFromFrequency();
 										}
 										
 	        				}
@@ -349,7 +349,7 @@ public class Rcfilter extends Activity{
 	 * into a display unit, and resistanceUnit is updated to match so the pair still means the same
 	 * value.
 	 */
-	void  ambient() 
+	void  resistanceFromFrequency() 
 	{    
 		
 		// Example: 159.15 Hz (unit 0) and 1 µF (unit 2) give about 1000 Ω, which the bands below
@@ -405,7 +405,7 @@ public class Rcfilter extends Activity{
  * Solves C = 1/(2*PI*R*f) from the stored resistance and frequency. The value is rescaled into a
  * display unit, and capacitanceUnit is updated with it.
  */
-void junction ()
+void capacitanceFromFrequency ()
 	{    
 		// Capacitances in the microfarad range fall into the µF band as a mantissa; for example,
 		// 2*10^-6 F is stored as 2.000 with unit 2.

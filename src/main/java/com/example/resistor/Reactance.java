@@ -182,10 +182,10 @@ public class Reactance extends Activity {
 									// ("Frequency") solves for f, matching the order of the
 									// adapter entries above.
 									if (arg1 == 0) {
-										ambient();
+										capacitanceFromReactance();
 										Log.e("I am here", "here");
 									} else if (arg1 == 1) {
-										junction();
+										frequencyFromReactance();
 									}
 								}
 							}
@@ -217,8 +217,8 @@ public class Reactance extends Activity {
 		if (scaledValue <= 9 * (Math.pow(10, -9))) {
 			scaledValue = scaledValue * (Math.pow(10, 9));
 			reactanceButton.setText("Capacitative Reactance(XC)\n"+ String.format("%.2f", scaledValue) + "nΩ");
-			// Stores the rescaled mantissa together with its unit index, so that ambient() and
-			// junction() can rebuild the base value from reactance × 10^exponents[index].
+			// Stores the rescaled mantissa together with its unit index, so that capacitanceFromReactance() and
+			// frequencyFromReactance() can rebuild the base value from reactance × 10^exponents[index].
 			reactance = scaledValue;
 			reactanceUnitIndex = 1;
 		} else if (scaledValue <= 9 * (Math.pow(10, -6))
@@ -266,7 +266,7 @@ public class Reactance extends Activity {
 	 * perform(). Example: 159.15 Ω at 1 kHz gives about 1e-6 F, which falls in the µF branch as
 	 * "1.000µF".
 	 */
-	void ambient() {
+	void capacitanceFromReactance() {
 		capacitance = (1 / (2 * Math.PI * reactance * (Math.pow(10,exponents[reactanceUnitIndex])) * frequency * (Math.pow(10,exponents[frequencyUnitIndex]))));
 		if (capacitance <= 9 * (Math.pow(10, -9))) {
 			capacitance = capacitance * (Math.pow(10, 9));
@@ -308,7 +308,7 @@ public class Reactance extends Activity {
 	 * Solves f = 1/(2π·Xc·C) from the stored reactance and capacitance. scaledValue is shared with
 	 * perform(), so it is overwritten here.
 	 */
-	void junction() {
+	void frequencyFromReactance() {
 		frequency = 1 / (2 * Math.PI * reactance * (Math.pow(10,exponents[reactanceUnitIndex])) * capacitance * (Math.pow(10,exponents[capacitanceUnitIndex])));
 		scaledValue=frequency;
 		if (scaledValue <= 9 * (Math.pow(10, -9))) {

@@ -25,7 +25,7 @@ public class Resonance extends Activity {
 	Button resonanceButton;
 	
 	/**
-	 * Scratch result shared by perform() and junction(); it has no meaning between calls.
+	 * Scratch result shared by perform() and inductanceFromFrequency(); it has no meaning between calls.
 	 */
 	double workValue;
 	
@@ -237,12 +237,12 @@ public class Resonance extends Activity {
 			                // order of the adds above.
 			                if(which==0) 
 			                {
-			                	ambient();
+			                	capacitanceFromFrequency();
 			        			Log.e("I am here","here");
 			        		}
 			        		else if(which==1) 
 			                {
-			        			junction();
+			        			inductanceFromFrequency();
 			                }
 			        	 }} 
 				        });
@@ -278,8 +278,8 @@ public class Resonance extends Activity {
 		workValue= (1/(2*Math.PI*dr1));
 		
 		
-		// Each branch keeps frequency and frequencyUnit in step, so a later ambient() or
-		// junction() call scales frequency back to hertz through val.
+		// Each branch keeps frequency and frequencyUnit in step, so a later capacitanceFromFrequency() or
+		// inductanceFromFrequency() call scales frequency back to hertz through val.
 		if(workValue<=9*Math.pow(10, -9))
 		{
 			
@@ -361,7 +361,7 @@ public class Resonance extends Activity {
 	 * Solves C = 1/(4π²f²L) for the stored frequency and inductance. 39.4784… is 4π². The result
 	 * replaces capacitance as a mantissa plus a prefix index.
 	 */
-	void ambient() {
+	void capacitanceFromFrequency() {
 		
 		// Frequency and inductance are both converted to SI here, so their stored units must be
 		// current.
@@ -446,9 +446,9 @@ public class Resonance extends Activity {
 	
 	/**
 	 * Solves L = 1/(4π²f²C) with the stored frequency and capacitance, then normalises the result
-	 * like ambient().
+	 * like capacitanceFromFrequency().
 	 */
-	void junction() {
+	void inductanceFromFrequency() {
 		
 		double dr=39.47841760435743*frequency*Math.pow(10, val[frequencyUnit])*frequency*Math.pow(10, val[frequencyUnit])*capacitance*Math.pow(10, val[capacitanceUnit]);
 		
