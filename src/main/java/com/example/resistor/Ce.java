@@ -31,7 +31,7 @@ public class Ce extends Activity {
 	/**
 	 * These are display suffixes, indexed by the spinner position chosen in the popup.
 	 */
-	String[] pos = { "F","nF","\u00b5F","mF","kF","MF","gF"};
+	String[] capacitanceUnits = { "F","nF","\u00b5F","mF","kF","MF","gF"};
 	
 	
 	/**
@@ -62,7 +62,7 @@ public class Ce extends Activity {
 		clear = (Button) findViewById(R.id.clearr);
 		
 		radioGroup = (RadioGroup) findViewById(R.id.chk);
-		// Series is preselected, so the first entry goes through perform1.
+		// Series is preselected, so the first entry goes through addSeries.
 		radioGroup.check(R.id.radioButton1r);
 		
 		
@@ -127,24 +127,24 @@ public class Ce extends Activity {
 							return;
 							}
 							
-							// The spinner position is used directly as an index into pos and val,
+							// The spinner position is used directly as an index into capacitanceUnits and val,
 							// so the array's order must match theirs.
 							inputUnit = popspin.getSelectedItemPosition();
 							
 							
-							add.setText("Add Capacitance Value\n " + inputValue + pos[inputUnit]);
+							add.setText("Add Capacitance Value\n " + inputValue + capacitanceUnits[inputUnit]);
 							// A value is combined only when a radio button is checked. Series goes
-							// to perform1 and parallel goes to perform.
+							// to addSeries and parallel goes to addParallel.
 							if(radioGroup.getCheckedRadioButtonId()!= -1)
 							{ 
 								int id= radioGroup.getCheckedRadioButtonId();
 								if (id == R.id.radioButton1r)
 								{
-									perform1();
+									addSeries();
 								}
 								else if (id == R.id.radioButton2r)
 								{
-									perform();
+									addParallel();
 								}
 								
 							    
@@ -179,7 +179,7 @@ public class Ce extends Activity {
 				
 				Toast.makeText(Ce.this, "your previous answer has been cleared",
 						Toast.LENGTH_SHORT).show();
-				// Zeroing total also makes the next series entry start fresh, because perform1
+				// Zeroing total also makes the next series entry start fresh, because addSeries
 				// treats 0 as empty.
 				total = 0;
 				totalUnit = 0;
@@ -227,7 +227,7 @@ public class Ce extends Activity {
 	 * Parallel addition: C = C1 + C2, both in farads. The result is rescaled into a display unit.
 	 * For example, 2 nF + 3 nF = 5e-9 F, which is at most 9e-9, so it shows as 5.000 nF.
 	 */
-	void perform() {
+	void addParallel() {
 
 		total = total * Math.pow(10, val[totalUnit]) + (inputValue * Math.pow(10, val[inputUnit]));
 
@@ -330,7 +330,7 @@ public class Ce extends Activity {
 	 * Series addition: C = C1·C2 / (C1 + C2). For example, 2 µF and 2 µF give 4e-12/4e-6 = 1e-6 F,
 	 * shown as 1.000 µF.
 	 */
-	void perform1() {
+	void addSeries() {
 
 		// A zero total means there is no prior value yet. The first entry is simply converted to
 		// farads and becomes the total.

@@ -45,7 +45,7 @@ public class Indse extends Activity {
 	/**
 	 * Labels in the order of val. This table is used only for the add button text.
 	 */
-	String pos[]={"H","nH","µH","mH","kH","MH","gH"};
+	String inductanceUnits[]={"H","nH","µH","mH","kH","MH","gH"};
 	@Override
 	@SuppressLint("NewApi")
 	protected void onCreate(Bundle savedInstanceState) {
@@ -119,7 +119,7 @@ public class Indse extends Activity {
 
 							// Shows the raw parsed value unrounded, with the unit chosen in the
 							// spinner.
-							add.setText("Add Inductor Value\n "+valueInductance+pos[valueUnit]);
+							add.setText("Add Inductor Value\n "+valueInductance+inductanceUnits[valueUnit]);
 							// The checked radio button decides whether the new value is combined
 							// in series or in parallel. A run can mix both modes, since each add
 							// uses the mode checked at that moment.
@@ -127,10 +127,10 @@ public class Indse extends Activity {
 								
 								int id=configGroup.getCheckedRadioButtonId();
 								if(id==R.id.radioButton1r){
-									perform();
+									addSeries();
 								}
 								else if(id==R.id.radioButton2r){
-									perform1();
+									addParallel();
 								}
 								
 							}
@@ -159,7 +159,7 @@ public class Indse extends Activity {
 			public void onClick(View arg0) {
 				Toast toast=Toast.makeText(Indse.this,"your previous answer has been cleared",Toast.LENGTH_SHORT);
 				toast.show();
-				// Resetting total to 0 makes the next parallel add start fresh in perform1().
+				// Resetting total to 0 makes the next parallel add start fresh in addParallel().
 				total=0;
 				totalUnit=0;
 				valueInductance=0;
@@ -204,7 +204,7 @@ public class Indse extends Activity {
 	 * then rescaled to a display prefix and stored back in that prefix, so total and totalUnit
 	 * always stay paired.
 	 */
-	void perform(){
+	void addSeries(){
 
 		// total is kept in the unit given by totalUnit
 		total=total*Math.pow(10, val[totalUnit])+valueInductance*Math.pow(10, val[valueUnit]);
@@ -272,7 +272,7 @@ public class Indse extends Activity {
 		
 	}
 	
-	void perform1(){
+	void addParallel(){
 		// When total is 0, as at the start or after clear, the first parallel value is taken as
 		// is. Otherwise the product-over-sum formula would always give 0.
 		if(total==0){
