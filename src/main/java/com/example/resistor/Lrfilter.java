@@ -19,20 +19,20 @@ import com.electrobuddy.R;
  * opens a dialog to enter one value and recomputes the dependent one.
  */
 public class Lrfilter extends Activity{
-	Button frequencyButton;
+	Button inductanceButton;
 	Button resistanceButton;
-	Button rcfButton;
+	Button frequencyButton;
 	EditText codepop;
 	Spinner popspin;
-	double resonantFrequency = 0;
+	double computedFrequency = 0;
 	  /**
 	   * Power-of-ten exponents indexed by spinner position; the unit arrays below share this
 	   * order, so index 1 is nano, 2 micro, 3 milli, 4 kilo, 5 mega, 6 giga.
 	   */
 	  int val[] = { 0, -9, -6, -3, 3, 6, 9 };
 	  String resis[] = { "\u03A9", "n\u03A9", "\u00B5\u03A9", "m\u03A9","k\u03A9","M\u03A9","g\u03A9" };
-	  String voltag[] = { "H", "nH", "\u00B5H","mH","kH","MH","gH"};
-	  String freq[]={"Hz","nHz","\u00B5Hz","mHz","kHz","MHz","gHz"};
+	  String inductanceUnits[] = { "H", "nH", "\u00B5H","mH","kH","MH","gH"};
+	  String frequencyUnits[]={"Hz","nHz","\u00B5Hz","mHz","kHz","MHz","gHz"};
 	  /**
 	   * Starts at 1 so a frequency can be computed before any resistance has been entered.
 	   */
@@ -40,8 +40,8 @@ public class Lrfilter extends Activity{
 	  /**
 	   * The inductance; starts at 1 like resistance.
 	   */
-	  double capacitance = 1;
-	  int capUnit;
+	  double inductance = 1;
+	  int inductanceUnit;
 	  /**
 	   * Default frequency used by inductanceFromFrequency() and resistanceFromFrequency() if no frequency has been entered yet.
 	   */
@@ -54,11 +54,11 @@ public class Lrfilter extends Activity{
 	    super.onCreate(savedInstanceState);
 	    setContentView(R.layout.lrfilter);
 
-	    frequencyButton = (Button) findViewById(R.id.frequency);
+	    inductanceButton = (Button) findViewById(R.id.frequency);
 	    resistanceButton = (Button) findViewById(R.id.timeperiod);
-	    rcfButton = (Button) findViewById(R.id.rcf);
+	    frequencyButton = (Button) findViewById(R.id.rcf);
 
-	    frequencyButton.setOnClickListener(new View.OnClickListener() {
+	    inductanceButton.setOnClickListener(new View.OnClickListener() {
 	      
 	      public void onClick(View v) {
 
@@ -69,7 +69,7 @@ public class Lrfilter extends Activity{
 	        codepop = (EditText) promptsView.findViewById(R.id.editpopce);
 	        popspin = (Spinner) promptsView.findViewById(R.id.spinner1ce);
 	        ArrayAdapter<CharSequence> adapter = null;
-	       	 // Spinner positions from this array are used as indexes into val and voltag, so the
+	       	 // Spinner positions from this array are used as indexes into val and inductanceUnits, so the
 	       	 // array must list units in the same order as val.
 	       	 adapter = ArrayAdapter.createFromResource(Lrfilter.this,R.array.ohmindu,android.R.layout.simple_spinner_item);
 	        adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
@@ -78,77 +78,77 @@ public class Lrfilter extends Activity{
 	        alertDialogBuilder.setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
 	      
 	            public void onClick(DialogInterface dialog,int id) {
-	            String cap = codepop.getText().toString();
+	            String enteredText = codepop.getText().toString();
 	            // Empty input and text that is not a number are skipped; a value of 0 yields an
 	            // infinite frequency.
-	            if(cap.compareTo("")!=0){try{capacitance = Double.parseDouble(cap);}catch(NumberFormatException e){return;}
-	              capUnit = popspin.getSelectedItemPosition();
+	            if(enteredText.compareTo("")!=0){try{inductance = Double.parseDouble(enteredText);}catch(NumberFormatException e){return;}
+	              inductanceUnit = popspin.getSelectedItemPosition();
 	              
 	              // Both values are converted to base units before dividing. Example: 100 Ω and 1
 	              // mH (unit 3) give 100 / (2π·0.001) ≈ 15915 Hz, shown as 15.92 KHz.
-	              resonantFrequency = resistance*Math.pow(10, val[resistanceUnit])/(2*Math.PI*capacitance*Math.pow(10, val[capUnit]));
+	              computedFrequency = resistance*Math.pow(10, val[resistanceUnit])/(2*Math.PI*inductance*Math.pow(10, val[inductanceUnit]));
 
-	            frequencyButton.setText("Inductance\n"+String.format("%.2f", capacitance)+" "+voltag[capUnit]);
+	            inductanceButton.setText("Inductance\n"+String.format("%.2f", inductance)+" "+inductanceUnits[inductanceUnit]);
 
 	          
 	            	// The chain rescales the result into a display unit and stores it back in
 	            	// frequency/frequencyUnit, so later calculations see the scaled value paired
 	            	// with its unit index.
-	            	if(resonantFrequency<=9*Math.pow(10,-9)){
-	            		resonantFrequency=resonantFrequency * Math.pow(10, 9);
-	        	        rcfButton.setText("Frequency is\n"+String.format("%.2f", resonantFrequency)+"nHz");
+	            	if(computedFrequency<=9*Math.pow(10,-9)){
+	            		computedFrequency=computedFrequency * Math.pow(10, 9);
+	        	        frequencyButton.setText("Frequency is\n"+String.format("%.2f", computedFrequency)+"nHz");
 	        	       
-	        	        frequency=resonantFrequency;
+	        	        frequency=computedFrequency;
 	        	        frequencyUnit=1;
 	        	  }
-	            	else if(resonantFrequency<=9*Math.pow(10,-6)&&resonantFrequency>9*Math.pow(10,-9)){
-	            		resonantFrequency=resonantFrequency * Math.pow(10, 6);
-		        	        rcfButton.setText("Frequency is\n"+String.format("%.2f", resonantFrequency)+"\u00B5Hz");
+	            	else if(computedFrequency<=9*Math.pow(10,-6)&&computedFrequency>9*Math.pow(10,-9)){
+	            		computedFrequency=computedFrequency * Math.pow(10, 6);
+		        	        frequencyButton.setText("Frequency is\n"+String.format("%.2f", computedFrequency)+"\u00B5Hz");
 		        	       
-		        	        frequency=resonantFrequency;
+		        	        frequency=computedFrequency;
 		        	        frequencyUnit=2;
 	            	}
-	        	  else if(resonantFrequency<=9*Math.pow(10,-3)&&resonantFrequency>9*Math.pow(10,-6)) {
-	        		  resonantFrequency=resonantFrequency * Math.pow(10, 3);
-	        		  rcfButton.setText("Frequency is\n"+String.format("%.2f", resonantFrequency)+"mHz");
+	        	  else if(computedFrequency<=9*Math.pow(10,-3)&&computedFrequency>9*Math.pow(10,-6)) {
+	        		  computedFrequency=computedFrequency * Math.pow(10, 3);
+	        		  frequencyButton.setText("Frequency is\n"+String.format("%.2f", computedFrequency)+"mHz");
 			        	       
-			        	        frequency=resonantFrequency;
+			        	        frequency=computedFrequency;
 			        	        frequencyUnit=3;
 	        	  }
 	        	 
-	        	  else if(resonantFrequency<=9*Math.pow(10,0)&&resonantFrequency>9*Math.pow(10,-3)) {
-	        		  resonantFrequency=resonantFrequency * Math.pow(10, 0);
-	        		  rcfButton.setText("Frequency is\n"+String.format("%.2f", resonantFrequency)+"Hz");
+	        	  else if(computedFrequency<=9*Math.pow(10,0)&&computedFrequency>9*Math.pow(10,-3)) {
+	        		  computedFrequency=computedFrequency * Math.pow(10, 0);
+	        		  frequencyButton.setText("Frequency is\n"+String.format("%.2f", computedFrequency)+"Hz");
 			        	       
-			        	        frequency=resonantFrequency;
+			        	        frequency=computedFrequency;
 			        	        frequencyUnit=0;
 	        	  }
-	        	  else if(resonantFrequency>Math.pow(10,0)&&resonantFrequency<=Math.pow(10,3)) {
-	        		  resonantFrequency=resonantFrequency / Math.pow(10, 0);
-	        		  rcfButton.setText("Frequency is\n"+String.format("%.2f", resonantFrequency)+"Hz");
+	        	  else if(computedFrequency>Math.pow(10,0)&&computedFrequency<=Math.pow(10,3)) {
+	        		  computedFrequency=computedFrequency / Math.pow(10, 0);
+	        		  frequencyButton.setText("Frequency is\n"+String.format("%.2f", computedFrequency)+"Hz");
 			        	       
-			        	        frequency=resonantFrequency;
+			        	        frequency=computedFrequency;
 			        	        frequencyUnit=0;
 	        	  }
-	        	  else if(resonantFrequency>Math.pow(10,3)&&resonantFrequency<Math.pow(10,6)) {
-	        		  resonantFrequency=resonantFrequency / Math.pow(10, 3);
-	        		  rcfButton.setText("Frequency is\n"+String.format("%.2f", resonantFrequency)+"KHz");
+	        	  else if(computedFrequency>Math.pow(10,3)&&computedFrequency<Math.pow(10,6)) {
+	        		  computedFrequency=computedFrequency / Math.pow(10, 3);
+	        		  frequencyButton.setText("Frequency is\n"+String.format("%.2f", computedFrequency)+"KHz");
 			        	       
-			        	        frequency=resonantFrequency;
+			        	        frequency=computedFrequency;
 			        	        frequencyUnit=4;
 	        	  }
-	        	  else if(resonantFrequency>=Math.pow(10,6)&&resonantFrequency<Math.pow(10, 9)) {
-	        		  resonantFrequency=resonantFrequency / Math.pow(10, 6);
-	        		  rcfButton.setText("Frequency is\n"+String.format("%.2f", resonantFrequency)+"MHz");
+	        	  else if(computedFrequency>=Math.pow(10,6)&&computedFrequency<Math.pow(10, 9)) {
+	        		  computedFrequency=computedFrequency / Math.pow(10, 6);
+	        		  frequencyButton.setText("Frequency is\n"+String.format("%.2f", computedFrequency)+"MHz");
 			        	       
-			        	        frequency=resonantFrequency;
+			        	        frequency=computedFrequency;
 			        	        frequencyUnit=5;
 	        	  }
-	        	  else if(resonantFrequency>=Math.pow(10, 9)) {
-	        		  resonantFrequency=resonantFrequency / Math.pow(10, 9);
-	        		  rcfButton.setText("Frequency is\n"+String.format("%.2f", resonantFrequency)+"GHz");
+	        	  else if(computedFrequency>=Math.pow(10, 9)) {
+	        		  computedFrequency=computedFrequency / Math.pow(10, 9);
+	        		  frequencyButton.setText("Frequency is\n"+String.format("%.2f", computedFrequency)+"GHz");
 			        	       
-			        	        frequency=resonantFrequency;
+			        	        frequency=computedFrequency;
 			        	        frequencyUnit=6;
 	        	  }
 	           }
@@ -186,71 +186,71 @@ public class Lrfilter extends Activity{
 		        alertDialogBuilder.setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
 		      
 		            public void onClick(DialogInterface dialog,int id) {
-		            String cap = codepop.getText().toString();
-		            if(cap.compareTo("")!=0){try{resistance = Double.parseDouble(cap);}catch(NumberFormatException e){return;}
+		            String enteredText = codepop.getText().toString();
+		            if(enteredText.compareTo("")!=0){try{resistance = Double.parseDouble(enteredText);}catch(NumberFormatException e){return;}
 		              resistanceUnit = popspin.getSelectedItemPosition();
 		              
 		              // Uses the stored inductance and its unit, which start at 1 H.
-		              resonantFrequency = resistance*Math.pow(10, val[resistanceUnit])/(2*Math.PI*capacitance*Math.pow(10, val[capUnit]));
+		              computedFrequency = resistance*Math.pow(10, val[resistanceUnit])/(2*Math.PI*inductance*Math.pow(10, val[inductanceUnit]));
 
 		            resistanceButton.setText("Resistance\n"+String.format("%.2f", resistance)+" "+resis[resistanceUnit]);
 
 		          
-		            	if(resonantFrequency<=9*Math.pow(10,-9)){
-		            		resonantFrequency=resonantFrequency * Math.pow(10, 9);
-		        	        rcfButton.setText("Frequency is\n"+String.format("%.3f", resonantFrequency)+"nHz");
+		            	if(computedFrequency<=9*Math.pow(10,-9)){
+		            		computedFrequency=computedFrequency * Math.pow(10, 9);
+		        	        frequencyButton.setText("Frequency is\n"+String.format("%.3f", computedFrequency)+"nHz");
 		        	       
-		        	        frequency=resonantFrequency;
+		        	        frequency=computedFrequency;
 		        	        frequencyUnit=1;
 		        	  }
-		            	else if(resonantFrequency<=9*Math.pow(10,-6)&&resonantFrequency>9*Math.pow(10,-9)){
-		            		resonantFrequency=resonantFrequency * Math.pow(10, 6);
-			        	        rcfButton.setText("Frequency is\n"+String.format("%.2f", resonantFrequency)+"\u00B5Hz");
+		            	else if(computedFrequency<=9*Math.pow(10,-6)&&computedFrequency>9*Math.pow(10,-9)){
+		            		computedFrequency=computedFrequency * Math.pow(10, 6);
+			        	        frequencyButton.setText("Frequency is\n"+String.format("%.2f", computedFrequency)+"\u00B5Hz");
 			        	      
-			        	        frequency=resonantFrequency;
+			        	        frequency=computedFrequency;
 			        	        frequencyUnit=2;
 		            	}
-		        	  else if(resonantFrequency<=9*Math.pow(10,-3)&&resonantFrequency>9*Math.pow(10,-6)) {
-		        		  resonantFrequency=resonantFrequency * Math.pow(10, 3);
-		        		  rcfButton.setText("Frequency is\n"+String.format("%.2f", resonantFrequency)+" mHz");
+		        	  else if(computedFrequency<=9*Math.pow(10,-3)&&computedFrequency>9*Math.pow(10,-6)) {
+		        		  computedFrequency=computedFrequency * Math.pow(10, 3);
+		        		  frequencyButton.setText("Frequency is\n"+String.format("%.2f", computedFrequency)+" mHz");
 				        	       
-				        	        frequency=resonantFrequency;
+				        	        frequency=computedFrequency;
 				        	        frequencyUnit=3;
 		        	  }
 		        	 
-		        	  else if(resonantFrequency<=9*Math.pow(10,0)&&resonantFrequency>9*Math.pow(10,-3)) {
-		        		  resonantFrequency=resonantFrequency * Math.pow(10, 0);
-		        		  rcfButton.setText("Frequency is\n"+String.format("%.2f", resonantFrequency)+"Hz");
+		        	  else if(computedFrequency<=9*Math.pow(10,0)&&computedFrequency>9*Math.pow(10,-3)) {
+		        		  computedFrequency=computedFrequency * Math.pow(10, 0);
+		        		  frequencyButton.setText("Frequency is\n"+String.format("%.2f", computedFrequency)+"Hz");
 				        	       
-				        	        frequency=resonantFrequency;
+				        	        frequency=computedFrequency;
 				        	        frequencyUnit=0;
 		        	  }
-		        	  else if(resonantFrequency>Math.pow(10,0)&&resonantFrequency<=Math.pow(10,3)) {
-		        		  resonantFrequency=resonantFrequency / Math.pow(10, 0);
-		        		  rcfButton.setText("Frequency is\n"+String.format("%.2f", resonantFrequency)+"Hz");
+		        	  else if(computedFrequency>Math.pow(10,0)&&computedFrequency<=Math.pow(10,3)) {
+		        		  computedFrequency=computedFrequency / Math.pow(10, 0);
+		        		  frequencyButton.setText("Frequency is\n"+String.format("%.2f", computedFrequency)+"Hz");
 				        	       
-				        	        frequency=resonantFrequency;
+				        	        frequency=computedFrequency;
 				        	        frequencyUnit=0;
 		        	  }
-		        	  else if(resonantFrequency>Math.pow(10,3)&&resonantFrequency<Math.pow(10,6)) {
-		        		  resonantFrequency=resonantFrequency / Math.pow(10, 3);
-		        		  rcfButton.setText("Frequency is\n"+String.format("%.2f", resonantFrequency)+"KHz");
+		        	  else if(computedFrequency>Math.pow(10,3)&&computedFrequency<Math.pow(10,6)) {
+		        		  computedFrequency=computedFrequency / Math.pow(10, 3);
+		        		  frequencyButton.setText("Frequency is\n"+String.format("%.2f", computedFrequency)+"KHz");
 				        	       
-				        	        frequency=resonantFrequency;
+				        	        frequency=computedFrequency;
 				        	        frequencyUnit=4;
 		        	  }
-		        	  else if(resonantFrequency>=Math.pow(10,6)&&resonantFrequency<Math.pow(10, 9)) {
-		        		  resonantFrequency=resonantFrequency / Math.pow(10, 6);
-		        		  rcfButton.setText("Frequency is\n"+String.format("%.2f", resonantFrequency)+"MHz");
+		        	  else if(computedFrequency>=Math.pow(10,6)&&computedFrequency<Math.pow(10, 9)) {
+		        		  computedFrequency=computedFrequency / Math.pow(10, 6);
+		        		  frequencyButton.setText("Frequency is\n"+String.format("%.2f", computedFrequency)+"MHz");
 				        	       
-				        	        frequency=resonantFrequency;
+				        	        frequency=computedFrequency;
 				        	        frequencyUnit=5;
 		        	  }
-		        	  else if(resonantFrequency>=Math.pow(10, 9)) {
-		        		  resonantFrequency=resonantFrequency / Math.pow(10, 9);
-		        		  rcfButton.setText("Frequency is\n"+String.format("%.2f", resonantFrequency)+"GHz");
+		        	  else if(computedFrequency>=Math.pow(10, 9)) {
+		        		  computedFrequency=computedFrequency / Math.pow(10, 9);
+		        		  frequencyButton.setText("Frequency is\n"+String.format("%.2f", computedFrequency)+"GHz");
 				        	       
-				        	        frequency=resonantFrequency;
+				        	        frequency=computedFrequency;
 				        	        frequencyUnit=6;
 		        	  }
 		           }
@@ -271,7 +271,7 @@ public class Lrfilter extends Activity{
 
 	    // Entering a frequency asks which of the other two quantities to recompute, keeping the
 	    // remaining one fixed.
-	    rcfButton.setOnClickListener(new View.OnClickListener() {
+	    frequencyButton.setOnClickListener(new View.OnClickListener() {
 		      
 		      public void onClick(View v) {
 
@@ -322,7 +322,7 @@ public class Lrfilter extends Activity{
 		        	              frequencyUnit = popspin.getSelectedItemPosition();
 		        	            // Shown unformatted, unlike the computed values, which use two or
 		        	            // three decimals.
-		        	            rcfButton.setText("Frequency\n"+frequency+ freq[frequencyUnit]);
+		        	            frequencyButton.setText("Frequency\n"+frequency+ frequencyUnits[frequencyUnit]);
 		        	            
 		        	     	    
 		        	            // which follows the order of items added to arrayAdapter: 0 is
@@ -364,56 +364,56 @@ public class Lrfilter extends Activity{
 	  void inductanceFromFrequency(){
 	  	
 	  	  // A frequency of 0 gives an infinite inductance, which falls into the last branch.
-	  	  capacitance=resistance*Math.pow(10, val[resistanceUnit]) / (2*Math.PI *frequency*Math.pow(10, val[frequencyUnit]));
-	  	 if(capacitance<=Math.pow(10,-9)*9){
+	  	  inductance=resistance*Math.pow(10, val[resistanceUnit]) / (2*Math.PI *frequency*Math.pow(10, val[frequencyUnit]));
+	  	 if(inductance<=Math.pow(10,-9)*9){
 	 	    	
-	 	    	capacitance=capacitance* Math.pow(10, 9);
-	 	    	 frequencyButton.setText("Inductance\n"+String.format("%.3f", capacitance)+voltag[1]);
+	 	    	inductance=inductance* Math.pow(10, 9);
+	 	    	 inductanceButton.setText("Inductance\n"+String.format("%.3f", inductance)+inductanceUnits[1]);
 	 	    	
-	 	    	  capUnit=1;
+	 	    	  inductanceUnit=1;
 	 	    }
-	 	    else if(capacitance<=Math.pow(10,-6)*9&& capacitance>Math.pow(10, -9)*9){
-	 	    	capacitance=capacitance* Math.pow(10, 6);
-	 	    	 frequencyButton.setText("Inductance\n"+String.format("%.3f", capacitance)+voltag[2]);
+	 	    else if(inductance<=Math.pow(10,-6)*9&& inductance>Math.pow(10, -9)*9){
+	 	    	inductance=inductance* Math.pow(10, 6);
+	 	    	 inductanceButton.setText("Inductance\n"+String.format("%.3f", inductance)+inductanceUnits[2]);
 	 	    	
-	 	    	capUnit=2;
+	 	    	inductanceUnit=2;
 	 	    }
-	 	    else if(capacitance<=Math.pow(10,-3)*9&& capacitance>Math.pow(10, -6)*9){
-	 	    	capacitance=capacitance* Math.pow(10, 3);
-	 	    	 frequencyButton.setText("Inductance\n"+String.format("%.3f", capacitance)+voltag[3]);
+	 	    else if(inductance<=Math.pow(10,-3)*9&& inductance>Math.pow(10, -6)*9){
+	 	    	inductance=inductance* Math.pow(10, 3);
+	 	    	 inductanceButton.setText("Inductance\n"+String.format("%.3f", inductance)+inductanceUnits[3]);
 	 	    	
-	 	    	capUnit=3;
+	 	    	inductanceUnit=3;
 	 	    }
-	 	    else if(capacitance<=Math.pow(10, 0)*9&& capacitance>Math.pow(10, -3)*9){
-	 	    	capacitance=capacitance* Math.pow(10, 0);
-	 	    	 frequencyButton.setText("Inductance\n"+String.format("%.3f", capacitance)+voltag[0]);
+	 	    else if(inductance<=Math.pow(10, 0)*9&& inductance>Math.pow(10, -3)*9){
+	 	    	inductance=inductance* Math.pow(10, 0);
+	 	    	 inductanceButton.setText("Inductance\n"+String.format("%.3f", inductance)+inductanceUnits[0]);
 	 	    	
-	 	    	capUnit=0;
+	 	    	inductanceUnit=0;
 	 	    }
-	 	    else if(capacitance>Math.pow(10,0)&& capacitance<=Math.pow(10,3)){
-	 	    	capacitance=capacitance/ Math.pow(10, 0);
+	 	    else if(inductance>Math.pow(10,0)&& inductance<=Math.pow(10,3)){
+	 	    	inductance=inductance/ Math.pow(10, 0);
 	 	    	
-	 	    	 frequencyButton.setText("Inductance\n"+String.format("%.3f", capacitance)+voltag[0]);
+	 	    	 inductanceButton.setText("Inductance\n"+String.format("%.3f", inductance)+inductanceUnits[0]);
 	 	    	
-	 	    	capUnit=0;
+	 	    	inductanceUnit=0;
 	 	    }
-	 	    else if(capacitance>Math.pow(10,3)&& capacitance<Math.pow(10,6)){
-	 	    	capacitance=capacitance/ Math.pow(10, 3);
-	 	    	frequencyButton.setText("Inductance\n"+String.format("%.3f", capacitance)+voltag[4]);
+	 	    else if(inductance>Math.pow(10,3)&& inductance<Math.pow(10,6)){
+	 	    	inductance=inductance/ Math.pow(10, 3);
+	 	    	inductanceButton.setText("Inductance\n"+String.format("%.3f", inductance)+inductanceUnits[4]);
 	 	    	
-	 	    	capUnit=4;
+	 	    	inductanceUnit=4;
 	 	    }
-	 	    else if(capacitance>=Math.pow(10,6)&& capacitance<Math.pow(10, 9)){
-	 	    	capacitance=capacitance/ Math.pow(10, 6);
-	 	    	frequencyButton.setText("Inductance\n"+String.format("%.3f", capacitance)+voltag[5]);
+	 	    else if(inductance>=Math.pow(10,6)&& inductance<Math.pow(10, 9)){
+	 	    	inductance=inductance/ Math.pow(10, 6);
+	 	    	inductanceButton.setText("Inductance\n"+String.format("%.3f", inductance)+inductanceUnits[5]);
 	 	    	
-	 	    	capUnit=5;
+	 	    	inductanceUnit=5;
 	 	    }
-	 	    else if(capacitance>=Math.pow(10, 9)) {
-	 	    	capacitance=capacitance/ Math.pow(10, 9);
-	 	    	frequencyButton.setText("Inductance\n"+String.format("%.3f", capacitance)+voltag[6]);
+	 	    else if(inductance>=Math.pow(10, 9)) {
+	 	    	inductance=inductance/ Math.pow(10, 9);
+	 	    	inductanceButton.setText("Inductance\n"+String.format("%.3f", inductance)+inductanceUnits[6]);
 	 	    	
-	 	    	capUnit=6;
+	 	    	inductanceUnit=6;
 	 	    }
 	 	    
 	    }
@@ -421,7 +421,7 @@ public class Lrfilter extends Activity{
 		    
 		      // Solves R = 2πfL in base units. Example: 1 mH at 1 kHz gives 2π·0.001·1000 ≈ 6.283,
 		      // shown as 6.283 Ω.
-		      resistance= 2*Math.PI * capacitance*frequency*Math.pow(10,val[capUnit])*Math.pow(10,val[frequencyUnit]);
+		      resistance= 2*Math.PI * inductance*frequency*Math.pow(10,val[inductanceUnit])*Math.pow(10,val[frequencyUnit]);
 		      if(resistance<=Math.pow(10,-9)*9){
 		 	    	resistance=resistance* Math.pow(10, 9);
 		 	    	 resistanceButton.setText("Resistance\n"+String.format("%.3f", resistance)+resis[1]);
@@ -468,16 +468,16 @@ public class Lrfilter extends Activity{
 	  protected void onSaveInstanceState(Bundle outState) {
 		  // Button texts are saved along with the numbers, because the display strings are not
 		  // rebuilt from the values on restore.
-		  String V = frequencyButton.getText().toString();
+		  String V = inductanceButton.getText().toString();
 		  String I = resistanceButton.getText().toString();
-		  String R = rcfButton.getText().toString();
+		  String R = frequencyButton.getText().toString();
 		  outState.putString("V",V);
 		  outState.putString("I",I);
 		  outState.putString("R",R);
 		  // Each value is saved with its unit index; the stored value is already scaled to that
 		  // unit, so both must be restored together.
-		  outState.putDouble("cu",capacitance);
-		  outState.putInt("cuu",capUnit);
+		  outState.putDouble("cu",inductance);
+		  outState.putInt("cuu",inductanceUnit);
 		  outState.putDouble("vo", resistance);
 		  outState.putInt("vou", resistanceUnit);
 		  outState.putDouble("re", frequency);
@@ -490,17 +490,17 @@ public class Lrfilter extends Activity{
 		  String V = savedInstanceState.getString("V");
 		  String I = savedInstanceState.getString("I");
 		  String R = savedInstanceState.getString("R");
-		    capacitance =savedInstanceState.getDouble("cu");
-		    capUnit=savedInstanceState.getInt("cuu");
+		    inductance =savedInstanceState.getDouble("cu");
+		    inductanceUnit=savedInstanceState.getInt("cuu");
 		    resistance=savedInstanceState.getDouble("vo");
 			  resistanceUnit=savedInstanceState.getInt("vou");
 			  frequency=savedInstanceState.getDouble("re");
 			  frequencyUnit=savedInstanceState.getInt("reu");
 		  // Restores the display texts last, after the numbers, so the labels and stored values
 		  // agree again.
-		  frequencyButton.setText(V);
+		  inductanceButton.setText(V);
 		  resistanceButton.setText(I);
-		  rcfButton.setText(R);
+		  frequencyButton.setText(R);
 	    super.onRestoreInstanceState(savedInstanceState);
 	  }
 }
