@@ -34,8 +34,8 @@ public class Rcfilter extends Activity{
 	//power-of-ten exponent for each unit index of the spinners
 	int[] val={0,-9,-6,-3,3,6,9};
 	String[] resis={"Ω", "nΩ", "µΩ", "mΩ", "kΩ", "MΩ", "gΩ"};
-    String[] voltag={"F", "nF", "µF", "mF", "kF", "MF", "gF"};
-    String[] freq={"Hz", "nHz", "µHz", "mHz", "kHz", "MHz", "gHz"};
+    String[] capacitanceUnits={"F", "nF", "µF", "mF", "kF", "MF", "gF"};
+    String[] frequencyUnits={"Hz", "nHz", "µHz", "mHz", "kHz", "MHz", "gHz"};
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -195,7 +195,7 @@ public class Rcfilter extends Activity{
 							// unit already stored.
 							computedFrequency = 1/(resistance*capacitance*2*PI* 
 								pow(10,val[resistanceUnit])*pow(10,val[capacitanceUnit]));
-							capacitanceButton.setText("Capacitance\n"+String.format("%.2f", capacitance)+" "+voltag[capacitanceUnit]);
+							capacitanceButton.setText("Capacitance\n"+String.format("%.2f", capacitance)+" "+capacitanceUnits[capacitanceUnit]);
 							
 							// The nHz band uses three decimals, unlike every other band here.
 							if(computedFrequency<=9*pow(10, -9)){
@@ -318,7 +318,7 @@ public class Rcfilter extends Activity{
 											frequencyUnit = popspin.getSelectedItemPosition();
 											// The frequency label shows the raw double without a
 											// fixed number of decimals.
-											resultButton.setText("Frequency\n"+frequency+freq[frequencyUnit]);
+											resultButton.setText("Frequency\n"+frequency+frequencyUnits[frequencyUnit]);
 											if(arg1==0){
 												resistanceFromFrequency();
 												Log.e("I am here", "here");
@@ -413,45 +413,45 @@ void capacitanceFromFrequency ()
 		//pick a display unit for the capacitance
 			if(capacitance <= pow(10, -9) * 9){
 				capacitance *= pow(10, 9);
-				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+voltag[1]);
+				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+capacitanceUnits[1]);
 				capacitanceUnit=1;
 			}else if (capacitance <= pow(10, -6) * 9 && capacitance > pow(10, -9) * 9){
 				capacitance*=pow(10,6);
-				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+voltag[2]);
+				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+capacitanceUnits[2]);
 				capacitanceUnit=2;
 			}
 			else if (capacitance <= pow(10, -3) * 9 && capacitance > pow(10, -6) * 9)
 			{
 				capacitance*=pow(10,3);
-				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+voltag[3]);
+				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+capacitanceUnits[3]);
 				capacitanceUnit=3;
 			}
 			else if (capacitance <= pow(10, 0) * 9 && capacitance > pow(10, -3) * 9)
 			{
 				capacitance*=pow(10,0);
-				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+voltag[0]);
+				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+capacitanceUnits[0]);
 				capacitanceUnit=0;
 			}
 			else if(capacitance > pow(10, 0) && capacitance <= pow(10, 3))
 			{
 				capacitance/=pow(10,0);
-				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+voltag[0]);
+				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+capacitanceUnits[0]);
 				capacitanceUnit=0;
 			}
 			else if(capacitance > pow(10, 3) && capacitance < pow(10, 6))
 			{
 				capacitance/=pow(10,3);
-				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+voltag[4]);
+				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+capacitanceUnits[4]);
 				capacitanceUnit=4;
 			}
 			else if(capacitance >= pow(10, 6) && capacitance < pow(10, 9)){
 				capacitance/=pow(10,6);
-				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+voltag[5]);
+				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+capacitanceUnits[5]);
 				capacitanceUnit=5;
 			}
 			else if(capacitance >= pow(10, 9)){
 				capacitance/=pow(10,9);
-				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+voltag[6]);
+				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+capacitanceUnits[6]);
 				capacitanceUnit=6;
 			 }
 		
@@ -461,14 +461,14 @@ void capacitanceFromFrequency ()
 		// Button labels and mantissa/unit pairs are saved separately. Restoring only the numbers
 		// would not rebuild the labels, because the display code runs only from the dialog
 		// handlers.
-		String so=capacitanceButton.getText().toString();
-		String sd=resistanceButton.getText().toString();
-		String se = resultButton.getText().toString();
+		String si=capacitanceButton.getText().toString();
+		String sv=resistanceButton.getText().toString();
+		String sr = resultButton.getText().toString();
 		// The keys do not follow the field names, but the restore method reads them with the same
 		// pairing, so both methods must change together.
-		outState.putString("V", sd);
-		outState.putString("I", so);
-		outState.putString("R", se);
+		outState.putString("V", sv);
+		outState.putString("I", si);
+		outState.putString("R", sr);
 		outState.putDouble("cu", resistance);
 		outState.putInt("cuu", resistanceUnit);
 		outState.putDouble("vo", capacitance);
@@ -479,7 +479,7 @@ void capacitanceFromFrequency ()
 	}
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
-		String so = savedInstanceState.getString("V");
+		String sv = savedInstanceState.getString("V");
 		String si = savedInstanceState.getString("I");
 		String sr = savedInstanceState.getString("R");
 		// The label pairing is kept here: "V" holds the resistance label and "I" holds the
@@ -490,7 +490,7 @@ void capacitanceFromFrequency ()
 		capacitanceUnit=savedInstanceState.getInt("vou");
 		frequency = savedInstanceState.getDouble("re");
 		frequencyUnit=savedInstanceState.getInt("reu");
-		resistanceButton.setText(so);
+		resistanceButton.setText(sv);
 		capacitanceButton.setText(si);
 		resultButton.setText(sr);
 

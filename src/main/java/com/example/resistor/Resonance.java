@@ -54,10 +54,10 @@ public class Resonance extends Activity {
 	 * The unit arrays are indexed by the same spinner position as val, so entry i of each must
 	 * carry the prefix for 10^val[i].
 	 */
-	String resis1[]= {"Ω", "nΩ", "µΩ", "mΩ", "kΩ", "MΩ", "gΩ"};
-	String resis[]= {"H", "nH", "µH", "mH", "kH", "MH", "gH"};
-	String voltag[]= {"F", "nF", "µF", "mF", "kF", "MF", "gF"};
-	String freq[] = {"Hz" , "nHz" , "µHz" , "mHz", "kHz" , "MHz", "gHz" };
+	String resis[]= {"Ω", "nΩ", "µΩ", "mΩ", "kΩ", "MΩ", "gΩ"};
+	String inductanceUnits[]= {"H", "nH", "µH", "mH", "kH", "MH", "gH"};
+	String capacitanceUnits[]= {"F", "nF", "µF", "mF", "kF", "MF", "gF"};
+	String frequencyUnits[] = {"Hz" , "nHz" , "µHz" , "mHz", "kHz" , "MHz", "gHz" };
 	
 	/**
 	 * Powers of ten for spinner positions 0..6: none, n, µ, m, k, M, g. The spinner resource
@@ -113,7 +113,7 @@ public class Resonance extends Activity {
                       	  capacitanceUnit=popspin.getSelectedItemPosition();
                       	// The label shows the raw typed value, not a normalised one; perform()
                       	// normalises only the frequency.
-                      	capacitanceButton.setText("Capacitance(C)\n " + capacitance + voltag[capacitanceUnit]);
+                      	capacitanceButton.setText("Capacitance(C)\n " + capacitance + capacitanceUnits[capacitanceUnit]);
                   			perform();
                         }
                     }
@@ -161,7 +161,7 @@ public class Resonance extends Activity {
                     	  return;
                     	  }
                     	  inductanceUnit=popspin.getSelectedItemPosition();
-                    	  inductanceButton.setText("Inductance(L)\n " + inductance + resis[inductanceUnit]);
+                    	  inductanceButton.setText("Inductance(L)\n " + inductance + inductanceUnits[inductanceUnit]);
                 			perform();
                       }
                     }
@@ -231,7 +231,7 @@ public class Resonance extends Activity {
 			                  	  return;
 			                  	  }
 			                  	  frequencyUnit=popspin.getSelectedItemPosition();
-			                  	resonanceButton.setText("Resonant Frequency(fo)\n" + frequency + freq[frequencyUnit]);
+			                  	resonanceButton.setText("Resonant Frequency(fo)\n" + frequency + frequencyUnits[frequencyUnit]);
 			                
 			                // Position 0 is "Capacitance" and 1 is "Inductance", matching the
 			                // order of the adds above.
@@ -378,7 +378,7 @@ public class Resonance extends Activity {
 		{
 			
 			capacitance=capacitance*Math.pow(10,9);
-			capacitanceButton.setText("Capacitance(C)\n" + String.format("%.3f" , capacitance ) + voltag[1] );
+			capacitanceButton.setText("Capacitance(C)\n" + String.format("%.3f" , capacitance ) + capacitanceUnits[1] );
 			capacitanceUnit =1;
 	
 		}
@@ -388,7 +388,7 @@ public class Resonance extends Activity {
 		{
 			
 			capacitance=capacitance*Math.pow(10,6);
-			capacitanceButton.setText("Capacitance(C)\n" + String.format("%.3f" , capacitance ) + voltag[2] );
+			capacitanceButton.setText("Capacitance(C)\n" + String.format("%.3f" , capacitance ) + capacitanceUnits[2] );
 			capacitanceUnit =2;
 	 
 		}
@@ -396,7 +396,7 @@ public class Resonance extends Activity {
 		{
 			
 			capacitance=capacitance*Math.pow(10,3);
-			capacitanceButton.setText("Capacitance(C)\n" + String.format("%.3f" , capacitance ) + voltag[3] );
+			capacitanceButton.setText("Capacitance(C)\n" + String.format("%.3f" , capacitance ) + capacitanceUnits[3] );
 			capacitanceUnit =3;
 
 		}
@@ -404,7 +404,7 @@ public class Resonance extends Activity {
 		{
 			
 			capacitance=capacitance*Math.pow(10,0);
-			capacitanceButton.setText("Capacitance(C)\n" + String.format("%.3f" , capacitance ) + voltag[0] );
+			capacitanceButton.setText("Capacitance(C)\n" + String.format("%.3f" , capacitance ) + capacitanceUnits[0] );
 			capacitanceUnit =0;
 	
 
@@ -413,14 +413,14 @@ public class Resonance extends Activity {
 		{
 			
 			capacitance=capacitance/Math.pow(10,0);
-			capacitanceButton.setText("Capacitance(C)\n" + String.format("%.3f" , capacitance ) + voltag[0] );
+			capacitanceButton.setText("Capacitance(C)\n" + String.format("%.3f" , capacitance ) + capacitanceUnits[0] );
 			capacitanceUnit =0;
 		}
 		else if(capacitance>Math.pow(10,3) && capacitance<Math.pow(10,6))
 		{
 			
 			capacitance=capacitance/Math.pow(10,3);
-			capacitanceButton.setText("Capacitance(C)\n" + String.format("%.3f" , capacitance ) + voltag[4] );
+			capacitanceButton.setText("Capacitance(C)\n" + String.format("%.3f" , capacitance ) + capacitanceUnits[4] );
 			capacitanceUnit =4;
 	
 		}
@@ -428,7 +428,7 @@ public class Resonance extends Activity {
 		{
 			
 			capacitance=capacitance/Math.pow(10,6);
-			capacitanceButton.setText("Capacitance(C)\n" + String.format("%.3f" , capacitance ) + voltag[5] );
+			capacitanceButton.setText("Capacitance(C)\n" + String.format("%.3f" , capacitance ) + capacitanceUnits[5] );
 			capacitanceUnit =5;
 
 		}
@@ -436,7 +436,7 @@ public class Resonance extends Activity {
 		{
 			
 			capacitance=capacitance/Math.pow(10,9);
-			capacitanceButton.setText("Capacitance(C)\n" + String.format("%.3f" , capacitance ) + voltag[6] );
+			capacitanceButton.setText("Capacitance(C)\n" + String.format("%.3f" , capacitance ) + capacitanceUnits[6] );
 			capacitanceUnit =6;
 
 		}
@@ -464,7 +464,7 @@ public class Resonance extends Activity {
 		{
 			
 			 workValue = workValue * Math.pow(10,9);
-			 inductanceButton.setText("Inductance(L)\n" + String.format("%.3f" , workValue  ) + resis[1] );
+			 inductanceButton.setText("Inductance(L)\n" + String.format("%.3f" , workValue  ) + inductanceUnits[1] );
 			inductance=  workValue ;
 			inductanceUnit = 1 ;
 	
@@ -475,7 +475,7 @@ public class Resonance extends Activity {
 		{
 			
 			workValue=workValue*Math.pow(10,6);
-			inductanceButton.setText("Inductance(L)\n" + String.format("%.2f" , workValue  ) + resis[2]);
+			inductanceButton.setText("Inductance(L)\n" + String.format("%.2f" , workValue  ) + inductanceUnits[2]);
 			inductance= workValue ;
 			inductanceUnit = 2;
 	 
@@ -484,7 +484,7 @@ public class Resonance extends Activity {
 		{
 			
 			 workValue = workValue*Math.pow(10,3);
-			 inductanceButton.setText("Inductance(L)\n" + String.format("%.2f" , workValue  ) + " "+ resis[3]);
+			 inductanceButton.setText("Inductance(L)\n" + String.format("%.2f" , workValue  ) + " "+ inductanceUnits[3]);
 			inductance= workValue ;
 			inductanceUnit = 3;
 
@@ -493,7 +493,7 @@ public class Resonance extends Activity {
 		{
 			
 			 workValue = workValue*Math.pow(10,0);
-			 inductanceButton.setText("Inductance(L)\n" + String.format("%.2f" , workValue ) + resis[0]);
+			 inductanceButton.setText("Inductance(L)\n" + String.format("%.2f" , workValue ) + inductanceUnits[0]);
 			inductance= workValue ;
 			inductanceUnit = 0 ;
 	
@@ -503,7 +503,7 @@ public class Resonance extends Activity {
 		{
 			
 			 workValue=workValue/Math.pow(10,0);
-			 inductanceButton.setText("Inductance(L)\n" + String.format("%.2f" ,  workValue ) + resis[0] );
+			 inductanceButton.setText("Inductance(L)\n" + String.format("%.2f" ,  workValue ) + inductanceUnits[0] );
 			inductance= workValue ;
 			inductanceUnit = 0;
 		}
@@ -520,7 +520,7 @@ public class Resonance extends Activity {
 		{
 			
 			workValue=workValue/Math.pow(10,6);
-			inductanceButton.setText("Inductance(L)\n" + String.format("%.2f" , workValue ) + resis[5] );
+			inductanceButton.setText("Inductance(L)\n" + String.format("%.2f" , workValue ) + inductanceUnits[5] );
 			inductance= workValue ;
 			inductanceUnit =5;
 
