@@ -20,11 +20,11 @@ import com.electrobuddy.R;
  * arrays.
  */
 public class Reactance extends Activity {
+	Button capacitanceButton;
 	Button frequencyButton;
-	Button timePeriodButton;
 	Button reactanceButton;
-	EditText codeInput;
-	Spinner unitSpinner;
+	EditText codepop;
+	Spinner popspin;
 	double capacitance = 1, frequency = 1, tolerance = 1, scaledValue;
 	int capacitanceUnitIndex = 0, frequencyUnitIndex = 0,
 			voltageUnitIndex = 0;
@@ -42,10 +42,10 @@ public class Reactance extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.reactance);
-		frequencyButton = (Button) findViewById(R.id.frequency);
-		timePeriodButton = (Button) findViewById(R.id.timeperiod);
+		capacitanceButton = (Button) findViewById(R.id.frequency);
+		frequencyButton = (Button) findViewById(R.id.timeperiod);
 		reactanceButton = (Button) findViewById(R.id.rcf);
-		frequencyButton.setOnClickListener(new View.OnClickListener() {
+		capacitanceButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				View pv = LayoutInflater.from(Reactance.this).inflate(
@@ -54,19 +54,19 @@ public class Reactance extends Activity {
 				// These fields are reassigned each time a dialog opens, and the OK handlers read
 				// them back. Because the dialogs are not cancelable, only the most recently
 				// inflated popup can be showing at that point.
-				codeInput = (EditText) pv.findViewById(R.id.editpopce);
-				unitSpinner = (Spinner) pv.findViewById(R.id.spinner1ce);
+				codepop = (EditText) pv.findViewById(R.id.editpopce);
+				popspin = (Spinner) pv.findViewById(R.id.spinner1ce);
 				ArrayAdapter<CharSequence> adapt = ArrayAdapter
 						.createFromResource(Reactance.this, R.array.ohmcapa,
 								android.R.layout.simple_spinner_item);
 				adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-				unitSpinner.setAdapter(adapt);
+				popspin.setAdapter(adapt);
 				adb.setView(pv);
 				adb.setCancelable(false);
 				adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {
-						String le = codeInput.getText().toString();
+						String le = codepop.getText().toString();
 						// An empty entry leaves the previous value in place and skips
 						// recalculation, and so does any other non-numeric text.
 						if (le.compareTo("") != 0) {
@@ -75,9 +75,9 @@ public class Reactance extends Activity {
 							} catch (NumberFormatException e) {
 								return;
 							}
-							capacitanceUnitIndex = unitSpinner
+							capacitanceUnitIndex = popspin
 									.getSelectedItemPosition();
-							frequencyButton.setText("Capacitance(C)\n "
+							capacitanceButton.setText("Capacitance(C)\n "
 									+ capacitance
 									+ capacitanceUnits[capacitanceUnitIndex]);
 							// Once capacitance changes, reactance is recomputed from it and the
@@ -95,30 +95,30 @@ public class Reactance extends Activity {
 				adb.show();
 			}
 		});
-		timePeriodButton.setOnClickListener(new View.OnClickListener() {
+		frequencyButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				View pv = LayoutInflater.from(Reactance.this).inflate(R.layout.popupfr, null,false);
 				final AlertDialog.Builder adb = new AlertDialog.Builder(Reactance.this);
-				codeInput = (EditText) pv.findViewById(R.id.editpopce);
-				unitSpinner = (Spinner) pv.findViewById(R.id.spinner1ce);
+				codepop = (EditText) pv.findViewById(R.id.editpopce);
+				popspin = (Spinner) pv.findViewById(R.id.spinner1ce);
 				ArrayAdapter<CharSequence> adapt = ArrayAdapter.createFromResource(Reactance.this, R.array.ohmfreq,android.R.layout.simple_spinner_item);
 				adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-				unitSpinner.setAdapter(adapt);
+				popspin.setAdapter(adapt);
 				adb.setView(pv);
 				adb.setCancelable(false);
 				adb.setPositiveButton("OK",new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {
-						String le = codeInput.getText().toString();
+						String le = codepop.getText().toString();
 						if (le.compareTo("") != 0) {
 							try {
 								frequency = Double.parseDouble(le);
 							} catch (NumberFormatException e) {
 								return;
 							}
-							frequencyUnitIndex = unitSpinner.getSelectedItemPosition();
-							timePeriodButton.setText("Frequency(F)\n "+ frequency+ frequencyUnits[frequencyUnitIndex]);
+							frequencyUnitIndex = popspin.getSelectedItemPosition();
+							frequencyButton.setText("Frequency(F)\n "+ frequency+ frequencyUnits[frequencyUnitIndex]);
 							// Once frequency changes, reactance is recomputed from it and the
 							// stored capacitance.
 							perform();
@@ -139,11 +139,11 @@ public class Reactance extends Activity {
 			public void onClick(View arg0) {
 				View pv = LayoutInflater.from(Reactance.this).inflate(R.layout.popupfr, null,false);
 				final AlertDialog.Builder adb =new AlertDialog.Builder(Reactance.this); 
-				codeInput = (EditText) pv.findViewById(R.id.editpopce);
-				unitSpinner = (Spinner) pv.findViewById(R.id.spinner1ce);
+				codepop = (EditText) pv.findViewById(R.id.editpopce);
+				popspin = (Spinner) pv.findViewById(R.id.spinner1ce);
 				ArrayAdapter<CharSequence> adapt = ArrayAdapter.createFromResource(Reactance.this,R.array.ohmresistance,android.R.layout.simple_spinner_item);
 				adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-				unitSpinner.setAdapter(adapt);
+				popspin.setAdapter(adapt);
 				adb.setView(pv);
 				adb.setCancelable(false);
 				adb.setPositiveButton("OK",new DialogInterface.OnClickListener() {
@@ -166,14 +166,14 @@ public class Reactance extends Activity {
 							public void onClick(DialogInterface arg0, int arg1) {
 								// The text and unit are read only after the choice, from the first
 								// dialog's input, which stays referenced.
-								String le = codeInput.getText().toString();
+								String le = codepop.getText().toString();
 								if (le.compareTo("") != 0) {
 									try {
 										reactance = Double.parseDouble(le);
 									} catch (NumberFormatException e) {
 										return;
 									}
-									reactanceUnitIndex = unitSpinner
+									reactanceUnitIndex = popspin
 											.getSelectedItemPosition();
 									reactanceButton.setText("Capacitative Reactance(XC)\n"
 											+ reactance
@@ -271,35 +271,35 @@ public class Reactance extends Activity {
 		if (capacitance <= 9 * (Math.pow(10, -9))) {
 			capacitance = capacitance * (Math.pow(10, 9));
 			// Capacitance is shown with three decimals, while reactance uses two.
-			frequencyButton.setText("Capacitance(C)\n"+ String.format("%.3f", capacitance)+ capacitanceUnits[1]);
+			capacitanceButton.setText("Capacitance(C)\n"+ String.format("%.3f", capacitance)+ capacitanceUnits[1]);
 			capacitanceUnitIndex =1;
 		} else if (capacitance <= 9 * (Math.pow(10, -6))&& capacitance > 9 * (Math.pow(10, -9))) {
 			capacitance = capacitance * (Math.pow(10, 6));
-			frequencyButton.setText("Capacitance(C)\n"+ String.format("%.3f", capacitance)+ capacitanceUnits[2]);
+			capacitanceButton.setText("Capacitance(C)\n"+ String.format("%.3f", capacitance)+ capacitanceUnits[2]);
 			capacitanceUnitIndex = 2;
 		} else if (capacitance <= 9 * (Math.pow(10, -3))&& capacitance > 9 * (Math.pow(10, -6))) {
 			capacitance = capacitance * (Math.pow(10, 3));
-			frequencyButton.setText("Capacitance(C)\n"+ String.format("%.3f", capacitance)+ capacitanceUnits[3]);
+			capacitanceButton.setText("Capacitance(C)\n"+ String.format("%.3f", capacitance)+ capacitanceUnits[3]);
 			capacitanceUnitIndex = 3;
 		} else if (capacitance <= 9 * (Math.pow(10, 0))&& capacitance > 9 * (Math.pow(10, -3))) {
 			capacitance = capacitance * (Math.pow(10, 0));
-			frequencyButton.setText("Capacitance(C)\n"+ String.format("%.3f", capacitance)+ capacitanceUnits[0]);
+			capacitanceButton.setText("Capacitance(C)\n"+ String.format("%.3f", capacitance)+ capacitanceUnits[0]);
 			capacitanceUnitIndex = 0;
 		} else if (capacitance > (Math.pow(10, 0))&& capacitance <= Math.pow(10, 3)) {
 			capacitance = capacitance / (Math.pow(10, 0));
-			frequencyButton.setText("Capacitance(C)\n"+ String.format("%.3f", capacitance)+ capacitanceUnits[0]);
+			capacitanceButton.setText("Capacitance(C)\n"+ String.format("%.3f", capacitance)+ capacitanceUnits[0]);
 			capacitanceUnitIndex = 0;
 		} else if (capacitance > (Math.pow(10, 3))&& capacitance < Math.pow(10, 6)) {
 			capacitance = capacitance / (Math.pow(10, 3));
-			frequencyButton.setText("Capacitance(C)\n"+ String.format("%.3f", capacitance)+ capacitanceUnits[4]);
+			capacitanceButton.setText("Capacitance(C)\n"+ String.format("%.3f", capacitance)+ capacitanceUnits[4]);
 			capacitanceUnitIndex = 4;
 		} else if (capacitance >= (Math.pow(10, 6))&& capacitance < Math.pow(10, 9)) {
 			capacitance = capacitance / (Math.pow(10, 6));
-			frequencyButton.setText("Capacitance(C)\n"+ String.format("%.3f", capacitance)+ capacitanceUnits[5]);
+			capacitanceButton.setText("Capacitance(C)\n"+ String.format("%.3f", capacitance)+ capacitanceUnits[5]);
 			capacitanceUnitIndex = 5;
 		} else if (capacitance >= (Math.pow(10, 9))) {
 			capacitance = capacitance / (Math.pow(10, 9));
-			frequencyButton.setText("Capacitance(C)\n"+ String.format("%.3f", capacitance)+ capacitanceUnits[6]);
+			capacitanceButton.setText("Capacitance(C)\n"+ String.format("%.3f", capacitance)+ capacitanceUnits[6]);
 			capacitanceUnitIndex = 6;
 		}
 	}
@@ -314,42 +314,42 @@ public class Reactance extends Activity {
 		if (scaledValue <= 9 * (Math.pow(10, -9))) {
 			scaledValue = scaledValue * (Math.pow(10, 9));
 			// Only the nanohertz branch uses three decimals. The other frequency branches use two.
-			timePeriodButton.setText("Frequency(F)\n"+ String.format("%.3f", scaledValue)+ "nHz");
+			frequencyButton.setText("Frequency(F)\n"+ String.format("%.3f", scaledValue)+ "nHz");
 			frequency = scaledValue;
 			frequencyUnitIndex =1;
 		} else if (scaledValue <= 9 * (Math.pow(10, -6))&& scaledValue > 9 * (Math.pow(10, -9))) {
 			scaledValue = scaledValue * (Math.pow(10, 6));
-			timePeriodButton.setText("Frequency(F)\n"+ String.format("%.2f", scaledValue)+ "µHz");
+			frequencyButton.setText("Frequency(F)\n"+ String.format("%.2f", scaledValue)+ "µHz");
 			frequency = scaledValue;
 			frequencyUnitIndex = 2;
 		} else if (scaledValue <= 9 * (Math.pow(10, -3))&& scaledValue > 9 * (Math.pow(10, -6))) {
 			scaledValue = scaledValue * (Math.pow(10, 3));
-			timePeriodButton.setText("Frequency(F)\n"+ String.format("%.2f", scaledValue)+ " mHz");
+			frequencyButton.setText("Frequency(F)\n"+ String.format("%.2f", scaledValue)+ " mHz");
 			frequency = scaledValue;
 			frequencyUnitIndex =3;
 		} else if (scaledValue <= 9 * (Math.pow(10, 0))&& scaledValue > 9 * (Math.pow(10, -3))) {
 			scaledValue = scaledValue * (Math.pow(10, 0));
-			timePeriodButton.setText("Frequency(F)\n"+ String.format("%.2f", scaledValue)+ "Hz");
+			frequencyButton.setText("Frequency(F)\n"+ String.format("%.2f", scaledValue)+ "Hz");
 			frequency = scaledValue;
 			frequencyUnitIndex = 0;
 		} else if (scaledValue > (Math.pow(10, 0))&& scaledValue <= Math.pow(10, 3)) {
 			scaledValue = scaledValue / (Math.pow(10, 0));
-			timePeriodButton.setText("Frequency(F)\n"+ String.format("%.2f", scaledValue)+ "Hz");
+			frequencyButton.setText("Frequency(F)\n"+ String.format("%.2f", scaledValue)+ "Hz");
 			frequency = scaledValue;
 			frequencyUnitIndex= 0;
 		} else if (scaledValue > (Math.pow(10, 3))&& scaledValue < Math.pow(10, 6)) {
 			scaledValue = scaledValue / (Math.pow(10, 3));
-			timePeriodButton.setText("Frequency(F)\n"+ String.format("%.2f", scaledValue)+ "KHz");
+			frequencyButton.setText("Frequency(F)\n"+ String.format("%.2f", scaledValue)+ "KHz");
 			frequency = scaledValue;
 			frequencyUnitIndex = 4;
 		} else if (scaledValue >= (Math.pow(10, 6))&& scaledValue < Math.pow(10, 9)) {
 			scaledValue = scaledValue / (Math.pow(10, 6));
-			timePeriodButton.setText("Frequency(F)\n"+ String.format("%.2f", scaledValue)+ "MHz");
+			frequencyButton.setText("Frequency(F)\n"+ String.format("%.2f", scaledValue)+ "MHz");
 			frequency = scaledValue;
 			frequencyUnitIndex= 5;
 		} else if (scaledValue >= (Math.pow(10, 9))) {
 			scaledValue = scaledValue / (Math.pow(10, 9));
-			timePeriodButton.setText("Frequency(F)\n"+ String.format("%.2f", scaledValue)+ "GHz");
+			frequencyButton.setText("Frequency(F)\n"+ String.format("%.2f", scaledValue)+ "GHz");
 			frequency = scaledValue;
 			frequencyUnitIndex= 6;
 		}
@@ -359,8 +359,8 @@ public class Reactance extends Activity {
 	protected void onSaveInstanceState(Bundle outState) {
 		// Saves both the button captions and the numeric state. The captions cannot be rebuilt
 		// from the numbers because their formatting depends on which path produced them.
-		outState.putString("V", frequencyButton.getText().toString());
-		outState.putString("I", timePeriodButton.getText().toString());
+		outState.putString("V", capacitanceButton.getText().toString());
+		outState.putString("I", frequencyButton.getText().toString());
 		outState.putString("R", reactanceButton.getText().toString());
 		outState.putDouble("cu", capacitance);
 		outState.putInt("cuu", capacitanceUnitIndex);
@@ -383,8 +383,8 @@ public class Reactance extends Activity {
 		frequencyUnitIndex = savedInstanceState.getInt("vou");
 		reactance = savedInstanceState.getDouble("re");
 		reactanceUnitIndex = savedInstanceState.getInt("reu");
-		frequencyButton.setText(sv);
-		timePeriodButton.setText(si);
+		capacitanceButton.setText(sv);
+		frequencyButton.setText(si);
 		reactanceButton.setText(sr);
 		super.onRestoreInstanceState(savedInstanceState);
 	}
