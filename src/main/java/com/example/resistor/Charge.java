@@ -250,48 +250,48 @@ public class Charge extends Activity {
                                                 // E = ½·C·V² in base units. Example: 2 F at 3 V
                                                 // gives 9 J, which is not above 9 × 10^0, so it
                                                 // shows as "9.00J".
-                                                double dr1 = ((1.0 / 2) * (capacitance) * Math.pow(10, exponents[capacitanceUnit]) * voltage * Math.pow(10, exponents[voltageUnit]) * voltage * Math.pow(10, exponents[voltageUnit]));
+                                                double scaledEnergy = ((1.0 / 2) * (capacitance) * Math.pow(10, exponents[capacitanceUnit]) * voltage * Math.pow(10, exponents[voltageUnit]) * voltage * Math.pow(10, exponents[voltageUnit]));
                                                 // The same rescaling ladder as in perform(). See the
                                                 // comments there for the thresholds.
-                                                if (dr1 <= 9 * Math.pow(10, -9)) {
-                                                    dr1 = dr1 * Math.pow(10, 9);
-                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "nJ");
-                                                    energy = dr1;
+                                                if (scaledEnergy <= 9 * Math.pow(10, -9)) {
+                                                    scaledEnergy = scaledEnergy * Math.pow(10, 9);
+                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "nJ");
+                                                    energy = scaledEnergy;
                                                     energyUnit = 1;
-                                                } else if (dr1 <= 9.0 * Math.pow(10, -6) && dr1 > 9.0 * Math.pow(10, -9)) {
-                                                    dr1 = dr1 * Math.pow(10, 6);
-                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "\u00b5J");
-                                                    energy = dr1;
+                                                } else if (scaledEnergy <= 9.0 * Math.pow(10, -6) && scaledEnergy > 9.0 * Math.pow(10, -9)) {
+                                                    scaledEnergy = scaledEnergy * Math.pow(10, 6);
+                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "\u00b5J");
+                                                    energy = scaledEnergy;
                                                     energyUnit = 2;
-                                                } else if (dr1 <= (9.0 * Math.pow(10, -3)) && dr1 > (9.0 * Math.pow(10, -6))) {
-                                                    dr1 = dr1 * Math.pow(10, 3);
-                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "mJ");
-                                                    energy = dr1;
+                                                } else if (scaledEnergy <= (9.0 * Math.pow(10, -3)) && scaledEnergy > (9.0 * Math.pow(10, -6))) {
+                                                    scaledEnergy = scaledEnergy * Math.pow(10, 3);
+                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "mJ");
+                                                    energy = scaledEnergy;
                                                     energyUnit = 3;
-                                                } else if (dr1 <= (9 * Math.pow(10, 0)) && dr1 > (9.0 * Math.pow(10, -3))) {
-                                                    dr1 = dr1 * Math.pow(10, 0);
-                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "J");
-                                                    energy = dr1;
+                                                } else if (scaledEnergy <= (9 * Math.pow(10, 0)) && scaledEnergy > (9.0 * Math.pow(10, -3))) {
+                                                    scaledEnergy = scaledEnergy * Math.pow(10, 0);
+                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "J");
+                                                    energy = scaledEnergy;
                                                     energyUnit = 0;
-                                                } else if (dr1 > Math.pow(10, 0) && dr1 <= Math.pow(10, 3)) {
-                                                    dr1 = dr1 / Math.pow(10, 0);
-                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "J");
-                                                    energy = dr1;
+                                                } else if (scaledEnergy > Math.pow(10, 0) && scaledEnergy <= Math.pow(10, 3)) {
+                                                    scaledEnergy = scaledEnergy / Math.pow(10, 0);
+                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "J");
+                                                    energy = scaledEnergy;
                                                     energyUnit = 0;
-                                                } else if (dr1 > Math.pow(10, 3) && dr1 < Math.pow(10, 6)) {
-                                                    dr1 = dr1 / Math.pow(10, 3);
-                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "kJ");
-                                                    energy = dr1;
+                                                } else if (scaledEnergy > Math.pow(10, 3) && scaledEnergy < Math.pow(10, 6)) {
+                                                    scaledEnergy = scaledEnergy / Math.pow(10, 3);
+                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "kJ");
+                                                    energy = scaledEnergy;
                                                     energyUnit = 4;
-                                                } else if (dr1 >= Math.pow(10, 6) && dr1 < Math.pow(10, 9)) {
-                                                    dr1 = dr1 / Math.pow(10, 6);
-                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "MJ");
-                                                    energy = dr1;
+                                                } else if (scaledEnergy >= Math.pow(10, 6) && scaledEnergy < Math.pow(10, 9)) {
+                                                    scaledEnergy = scaledEnergy / Math.pow(10, 6);
+                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "MJ");
+                                                    energy = scaledEnergy;
                                                     energyUnit = 5;
-                                                } else if (dr1 >= Math.pow(10, 9)) {
-                                                    dr1 = dr1 / Math.pow(10, 9);
-                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "GJ");
-                                                    energy = dr1;
+                                                } else if (scaledEnergy >= Math.pow(10, 9)) {
+                                                    scaledEnergy = scaledEnergy / Math.pow(10, 9);
+                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "GJ");
+                                                    energy = scaledEnergy;
                                                     energyUnit = 6;
                                                 }
                                                 Log.e("I am here", "here");
@@ -413,7 +413,7 @@ public class Charge extends Activity {
     // Recomputes charge (Q = C * V) and energy (E = C * V^2 / 2) from capacitance and voltage
     void perform() {
         // Energy in joules. Voltage's exponent appears twice because V is squared.
-        double dr1 = ((1.0 / 2) * (capacitance) * Math.pow(10, exponents[capacitanceUnit]) * voltage * Math.pow(10, exponents[voltageUnit]) * voltage * Math.pow(10, exponents[voltageUnit]));
+        double scaledEnergy = ((1.0 / 2) * (capacitance) * Math.pow(10, exponents[capacitanceUnit]) * voltage * Math.pow(10, exponents[voltageUnit]) * voltage * Math.pow(10, exponents[voltageUnit]));
         // Charge in coulombs. Example: 10 µF at 5 V is 1e-5 × 5 = 5e-5 C.
         scaledValue = capacitance * Math.pow(10, exponents[capacitanceUnit]) * voltage * Math.pow(10, exponents[voltageUnit]);
         // The ladder picks a prefix by magnitude. The lower bands switch at 9 × 10^k rather than
@@ -466,45 +466,45 @@ public class Charge extends Activity {
             chargeUnit = 6;
         }
         // Energy uses the same bands as charge, with results written to energy and energyUnit.
-        if (dr1 <= 9 * Math.pow(10, -9)) {
-            dr1 = dr1 * Math.pow(10, 9);
-            energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "nJ");
-            energy = dr1;
+        if (scaledEnergy <= 9 * Math.pow(10, -9)) {
+            scaledEnergy = scaledEnergy * Math.pow(10, 9);
+            energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "nJ");
+            energy = scaledEnergy;
             energyUnit = 1;
-        } else if (dr1 <= 9.0 * Math.pow(10, -6) && dr1 > 9.0 * Math.pow(10, -9)) {
-            dr1 = dr1 * Math.pow(10, 6);
-            energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "\u00b5J");
-            energy = dr1;
+        } else if (scaledEnergy <= 9.0 * Math.pow(10, -6) && scaledEnergy > 9.0 * Math.pow(10, -9)) {
+            scaledEnergy = scaledEnergy * Math.pow(10, 6);
+            energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "\u00b5J");
+            energy = scaledEnergy;
             energyUnit = 2;
-        } else if (dr1 <= (9.0 * Math.pow(10, -3)) && dr1 > (9.0 * Math.pow(10, -6))) {
-            dr1 = dr1 * Math.pow(10, 3);
-            energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "mJ");
-            energy = dr1;
+        } else if (scaledEnergy <= (9.0 * Math.pow(10, -3)) && scaledEnergy > (9.0 * Math.pow(10, -6))) {
+            scaledEnergy = scaledEnergy * Math.pow(10, 3);
+            energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "mJ");
+            energy = scaledEnergy;
             energyUnit = 3;
-        } else if (dr1 <= (9 * Math.pow(10, 0)) && dr1 > (9.0 * Math.pow(10, -3))) {
-            dr1 = dr1 * Math.pow(10, 0);
-            energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "J");
-            energy = dr1;
+        } else if (scaledEnergy <= (9 * Math.pow(10, 0)) && scaledEnergy > (9.0 * Math.pow(10, -3))) {
+            scaledEnergy = scaledEnergy * Math.pow(10, 0);
+            energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "J");
+            energy = scaledEnergy;
             energyUnit = 0;
-        } else if (dr1 > Math.pow(10, 0) && dr1 <= Math.pow(10, 3)) {
-            dr1 = dr1 / Math.pow(10, 0);
-            energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "J");
-            energy = dr1;
+        } else if (scaledEnergy > Math.pow(10, 0) && scaledEnergy <= Math.pow(10, 3)) {
+            scaledEnergy = scaledEnergy / Math.pow(10, 0);
+            energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "J");
+            energy = scaledEnergy;
             energyUnit = 0;
-        } else if (dr1 > Math.pow(10, 3) && dr1 < Math.pow(10, 6)) {
-            dr1 = dr1 / Math.pow(10, 3);
-            energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "kJ");
-            energy = dr1;
+        } else if (scaledEnergy > Math.pow(10, 3) && scaledEnergy < Math.pow(10, 6)) {
+            scaledEnergy = scaledEnergy / Math.pow(10, 3);
+            energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "kJ");
+            energy = scaledEnergy;
             energyUnit = 4;
-        } else if (dr1 >= Math.pow(10, 6) && dr1 < Math.pow(10, 9)) {
-            dr1 = dr1 / Math.pow(10, 6);
-            energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "MJ");
-            energy = dr1;
+        } else if (scaledEnergy >= Math.pow(10, 6) && scaledEnergy < Math.pow(10, 9)) {
+            scaledEnergy = scaledEnergy / Math.pow(10, 6);
+            energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "MJ");
+            energy = scaledEnergy;
             energyUnit = 5;
-        } else if (dr1 >= Math.pow(10, 9)) {
-            dr1 = dr1 / Math.pow(10, 9);
-            energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "GJ");
-            energy = dr1;
+        } else if (scaledEnergy >= Math.pow(10, 9)) {
+            scaledEnergy = scaledEnergy / Math.pow(10, 9);
+            energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "GJ");
+            energy = scaledEnergy;
             energyUnit = 6;
         }
 
@@ -568,46 +568,46 @@ public class Charge extends Activity {
         // Example: 1 µC over 100 nF is 1e-6 / 1e-7 = 10 V. That falls in the base-unit band and
         // shows as "10.00V".
         voltage = ((charge * Math.pow(10, exponents[chargeUnit])) / (capacitance * Math.pow(10, exponents[capacitanceUnit])));
-        double dr1 = voltage;
-        if (dr1 <= 9 * Math.pow(10, -9)) {
-            dr1 = dr1 * Math.pow(10, 9);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "nV");
-            voltage = dr1;
+        double scaledVoltage = voltage;
+        if (scaledVoltage <= 9 * Math.pow(10, -9)) {
+            scaledVoltage = scaledVoltage * Math.pow(10, 9);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "nV");
+            voltage = scaledVoltage;
             voltageUnit = 1;
-        } else if (dr1 <= 9.0 * Math.pow(10, -6) && dr1 > 9.0 * Math.pow(10, -9)) {
-            dr1 = dr1 * Math.pow(10, 6);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "\u00b5V");
-            voltage = dr1;
+        } else if (scaledVoltage <= 9.0 * Math.pow(10, -6) && scaledVoltage > 9.0 * Math.pow(10, -9)) {
+            scaledVoltage = scaledVoltage * Math.pow(10, 6);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "\u00b5V");
+            voltage = scaledVoltage;
             voltageUnit = 2;
-        } else if (dr1 <= (9.0 * Math.pow(10, -3)) && dr1 > (9.0 * Math.pow(10, -6))) {
-            dr1 = dr1 * Math.pow(10, 3);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "mV");
-            voltage = dr1;
+        } else if (scaledVoltage <= (9.0 * Math.pow(10, -3)) && scaledVoltage > (9.0 * Math.pow(10, -6))) {
+            scaledVoltage = scaledVoltage * Math.pow(10, 3);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "mV");
+            voltage = scaledVoltage;
             voltageUnit = 3;
-        } else if (dr1 <= (9 * Math.pow(10, 0)) && dr1 > (9.0 * Math.pow(10, -3))) {
-            dr1 = dr1 * Math.pow(10, 0);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "V");
-            voltage = dr1;
+        } else if (scaledVoltage <= (9 * Math.pow(10, 0)) && scaledVoltage > (9.0 * Math.pow(10, -3))) {
+            scaledVoltage = scaledVoltage * Math.pow(10, 0);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "V");
+            voltage = scaledVoltage;
             voltageUnit = 0;
-        } else if (dr1 > Math.pow(10, 0) && dr1 <= Math.pow(10, 3)) {
-            dr1 = dr1 / Math.pow(10, 0);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "V");
-            voltage = dr1;
+        } else if (scaledVoltage > Math.pow(10, 0) && scaledVoltage <= Math.pow(10, 3)) {
+            scaledVoltage = scaledVoltage / Math.pow(10, 0);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "V");
+            voltage = scaledVoltage;
             voltageUnit = 0;
-        } else if (dr1 > Math.pow(10, 3) && dr1 < Math.pow(10, 6)) {
-            dr1 = dr1 / Math.pow(10, 3);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "kV");
-            voltage = dr1;
+        } else if (scaledVoltage > Math.pow(10, 3) && scaledVoltage < Math.pow(10, 6)) {
+            scaledVoltage = scaledVoltage / Math.pow(10, 3);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "kV");
+            voltage = scaledVoltage;
             voltageUnit = 4;
-        } else if (dr1 >= Math.pow(10, 6) && dr1 < Math.pow(10, 9)) {
-            dr1 = dr1 / Math.pow(10, 6);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "MV");
-            voltage = dr1;
+        } else if (scaledVoltage >= Math.pow(10, 6) && scaledVoltage < Math.pow(10, 9)) {
+            scaledVoltage = scaledVoltage / Math.pow(10, 6);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "MV");
+            voltage = scaledVoltage;
             voltageUnit = 5;
-        } else if (dr1 >= Math.pow(10, 9)) {
-            dr1 = dr1 / Math.pow(10, 9);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "GV");
-            voltage = dr1;
+        } else if (scaledVoltage >= Math.pow(10, 9)) {
+            scaledVoltage = scaledVoltage / Math.pow(10, 9);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "GV");
+            voltage = scaledVoltage;
             voltageUnit = 6;
         }
     }
@@ -657,46 +657,46 @@ public class Charge extends Activity {
     void voltageFromEnergy() {
         // Example: 8 J on 4 F gives √(16 / 4) = 2 V, shown as "2.00V".
         voltage = Math.sqrt(((energy * Math.pow(10, exponents[energyUnit])) * 2 / (capacitance * Math.pow(10, exponents[capacitanceUnit]))));
-        double dr1 = voltage;
-        if (dr1 <= 9 * Math.pow(10, -9)) {
-            dr1 = dr1 * Math.pow(10, 9);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "nV");
-            voltage = dr1;
+        double scaledVoltage = voltage;
+        if (scaledVoltage <= 9 * Math.pow(10, -9)) {
+            scaledVoltage = scaledVoltage * Math.pow(10, 9);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "nV");
+            voltage = scaledVoltage;
             voltageUnit = 1;
-        } else if (dr1 <= 9.0 * Math.pow(10, -6) && dr1 > 9.0 * Math.pow(10, -9)) {
-            dr1 = dr1 * Math.pow(10, 6);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "\u00b5V");
-            voltage = dr1;
+        } else if (scaledVoltage <= 9.0 * Math.pow(10, -6) && scaledVoltage > 9.0 * Math.pow(10, -9)) {
+            scaledVoltage = scaledVoltage * Math.pow(10, 6);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "\u00b5V");
+            voltage = scaledVoltage;
             voltageUnit = 2;
-        } else if (dr1 <= (9.0 * Math.pow(10, -3)) && dr1 > (9.0 * Math.pow(10, -6))) {
-            dr1 = dr1 * Math.pow(10, 3);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "mV");
-            voltage = dr1;
+        } else if (scaledVoltage <= (9.0 * Math.pow(10, -3)) && scaledVoltage > (9.0 * Math.pow(10, -6))) {
+            scaledVoltage = scaledVoltage * Math.pow(10, 3);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "mV");
+            voltage = scaledVoltage;
             voltageUnit = 3;
-        } else if (dr1 <= (9 * Math.pow(10, 0)) && dr1 > (9.0 * Math.pow(10, -3))) {
-            dr1 = dr1 * Math.pow(10, 0);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "V");
-            voltage = dr1;
+        } else if (scaledVoltage <= (9 * Math.pow(10, 0)) && scaledVoltage > (9.0 * Math.pow(10, -3))) {
+            scaledVoltage = scaledVoltage * Math.pow(10, 0);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "V");
+            voltage = scaledVoltage;
             voltageUnit = 0;
-        } else if (dr1 > Math.pow(10, 0) && dr1 <= Math.pow(10, 3)) {
-            dr1 = dr1 / Math.pow(10, 0);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "V");
-            voltage = dr1;
+        } else if (scaledVoltage > Math.pow(10, 0) && scaledVoltage <= Math.pow(10, 3)) {
+            scaledVoltage = scaledVoltage / Math.pow(10, 0);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "V");
+            voltage = scaledVoltage;
             voltageUnit = 0;
-        } else if (dr1 > Math.pow(10, 3) && dr1 < Math.pow(10, 6)) {
-            dr1 = dr1 / Math.pow(10, 3);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "kV");
-            voltage = dr1;
+        } else if (scaledVoltage > Math.pow(10, 3) && scaledVoltage < Math.pow(10, 6)) {
+            scaledVoltage = scaledVoltage / Math.pow(10, 3);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "kV");
+            voltage = scaledVoltage;
             voltageUnit = 4;
-        } else if (dr1 >= Math.pow(10, 6) && dr1 < Math.pow(10, 9)) {
-            dr1 = dr1 / Math.pow(10, 6);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "MV");
-            voltage = dr1;
+        } else if (scaledVoltage >= Math.pow(10, 6) && scaledVoltage < Math.pow(10, 9)) {
+            scaledVoltage = scaledVoltage / Math.pow(10, 6);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "MV");
+            voltage = scaledVoltage;
             voltageUnit = 5;
-        } else if (dr1 >= Math.pow(10, 9)) {
-            dr1 = dr1 / Math.pow(10, 9);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "GV");
-            voltage = dr1;
+        } else if (scaledVoltage >= Math.pow(10, 9)) {
+            scaledVoltage = scaledVoltage / Math.pow(10, 9);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "GV");
+            voltage = scaledVoltage;
             voltageUnit = 6;
         }
     }

@@ -208,65 +208,65 @@ public class Indse extends Activity {
 
 		// total is kept in the unit given by totalUnit
 		total=total*Math.pow(10, val[totalUnit])+valueInductance*Math.pow(10, val[valueUnit]);
-		double dr=total;
+		double scaledValue=total;
 
 		// Same 9·10^n thresholds as the amplifier screen. For example, 0.005 H is stored as 5 with
 		// unit 3 (mH).
-		if(dr<= 9*Math.pow(10,-9)){
-			dr*=(Math.pow(10,9));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f",dr)+"nH");
-			total=dr;
+		if(scaledValue<= 9*Math.pow(10,-9)){
+			scaledValue*=(Math.pow(10,9));
+			resultText.setText("Equivalent inductance\n"+String.format("%.3f",scaledValue)+"nH");
+			total=scaledValue;
 			totalUnit=1;
 		}
 
-		else if(dr <= 9*Math.pow(10,-6) && dr>9*Math.pow(10,-9)){
-			dr*=(Math.pow(10,6));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"µH");
-			total=dr;
+		else if(scaledValue <= 9*Math.pow(10,-6) && scaledValue>9*Math.pow(10,-9)){
+			scaledValue*=(Math.pow(10,6));
+			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"µH");
+			total=scaledValue;
 			totalUnit=2;
 		}
 
-		else if(dr <= 9*Math.pow(10,-3)&& dr>9*Math.pow(10, -6)){
-			dr*=(Math.pow(10, 3));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"mH");
-			total=dr;
+		else if(scaledValue <= 9*Math.pow(10,-3)&& scaledValue>9*Math.pow(10, -6)){
+			scaledValue*=(Math.pow(10, 3));
+			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"mH");
+			total=scaledValue;
 			totalUnit=3;
 		}
 
-		else if(dr<=9*Math.pow(10,0)&& dr>9*Math.pow(10, -3)){
+		else if(scaledValue<=9*Math.pow(10,0)&& scaledValue>9*Math.pow(10, -3)){
 			// A result in H uses unit 0, where the exponent is 0.
-			dr*=(Math.pow(10,0));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"H");
-			total=dr;
+			scaledValue*=(Math.pow(10,0));
+			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"H");
+			total=scaledValue;
 			totalUnit=0;
 		}
 
-		else if(dr>Math.pow(10,0)&&dr<=Math.pow(10,3)){
-			dr/=(Math.pow(10,0));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"H");
-			total=dr;
+		else if(scaledValue>Math.pow(10,0)&&scaledValue<=Math.pow(10,3)){
+			scaledValue/=(Math.pow(10,0));
+			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"H");
+			total=scaledValue;
 			totalUnit=0;
 			
 		}
 
-		else if(dr>Math.pow(10,3)&&dr<Math.pow(10,6)){
-			dr/=(Math.pow(10,3));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"kH");
-			total=dr;
+		else if(scaledValue>Math.pow(10,3)&&scaledValue<Math.pow(10,6)){
+			scaledValue/=(Math.pow(10,3));
+			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"kH");
+			total=scaledValue;
 			totalUnit=4;
 		}
 
-		else if(dr>=Math.pow(10,6)&&dr<Math.pow(10,9)){
-			dr/=(Math.pow(10,6));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"MH");
-			total=dr;
+		else if(scaledValue>=Math.pow(10,6)&&scaledValue<Math.pow(10,9)){
+			scaledValue/=(Math.pow(10,6));
+			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"MH");
+			total=scaledValue;
 			totalUnit=5;
 		}
 
-		else if(dr>=Math.pow(10,9)){
-			dr/=(Math.pow(10,9));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"gH");
-			total=dr;
+		else if(scaledValue>=Math.pow(10,9)){
+			scaledValue/=(Math.pow(10,9));
+			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"gH");
+			total=scaledValue;
 			totalUnit=6;
 		}
 		
@@ -285,61 +285,61 @@ public class Indse extends Activity {
 		else
 			total=total*(Math.pow(10,val[totalUnit]))*valueInductance*(Math.pow(10,val[valueUnit]))/((total*(Math.pow(10, val[totalUnit])))+(valueInductance*(Math.pow(10,val[valueUnit]))));
 
-		double dr=total;
+		double scaledValue=total;
 
-		if(dr<= 9*Math.pow(10,-9)){
-			dr*=(Math.pow(10,9));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f",dr)+"nH");
-			total=dr;
+		if(scaledValue<= 9*Math.pow(10,-9)){
+			scaledValue*=(Math.pow(10,9));
+			resultText.setText("Equivalent inductance\n"+String.format("%.3f",scaledValue)+"nH");
+			total=scaledValue;
 			totalUnit=1;
 		}
 
-		else if(dr <= 9*Math.pow(10,-6) && dr>9*Math.pow(10,-9)){
-			dr*=(Math.pow(10,6));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"µH");
-			total=dr;
+		else if(scaledValue <= 9*Math.pow(10,-6) && scaledValue>9*Math.pow(10,-9)){
+			scaledValue*=(Math.pow(10,6));
+			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"µH");
+			total=scaledValue;
 			totalUnit=2;
 		}
 
-		else if(dr <= 9*Math.pow(10,-3)&& dr>9*Math.pow(10, -6)){
-			dr*=(Math.pow(10, 3));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"mH");
-			total=dr;
+		else if(scaledValue <= 9*Math.pow(10,-3)&& scaledValue>9*Math.pow(10, -6)){
+			scaledValue*=(Math.pow(10, 3));
+			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"mH");
+			total=scaledValue;
 			totalUnit=3;
 		}
 
-		else if(dr<=9*Math.pow(10,0)&& dr>9*Math.pow(10, -3)){
-			dr*=(Math.pow(10,0));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"H");
-			total=dr;
+		else if(scaledValue<=9*Math.pow(10,0)&& scaledValue>9*Math.pow(10, -3)){
+			scaledValue*=(Math.pow(10,0));
+			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"H");
+			total=scaledValue;
 			totalUnit=0;
 		}
 
-		else if(dr>Math.pow(10,0)&&dr<=Math.pow(10,3)){
-			dr/=(Math.pow(10,0));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"H");
-			total=dr;
+		else if(scaledValue>Math.pow(10,0)&&scaledValue<=Math.pow(10,3)){
+			scaledValue/=(Math.pow(10,0));
+			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"H");
+			total=scaledValue;
 			totalUnit=0;
 		}
 
-		else if(dr>Math.pow(10,3)&&dr<Math.pow(10,6)){
-			dr/=(Math.pow(10,3));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"kH");
-			total=dr;
+		else if(scaledValue>Math.pow(10,3)&&scaledValue<Math.pow(10,6)){
+			scaledValue/=(Math.pow(10,3));
+			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"kH");
+			total=scaledValue;
 			totalUnit=4;
 		}
 
-		else if(dr>=Math.pow(10,6)&&dr<Math.pow(10,9)){
-			dr/=(Math.pow(10,6));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"MH");
-			total=dr;
+		else if(scaledValue>=Math.pow(10,6)&&scaledValue<Math.pow(10,9)){
+			scaledValue/=(Math.pow(10,6));
+			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"MH");
+			total=scaledValue;
 			totalUnit=5;
 		}
 
-		else if(dr>=Math.pow(10,9)){
-			dr/=(Math.pow(10,9));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"gH");
-			total=dr;
+		else if(scaledValue>=Math.pow(10,9)){
+			scaledValue/=(Math.pow(10,9));
+			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"gH");
+			total=scaledValue;
 			totalUnit=6;
 		}
 

@@ -22,7 +22,7 @@ public class Induct extends Activity {
 	 * matches 2π·1·1 rounded.
 	 */
 	double inductance = 1, frequency = 1, spareValue = 1;
-	double reactanceTemp;
+	double scaledValue;
 	int inductanceUnit = 0, frequencyUnit = 0, spareUnit = 0;
 	double reactanceValue = 6.28;
 	int reactanceUnit = 0;
@@ -330,71 +330,71 @@ public class Induct extends Activity {
 	 */
 	void perform() {
 
-		reactanceTemp = 2 * Math.PI * frequency * inductance * Math.pow(10, exponents[frequencyUnit]) 
+		scaledValue = 2 * Math.PI * frequency * inductance * Math.pow(10, exponents[frequencyUnit]) 
 						* Math.pow(10, exponents[inductanceUnit]);
 
 		// Each band's upper limit is 9 times its power of ten, so a value just above 9 in one unit
 		// is shown in the next larger unit. Example: 0.005 Ω shows as 5.00 mΩ.
-		if (reactanceTemp <= Math.pow(10, -9) * 9) {
+		if (scaledValue <= Math.pow(10, -9) * 9) {
 
-			reactanceTemp = reactanceTemp * Math.pow(10, 9);
-			reactanceView.setText("Inductive Reactance(XL)\n" + String.format("%.2f", reactanceTemp) + "nΩ");
-			reactanceValue = reactanceTemp;
+			scaledValue = scaledValue * Math.pow(10, 9);
+			reactanceView.setText("Inductive Reactance(XL)\n" + String.format("%.2f", scaledValue) + "nΩ");
+			reactanceValue = scaledValue;
 			reactanceUnit = 1;
 		}
 
-		else if (reactanceTemp <= Math.pow(10, -6) * 9
-				&& reactanceTemp > Math.pow(10, -9) * 9) {
+		else if (scaledValue <= Math.pow(10, -6) * 9
+				&& scaledValue > Math.pow(10, -9) * 9) {
 
-			reactanceTemp = reactanceTemp * Math.pow(10, 6);
-			reactanceView.setText("Inductive Reactance(XL)\n " + String.format("%.2f", reactanceTemp) + "µΩ");
-			reactanceValue = reactanceTemp;
+			scaledValue = scaledValue * Math.pow(10, 6);
+			reactanceView.setText("Inductive Reactance(XL)\n " + String.format("%.2f", scaledValue) + "µΩ");
+			reactanceValue = scaledValue;
 			reactanceUnit = 2;
-		} else if (reactanceTemp <= Math.pow(10, -3) * 9
-				&& reactanceTemp > Math.pow(10, -6) * 9) {
+		} else if (scaledValue <= Math.pow(10, -3) * 9
+				&& scaledValue > Math.pow(10, -6) * 9) {
 
-			reactanceTemp = reactanceTemp * Math.pow(10, 3);
-			reactanceView.setText("Inductive Reactance(XL)\n" + String.format("%.2f", reactanceTemp) + "mΩ");
-			reactanceValue = reactanceTemp;
+			scaledValue = scaledValue * Math.pow(10, 3);
+			reactanceView.setText("Inductive Reactance(XL)\n" + String.format("%.2f", scaledValue) + "mΩ");
+			reactanceValue = scaledValue;
 			reactanceUnit = 3;
 
-		} else if (reactanceTemp <= Math.pow(10, 0) * 9
-				&& reactanceTemp > Math.pow(10, -3) * 9) {
+		} else if (scaledValue <= Math.pow(10, 0) * 9
+				&& scaledValue > Math.pow(10, -3) * 9) {
 
-			reactanceTemp = reactanceTemp * Math.pow(10, 0);
-			reactanceView.setText("Inductive Reactance(XL)\n" + String.format("%.2f", reactanceTemp) + "Ω");
-			reactanceValue = reactanceTemp;
+			scaledValue = scaledValue * Math.pow(10, 0);
+			reactanceView.setText("Inductive Reactance(XL)\n" + String.format("%.2f", scaledValue) + "Ω");
+			reactanceValue = scaledValue;
 			reactanceUnit = 0;
 
-		} else if (reactanceTemp > Math.pow(10, 0) && reactanceTemp <= Math.pow(10, 3)) {
+		} else if (scaledValue > Math.pow(10, 0) && scaledValue <= Math.pow(10, 3)) {
 
-			reactanceTemp = reactanceTemp / Math.pow(10, 0);
-			reactanceView.setText("Inductive Reactance(XL)\n" + String.format("%.2f", reactanceTemp) + "Ω");
-			reactanceValue = reactanceTemp;
+			scaledValue = scaledValue / Math.pow(10, 0);
+			reactanceView.setText("Inductive Reactance(XL)\n" + String.format("%.2f", scaledValue) + "Ω");
+			reactanceValue = scaledValue;
 			reactanceUnit = 0;
 
-		} else if (reactanceTemp > Math.pow(10, 3)
-				&& reactanceTemp < Math.pow(10, 6)) {
+		} else if (scaledValue > Math.pow(10, 3)
+				&& scaledValue < Math.pow(10, 6)) {
 
-			reactanceTemp = reactanceTemp / Math.pow(10, 3);
-			reactanceView.setText("Inductive Reactance(XL)\n" + String.format("%.2f", reactanceTemp) + "KΩ");
-			reactanceValue = reactanceTemp;
+			scaledValue = scaledValue / Math.pow(10, 3);
+			reactanceView.setText("Inductive Reactance(XL)\n" + String.format("%.2f", scaledValue) + "KΩ");
+			reactanceValue = scaledValue;
 			reactanceUnit = 4;
 
-		} else if (reactanceTemp >= Math.pow(10, 6) 
-				    && reactanceTemp < Math.pow(10, 9)) {
+		} else if (scaledValue >= Math.pow(10, 6) 
+				    && scaledValue < Math.pow(10, 9)) {
 
-			reactanceTemp = reactanceTemp / Math.pow(10, 6);
-			reactanceView.setText("Inductive Reactance(XL)\n" + String.format("%.2f", reactanceTemp) + "MΩ");
-			reactanceValue = reactanceTemp;
+			scaledValue = scaledValue / Math.pow(10, 6);
+			reactanceView.setText("Inductive Reactance(XL)\n" + String.format("%.2f", scaledValue) + "MΩ");
+			reactanceValue = scaledValue;
 			reactanceUnit = 5;
 		} 
 
-		else if (reactanceTemp >= Math.pow(10, 9)) {
+		else if (scaledValue >= Math.pow(10, 9)) {
 
-			reactanceTemp = reactanceTemp / Math.pow(10, 9);
-			reactanceView.setText("Inductive Reactance(XL)\n" + String.format("%.2f", reactanceTemp) + "GΩ");
-			reactanceValue = reactanceTemp;
+			scaledValue = scaledValue / Math.pow(10, 9);
+			reactanceView.setText("Inductive Reactance(XL)\n" + String.format("%.2f", scaledValue) + "GΩ");
+			reactanceValue = scaledValue;
 			reactanceUnit = 6;
 		}
 	}
@@ -475,67 +475,67 @@ public class Induct extends Activity {
 	
 		// The scaled frequency and its unit index are written back into frequency and
 		// frequencyUnit, as inductanceFromReactance() does for inductance.
-		reactanceTemp = frequency;
+		scaledValue = frequency;
 		
-		if (reactanceTemp <= Math.pow(10, -9) * 9) {
+		if (scaledValue <= Math.pow(10, -9) * 9) {
 
-			reactanceTemp = reactanceTemp * Math.pow(10, 9);
-			frequencyButton.setText("Frequency(F)\n" + String.format("%.3f", reactanceTemp) + "nHz");
-			frequency = reactanceTemp;
+			scaledValue = scaledValue * Math.pow(10, 9);
+			frequencyButton.setText("Frequency(F)\n" + String.format("%.3f", scaledValue) + "nHz");
+			frequency = scaledValue;
 			frequencyUnit = 1;
 		}
 
-		else if (reactanceTemp <= Math.pow(10, -6) * 9
-				&& reactanceTemp > Math.pow(10, -9) * 9) {
+		else if (scaledValue <= Math.pow(10, -6) * 9
+				&& scaledValue > Math.pow(10, -9) * 9) {
 
-			reactanceTemp = reactanceTemp * Math.pow(10, 6);
-			frequencyButton.setText("Frequency(F)\n" + String.format("%.2f", reactanceTemp) + "µHz");
-			frequency = reactanceTemp;
+			scaledValue = scaledValue * Math.pow(10, 6);
+			frequencyButton.setText("Frequency(F)\n" + String.format("%.2f", scaledValue) + "µHz");
+			frequency = scaledValue;
 			frequencyUnit = 2;
-		} else if (reactanceTemp <= Math.pow(10, -3) * 9
-				&& reactanceTemp > Math.pow(10, -6) * 9) {
+		} else if (scaledValue <= Math.pow(10, -3) * 9
+				&& scaledValue > Math.pow(10, -6) * 9) {
 
-			reactanceTemp = reactanceTemp * Math.pow(10, 3);
-			frequencyButton.setText("Frequency(F)\n" + String.format("%.2f", reactanceTemp) + " mHz");
-			frequency = reactanceTemp;
+			scaledValue = scaledValue * Math.pow(10, 3);
+			frequencyButton.setText("Frequency(F)\n" + String.format("%.2f", scaledValue) + " mHz");
+			frequency = scaledValue;
 			frequencyUnit = 3;
 
-		} else if (reactanceTemp <= Math.pow(10, 0) * 9
-				&& reactanceTemp > Math.pow(10, -3) * 9) {
+		} else if (scaledValue <= Math.pow(10, 0) * 9
+				&& scaledValue > Math.pow(10, -3) * 9) {
 
-			reactanceTemp = reactanceTemp * Math.pow(10, 0);
-			frequencyButton.setText("Frequency(F)\n" + String.format("%.2f", reactanceTemp) + "Hz");
-			frequency = reactanceTemp;
+			scaledValue = scaledValue * Math.pow(10, 0);
+			frequencyButton.setText("Frequency(F)\n" + String.format("%.2f", scaledValue) + "Hz");
+			frequency = scaledValue;
 			frequencyUnit = 0;
 
-		} else if (reactanceTemp > Math.pow(10, 0) && reactanceTemp <= Math.pow(10, 3)) {
+		} else if (scaledValue > Math.pow(10, 0) && scaledValue <= Math.pow(10, 3)) {
 
-			reactanceTemp = reactanceTemp / Math.pow(10, 0);
-			frequencyButton.setText("Frequency(F)\n" + String.format("%.2f", reactanceTemp) + "Hz");
-			frequency = reactanceTemp;
+			scaledValue = scaledValue / Math.pow(10, 0);
+			frequencyButton.setText("Frequency(F)\n" + String.format("%.2f", scaledValue) + "Hz");
+			frequency = scaledValue;
 			frequencyUnit = 0;
 
-		} else if (reactanceTemp > Math.pow(10, 3)
-				&& reactanceTemp < Math.pow(10, 6)) {
+		} else if (scaledValue > Math.pow(10, 3)
+				&& scaledValue < Math.pow(10, 6)) {
 
-			reactanceTemp = reactanceTemp / Math.pow(10, 3);
-			frequencyButton.setText("Frequency(F)\n" + String.format("%.2f", reactanceTemp) + "KHz");
-			frequency = reactanceTemp;
+			scaledValue = scaledValue / Math.pow(10, 3);
+			frequencyButton.setText("Frequency(F)\n" + String.format("%.2f", scaledValue) + "KHz");
+			frequency = scaledValue;
 			frequencyUnit = 4;
 
-		} else if (reactanceTemp >= Math.pow(10, 6) && reactanceTemp < Math.pow(10, 9)) {
+		} else if (scaledValue >= Math.pow(10, 6) && scaledValue < Math.pow(10, 9)) {
 
-			reactanceTemp = reactanceTemp / Math.pow(10, 6);
-			frequencyButton.setText("Frequency(F)\n" + String.format("%.2f", reactanceTemp)+ "MHz");
-			frequency = reactanceTemp;
+			scaledValue = scaledValue / Math.pow(10, 6);
+			frequencyButton.setText("Frequency(F)\n" + String.format("%.2f", scaledValue)+ "MHz");
+			frequency = scaledValue;
 			frequencyUnit = 5;
 		} 
 
-		else if (reactanceTemp >= Math.pow(10, 9)) {
+		else if (scaledValue >= Math.pow(10, 9)) {
 
-			reactanceTemp = reactanceTemp / Math.pow(10, 9);
-			frequencyButton.setText("Frequency(F)\n" + String.format("%.2f", reactanceTemp) + "GHz");
-			frequency = reactanceTemp;
+			scaledValue = scaledValue / Math.pow(10, 9);
+			frequencyButton.setText("Frequency(F)\n" + String.format("%.2f", scaledValue) + "GHz");
+			frequency = scaledValue;
 			frequencyUnit = 6;
 		}
 	}

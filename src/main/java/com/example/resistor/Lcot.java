@@ -93,12 +93,12 @@ public class Lcot extends Activity {
                             }
                             inductanceUnit=popspin.getSelectedItemPosition();
                             // Brings both values to base units before multiplying. For example, L
-                            // = 1 mH (1, unit 3) and C = 1 µF (1, unit 2) give vb = 1e-9.
-                            double vb=inductance*capacitance*Math.pow(10,exponents[inductanceUnit])*Math.pow(10,exponents[capacitanceUnit]);
-                            // From vb = 1e-9: sqrt = 3.162e-5 and 2*pi*sqrt = 1.987e-4, so f ≈
+                            // = 1 mH (1, unit 3) and C = 1 µF (1, unit 2) give lcProduct = 1e-9.
+                            double lcProduct=inductance*capacitance*Math.pow(10,exponents[inductanceUnit])*Math.pow(10,exponents[capacitanceUnit]);
+                            // From lcProduct = 1e-9: sqrt = 3.162e-5 and 2*pi*sqrt = 1.987e-4, so f ≈
                             // 5033 Hz. That value falls in the kilo branch below and is shown as
                             // 5.03 KHz with frequencyUnit 4.
-                            workValue=1/(2*Math.PI*Math.pow(vb,0.5));
+                            workValue=1/(2*Math.PI*Math.pow(lcProduct,0.5));
                             inductanceButton.setText("Inductance\n"+String.format("%.2f",inductance)+" "+inductanceUnits[inductanceUnit]);
 
                             // Picks a display prefix by magnitude and rescales workValue to it.
@@ -203,8 +203,8 @@ public class Lcot extends Activity {
                             return;
                             }
                             capacitanceUnit=popspin.getSelectedItemPosition();
-                            double vb=inductance*capacitance*Math.pow(10,exponents[inductanceUnit])*Math.pow(10,exponents[capacitanceUnit]);
-                            workValue=1/(2*Math.PI*Math.pow(vb,0.5));
+                            double lcProduct=inductance*capacitance*Math.pow(10,exponents[inductanceUnit])*Math.pow(10,exponents[capacitanceUnit]);
+                            workValue=1/(2*Math.PI*Math.pow(lcProduct,0.5));
                             capacitanceButton.setText("Capacitance\n"+String.format("%.2f",capacitance)+" "+capacitanceUnits[capacitanceUnit]);
                             // This branch formats with three decimals. The other branches use two.
                             if (workValue <= 9 * Math.pow(10, -9)) {

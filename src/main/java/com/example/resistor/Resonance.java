@@ -272,10 +272,10 @@ public class Resonance extends Activity {
 	 */
 	void perform() {
 		
-		double dr1 = Math.sqrt(capacitance*inductance* Math.pow(10,val[inductanceUnit]) * Math.pow(10,val[capacitanceUnit]));
+		double rootLC = Math.sqrt(capacitance*inductance* Math.pow(10,val[inductanceUnit]) * Math.pow(10,val[capacitanceUnit]));
 		
 		
-		workValue= (1/(2*Math.PI*dr1));
+		workValue= (1/(2*Math.PI*rootLC));
 		
 		
 		// Each branch keeps frequency and frequencyUnit in step, so a later capacitanceFromFrequency() or
@@ -365,11 +365,11 @@ public class Resonance extends Activity {
 		
 		// Frequency and inductance are both converted to SI here, so their stored units must be
 		// current.
-		double dr=39.47841760435743*frequency*Math.pow(10, val[frequencyUnit])*frequency*Math.pow(10, val[frequencyUnit])*inductance*Math.pow(10, val[inductanceUnit]);
+		double denominator=39.47841760435743*frequency*Math.pow(10, val[frequencyUnit])*frequency*Math.pow(10, val[frequencyUnit])*inductance*Math.pow(10, val[inductanceUnit]);
 		
 		
 		
-		capacitance=1/dr;
+		capacitance=1/denominator;
 		
 		
 		// Thresholds mirror perform(). The chosen branch sets both the mantissa and
@@ -450,11 +450,11 @@ public class Resonance extends Activity {
 	 */
 	void inductanceFromFrequency() {
 		
-		double dr=39.47841760435743*frequency*Math.pow(10, val[frequencyUnit])*frequency*Math.pow(10, val[frequencyUnit])*capacitance*Math.pow(10, val[capacitanceUnit]);
+		double denominator=39.47841760435743*frequency*Math.pow(10, val[frequencyUnit])*frequency*Math.pow(10, val[frequencyUnit])*capacitance*Math.pow(10, val[capacitanceUnit]);
 		
 		
 		
-		inductance=1/dr;
+		inductance=1/denominator;
 		
 		// Normalisation works on workValue and copies the result back, so inductance and
 		// inductanceUnit are updated together in every branch.
