@@ -23,7 +23,7 @@ public class Rcfiltertt extends Activity{
 			webView = (WebView) findViewById(R.id.webView);
 		// On API 19 and later the zoom comes from the screen width; older versions let the page's
 		// overview mode fit the content instead.
-		if(Build.VERSION.SDK_INT>=19)
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT)
 		{
 			Display display = getWindowManager().getDefaultDisplay(); 
 			Point size = new Point();

@@ -25,7 +25,7 @@ public class Resonancett extends Activity {
 		
 			// From API 19 the initial scale is set from the screen width. Older versions fit the
 			// page through the overview and wide-viewport settings.
-			if(Build.VERSION.SDK_INT>= 19){
+			if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.KITKAT){
 		    Display display = getWindowManager().getDefaultDisplay();
 			Point size = new Point();
 			display.getSize(size);
