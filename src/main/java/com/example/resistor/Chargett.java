@@ -31,7 +31,7 @@ public class Chargett extends Activity {
 		    Point size = new Point();
 		    display.getSize(size);
 		    int width = size.x;
-		    Double val = (double) (width / 450.0);
+		    Double val = (width / 450.0);
 		    val = val * 100d;
 		    web.setInitialScale(val.intValue());
 		    web.loadUrl("file:///android_asset/ec.html");

@@ -32,7 +32,7 @@ public class Cspt extends Activity{
 			Point size =new Point();
 			display.getSize(size);
 			int width = size.x;
-			Double val = (double) (width / 450.0);
+			Double val = (width / 450.0);
 			val = val * 100d;
     		webView.setInitialScale(val.intValue());
 			

@@ -45,7 +45,7 @@ public class Lrfilter extends Activity{
 	  /**
 	   * Default frequency used by inductanceFromFrequency() and resistanceFromFrequency() if no frequency has been entered yet.
 	   */
-	  double frequency=(double) 0.15;
+	  double frequency=0.15;
 	  int resistanceUnit = 0;
 	  int frequencyUnit = 0;
 

@@ -29,7 +29,7 @@ public class Rcfiltertt extends Activity{
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			Double a=(double)(width/450.0);
+			Double a=(width/450.0);
 			Double b=a*100.0;
 			webView.setInitialScale(b.intValue());
 			// The page is loaded after the initial scale is set, so the first layout already uses
