@@ -41,7 +41,7 @@ public class Indse extends Activity {
 	RadioGroup configGroup;
 	Button add;
 	Button clear;
-	Button resultText;
+	Button resultButton;
 	/**
 	 * Labels in the order of val. This table is used only for the add button text.
 	 */
@@ -53,7 +53,7 @@ public class Indse extends Activity {
 		setContentView(R.layout.lr1);
 		
 		add=(Button)findViewById(R.id.vsprsc);
-		resultText=(Button)findViewById(R.id.v);
+		resultButton=(Button)findViewById(R.id.v);
 		clear=(Button)findViewById(R.id.clearr);
 		configGroup=(RadioGroup)findViewById(R.id.chk);
 		configGroup.check(R.id.radioButton1r);
@@ -164,7 +164,7 @@ public class Indse extends Activity {
 				totalUnit=0;
 				valueInductance=0;
 				valueUnit=0;
-				resultText.setText("0");
+				resultButton.setText("0");
 				
 			}
 		});
@@ -214,21 +214,21 @@ public class Indse extends Activity {
 		// unit 3 (mH).
 		if(scaledValue<= 9*Math.pow(10,-9)){
 			scaledValue*=(Math.pow(10,9));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f",scaledValue)+"nH");
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f",scaledValue)+"nH");
 			total=scaledValue;
 			totalUnit=1;
 		}
 
 		else if(scaledValue <= 9*Math.pow(10,-6) && scaledValue>9*Math.pow(10,-9)){
 			scaledValue*=(Math.pow(10,6));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"µH");
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"µH");
 			total=scaledValue;
 			totalUnit=2;
 		}
 
 		else if(scaledValue <= 9*Math.pow(10,-3)&& scaledValue>9*Math.pow(10, -6)){
 			scaledValue*=(Math.pow(10, 3));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"mH");
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"mH");
 			total=scaledValue;
 			totalUnit=3;
 		}
@@ -236,14 +236,14 @@ public class Indse extends Activity {
 		else if(scaledValue<=9*Math.pow(10,0)&& scaledValue>9*Math.pow(10, -3)){
 			// A result in H uses unit 0, where the exponent is 0.
 			scaledValue*=(Math.pow(10,0));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"H");
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"H");
 			total=scaledValue;
 			totalUnit=0;
 		}
 
 		else if(scaledValue>Math.pow(10,0)&&scaledValue<=Math.pow(10,3)){
 			scaledValue/=(Math.pow(10,0));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"H");
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"H");
 			total=scaledValue;
 			totalUnit=0;
 			
@@ -251,21 +251,21 @@ public class Indse extends Activity {
 
 		else if(scaledValue>Math.pow(10,3)&&scaledValue<Math.pow(10,6)){
 			scaledValue/=(Math.pow(10,3));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"kH");
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"kH");
 			total=scaledValue;
 			totalUnit=4;
 		}
 
 		else if(scaledValue>=Math.pow(10,6)&&scaledValue<Math.pow(10,9)){
 			scaledValue/=(Math.pow(10,6));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"MH");
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"MH");
 			total=scaledValue;
 			totalUnit=5;
 		}
 
 		else if(scaledValue>=Math.pow(10,9)){
 			scaledValue/=(Math.pow(10,9));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"gH");
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"gH");
 			total=scaledValue;
 			totalUnit=6;
 		}
@@ -289,56 +289,56 @@ public class Indse extends Activity {
 
 		if(scaledValue<= 9*Math.pow(10,-9)){
 			scaledValue*=(Math.pow(10,9));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f",scaledValue)+"nH");
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f",scaledValue)+"nH");
 			total=scaledValue;
 			totalUnit=1;
 		}
 
 		else if(scaledValue <= 9*Math.pow(10,-6) && scaledValue>9*Math.pow(10,-9)){
 			scaledValue*=(Math.pow(10,6));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"µH");
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"µH");
 			total=scaledValue;
 			totalUnit=2;
 		}
 
 		else if(scaledValue <= 9*Math.pow(10,-3)&& scaledValue>9*Math.pow(10, -6)){
 			scaledValue*=(Math.pow(10, 3));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"mH");
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"mH");
 			total=scaledValue;
 			totalUnit=3;
 		}
 
 		else if(scaledValue<=9*Math.pow(10,0)&& scaledValue>9*Math.pow(10, -3)){
 			scaledValue*=(Math.pow(10,0));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"H");
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"H");
 			total=scaledValue;
 			totalUnit=0;
 		}
 
 		else if(scaledValue>Math.pow(10,0)&&scaledValue<=Math.pow(10,3)){
 			scaledValue/=(Math.pow(10,0));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"H");
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"H");
 			total=scaledValue;
 			totalUnit=0;
 		}
 
 		else if(scaledValue>Math.pow(10,3)&&scaledValue<Math.pow(10,6)){
 			scaledValue/=(Math.pow(10,3));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"kH");
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"kH");
 			total=scaledValue;
 			totalUnit=4;
 		}
 
 		else if(scaledValue>=Math.pow(10,6)&&scaledValue<Math.pow(10,9)){
 			scaledValue/=(Math.pow(10,6));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"MH");
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"MH");
 			total=scaledValue;
 			totalUnit=5;
 		}
 
 		else if(scaledValue>=Math.pow(10,9)){
 			scaledValue/=(Math.pow(10,9));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"gH");
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"gH");
 			total=scaledValue;
 			totalUnit=6;
 		}
@@ -352,7 +352,7 @@ public class Indse extends Activity {
 	 */
 	protected void onSaveInstanceState(Bundle outState){
 		outState.putString("V", add.getText().toString());
-		outState.putString("I", resultText.getText().toString());
+		outState.putString("I", resultButton.getText().toString());
 	
 		outState.putDouble("cu", valueInductance);
 		outState.putInt("cuu", valueUnit);
@@ -373,7 +373,7 @@ public class Indse extends Activity {
 		totalUnit=savedInstanceState.getInt("vou");
 
 		add.setText(sv);
-		resultText.setText(si);
+		resultButton.setText(si);
 		
 		
 		super.onRestoreInstanceState(savedInstanceState);

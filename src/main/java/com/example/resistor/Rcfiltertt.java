@@ -29,9 +29,9 @@ public class Rcfiltertt extends Activity{
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			Double a=(width/450.0);
-			Double b=a*100.0;
-			webView.setInitialScale(b.intValue());
+			Double val=(width/450.0);
+			Double scale=val*100.0;
+			webView.setInitialScale(scale.intValue());
 			// The page is loaded after the initial scale is set, so the first layout already uses
 			// it.
 			webView.loadUrl("file:///android_asset/rcfilter.html");
