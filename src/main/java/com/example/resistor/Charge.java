@@ -232,7 +232,7 @@ public class Charge extends Activity {
                                         String le = codepop.getText().toString();
                                         if (le.compareTo("") != 0) {
                                             // The charge is stored as typed, with its selected
-                                            // unit. ambient() and junction() convert it using
+                                            // unit. capacitanceFromCharge() and voltageFromCharge() convert it using
                                             // exponents[chargeUnit].
                                             try {
                                                 charge = Double.parseDouble(le);
@@ -246,52 +246,52 @@ public class Charge extends Activity {
                                             // C·V. Only energy is refreshed, inline, from the new
                                             // capacitance.
                                             if (which == 0) {
-                                                ambient();
+                                                capacitanceFromCharge();
                                                 // E = ½·C·V² in base units. Example: 2 F at 3 V
                                                 // gives 9 J, which is not above 9 × 10^0, so it
                                                 // shows as "9.00J".
-                                                double dr1 = ((1.0 / 2) * (capacitance) * Math.pow(10, exponents[capacitanceUnit]) * voltage * Math.pow(10, exponents[voltageUnit]) * voltage * Math.pow(10, exponents[voltageUnit]));
+                                                double scaledEnergy = ((1.0 / 2) * (capacitance) * Math.pow(10, exponents[capacitanceUnit]) * voltage * Math.pow(10, exponents[voltageUnit]) * voltage * Math.pow(10, exponents[voltageUnit]));
                                                 // The same rescaling ladder as in perform(). See the
                                                 // comments there for the thresholds.
-                                                if (dr1 <= 9 * Math.pow(10, -9)) {
-                                                    dr1 = dr1 * Math.pow(10, 9);
-                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "nJ");
-                                                    energy = dr1;
+                                                if (scaledEnergy <= 9 * Math.pow(10, -9)) {
+                                                    scaledEnergy = scaledEnergy * Math.pow(10, 9);
+                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "nJ");
+                                                    energy = scaledEnergy;
                                                     energyUnit = 1;
-                                                } else if (dr1 <= 9.0 * Math.pow(10, -6) && dr1 > 9.0 * Math.pow(10, -9)) {
-                                                    dr1 = dr1 * Math.pow(10, 6);
-                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "\u00b5J");
-                                                    energy = dr1;
+                                                } else if (scaledEnergy <= 9.0 * Math.pow(10, -6) && scaledEnergy > 9.0 * Math.pow(10, -9)) {
+                                                    scaledEnergy = scaledEnergy * Math.pow(10, 6);
+                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "\u00b5J");
+                                                    energy = scaledEnergy;
                                                     energyUnit = 2;
-                                                } else if (dr1 <= (9.0 * Math.pow(10, -3)) && dr1 > (9.0 * Math.pow(10, -6))) {
-                                                    dr1 = dr1 * Math.pow(10, 3);
-                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "mJ");
-                                                    energy = dr1;
+                                                } else if (scaledEnergy <= (9.0 * Math.pow(10, -3)) && scaledEnergy > (9.0 * Math.pow(10, -6))) {
+                                                    scaledEnergy = scaledEnergy * Math.pow(10, 3);
+                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "mJ");
+                                                    energy = scaledEnergy;
                                                     energyUnit = 3;
-                                                } else if (dr1 <= (9 * Math.pow(10, 0)) && dr1 > (9.0 * Math.pow(10, -3))) {
-                                                    dr1 = dr1 * Math.pow(10, 0);
-                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "J");
-                                                    energy = dr1;
+                                                } else if (scaledEnergy <= (9 * Math.pow(10, 0)) && scaledEnergy > (9.0 * Math.pow(10, -3))) {
+                                                    scaledEnergy = scaledEnergy * Math.pow(10, 0);
+                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "J");
+                                                    energy = scaledEnergy;
                                                     energyUnit = 0;
-                                                } else if (dr1 > Math.pow(10, 0) && dr1 <= Math.pow(10, 3)) {
-                                                    dr1 = dr1 / Math.pow(10, 0);
-                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "J");
-                                                    energy = dr1;
+                                                } else if (scaledEnergy > Math.pow(10, 0) && scaledEnergy <= Math.pow(10, 3)) {
+                                                    scaledEnergy = scaledEnergy / Math.pow(10, 0);
+                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "J");
+                                                    energy = scaledEnergy;
                                                     energyUnit = 0;
-                                                } else if (dr1 > Math.pow(10, 3) && dr1 < Math.pow(10, 6)) {
-                                                    dr1 = dr1 / Math.pow(10, 3);
-                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "kJ");
-                                                    energy = dr1;
+                                                } else if (scaledEnergy > Math.pow(10, 3) && scaledEnergy < Math.pow(10, 6)) {
+                                                    scaledEnergy = scaledEnergy / Math.pow(10, 3);
+                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "kJ");
+                                                    energy = scaledEnergy;
                                                     energyUnit = 4;
-                                                } else if (dr1 >= Math.pow(10, 6) && dr1 < Math.pow(10, 9)) {
-                                                    dr1 = dr1 / Math.pow(10, 6);
-                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "MJ");
-                                                    energy = dr1;
+                                                } else if (scaledEnergy >= Math.pow(10, 6) && scaledEnergy < Math.pow(10, 9)) {
+                                                    scaledEnergy = scaledEnergy / Math.pow(10, 6);
+                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "MJ");
+                                                    energy = scaledEnergy;
                                                     energyUnit = 5;
-                                                } else if (dr1 >= Math.pow(10, 9)) {
-                                                    dr1 = dr1 / Math.pow(10, 9);
-                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "GJ");
-                                                    energy = dr1;
+                                                } else if (scaledEnergy >= Math.pow(10, 9)) {
+                                                    scaledEnergy = scaledEnergy / Math.pow(10, 9);
+                                                    energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "GJ");
+                                                    energy = scaledEnergy;
                                                     energyUnit = 6;
                                                 }
                                                 Log.e("I am here", "here");
@@ -299,7 +299,7 @@ public class Charge extends Activity {
                                                 // Here perform() runs after the voltage changes. It
                                                 // recomputes charge from C·V, so the charge label is
                                                 // replaced by the normalized form of the same value.
-                                                junction();
+                                                voltageFromCharge();
                                                 perform();
 
                                             }
@@ -378,17 +378,17 @@ public class Charge extends Activity {
                                             energyUnit = popspin.getSelectedItemPosition();
                                             energyButton.setText("Energy(E)\n" + energy + energyUnits[energyUnit]);
                                             if (which == 0) {
-                                                // ambient1() derives C from E and the current V.
+                                                // capacitanceFromEnergy() derives C from E and the current V.
                                                 // perform() then recomputes Q and rewrites E from
                                                 // the new C, which gives back the entered energy in
                                                 // normalized units.
-                                                ambient1();
+                                                capacitanceFromEnergy();
                                                 perform();
                                                 Log.e("I am here", "here");
                                             } else if (which == 1) {
-                                                // junction1() derives V from E and the current C.
+                                                // voltageFromEnergy() derives V from E and the current C.
                                                 // perform() then refreshes Q and E in the same way.
-                                                junction1();
+                                                voltageFromEnergy();
                                                 perform();
 
                                             }
@@ -413,7 +413,7 @@ public class Charge extends Activity {
     // Recomputes charge (Q = C * V) and energy (E = C * V^2 / 2) from capacitance and voltage
     void perform() {
         // Energy in joules. Voltage's exponent appears twice because V is squared.
-        double dr1 = ((1.0 / 2) * (capacitance) * Math.pow(10, exponents[capacitanceUnit]) * voltage * Math.pow(10, exponents[voltageUnit]) * voltage * Math.pow(10, exponents[voltageUnit]));
+        double scaledEnergy = ((1.0 / 2) * (capacitance) * Math.pow(10, exponents[capacitanceUnit]) * voltage * Math.pow(10, exponents[voltageUnit]) * voltage * Math.pow(10, exponents[voltageUnit]));
         // Charge in coulombs. Example: 10 µF at 5 V is 1e-5 × 5 = 5e-5 C.
         scaledValue = capacitance * Math.pow(10, exponents[capacitanceUnit]) * voltage * Math.pow(10, exponents[voltageUnit]);
         // The ladder picks a prefix by magnitude. The lower bands switch at 9 × 10^k rather than
@@ -466,52 +466,52 @@ public class Charge extends Activity {
             chargeUnit = 6;
         }
         // Energy uses the same bands as charge, with results written to energy and energyUnit.
-        if (dr1 <= 9 * Math.pow(10, -9)) {
-            dr1 = dr1 * Math.pow(10, 9);
-            energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "nJ");
-            energy = dr1;
+        if (scaledEnergy <= 9 * Math.pow(10, -9)) {
+            scaledEnergy = scaledEnergy * Math.pow(10, 9);
+            energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "nJ");
+            energy = scaledEnergy;
             energyUnit = 1;
-        } else if (dr1 <= 9.0 * Math.pow(10, -6) && dr1 > 9.0 * Math.pow(10, -9)) {
-            dr1 = dr1 * Math.pow(10, 6);
-            energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "\u00b5J");
-            energy = dr1;
+        } else if (scaledEnergy <= 9.0 * Math.pow(10, -6) && scaledEnergy > 9.0 * Math.pow(10, -9)) {
+            scaledEnergy = scaledEnergy * Math.pow(10, 6);
+            energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "\u00b5J");
+            energy = scaledEnergy;
             energyUnit = 2;
-        } else if (dr1 <= (9.0 * Math.pow(10, -3)) && dr1 > (9.0 * Math.pow(10, -6))) {
-            dr1 = dr1 * Math.pow(10, 3);
-            energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "mJ");
-            energy = dr1;
+        } else if (scaledEnergy <= (9.0 * Math.pow(10, -3)) && scaledEnergy > (9.0 * Math.pow(10, -6))) {
+            scaledEnergy = scaledEnergy * Math.pow(10, 3);
+            energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "mJ");
+            energy = scaledEnergy;
             energyUnit = 3;
-        } else if (dr1 <= (9 * Math.pow(10, 0)) && dr1 > (9.0 * Math.pow(10, -3))) {
-            dr1 = dr1 * Math.pow(10, 0);
-            energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "J");
-            energy = dr1;
+        } else if (scaledEnergy <= (9 * Math.pow(10, 0)) && scaledEnergy > (9.0 * Math.pow(10, -3))) {
+            scaledEnergy = scaledEnergy * Math.pow(10, 0);
+            energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "J");
+            energy = scaledEnergy;
             energyUnit = 0;
-        } else if (dr1 > Math.pow(10, 0) && dr1 <= Math.pow(10, 3)) {
-            dr1 = dr1 / Math.pow(10, 0);
-            energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "J");
-            energy = dr1;
+        } else if (scaledEnergy > Math.pow(10, 0) && scaledEnergy <= Math.pow(10, 3)) {
+            scaledEnergy = scaledEnergy / Math.pow(10, 0);
+            energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "J");
+            energy = scaledEnergy;
             energyUnit = 0;
-        } else if (dr1 > Math.pow(10, 3) && dr1 < Math.pow(10, 6)) {
-            dr1 = dr1 / Math.pow(10, 3);
-            energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "kJ");
-            energy = dr1;
+        } else if (scaledEnergy > Math.pow(10, 3) && scaledEnergy < Math.pow(10, 6)) {
+            scaledEnergy = scaledEnergy / Math.pow(10, 3);
+            energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "kJ");
+            energy = scaledEnergy;
             energyUnit = 4;
-        } else if (dr1 >= Math.pow(10, 6) && dr1 < Math.pow(10, 9)) {
-            dr1 = dr1 / Math.pow(10, 6);
-            energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "MJ");
-            energy = dr1;
+        } else if (scaledEnergy >= Math.pow(10, 6) && scaledEnergy < Math.pow(10, 9)) {
+            scaledEnergy = scaledEnergy / Math.pow(10, 6);
+            energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "MJ");
+            energy = scaledEnergy;
             energyUnit = 5;
-        } else if (dr1 >= Math.pow(10, 9)) {
-            dr1 = dr1 / Math.pow(10, 9);
-            energyButton.setText("Energy(E)\n" + String.format("%.2f", dr1) + "GJ");
-            energy = dr1;
+        } else if (scaledEnergy >= Math.pow(10, 9)) {
+            scaledEnergy = scaledEnergy / Math.pow(10, 9);
+            energyButton.setText("Energy(E)\n" + String.format("%.2f", scaledEnergy) + "GJ");
+            energy = scaledEnergy;
             energyUnit = 6;
         }
 
     }
 
     // Capacitance from charge and voltage: C = Q / V
-    void ambient() {
+    void capacitanceFromCharge() {
         // Example: 6 mC over 3 V is 6e-3 / 3 = 2e-3 F. That is at most 9e-3, so it becomes 2.000
         // mF with unit 3.
         capacitance = ((charge * Math.pow(10, exponents[chargeUnit])) / (voltage * Math.pow(10, exponents[voltageUnit])));
@@ -564,56 +564,56 @@ public class Charge extends Activity {
     }
 
     // Voltage from charge and capacitance: V = Q / C
-    void junction() {
+    void voltageFromCharge() {
         // Example: 1 µC over 100 nF is 1e-6 / 1e-7 = 10 V. That falls in the base-unit band and
         // shows as "10.00V".
         voltage = ((charge * Math.pow(10, exponents[chargeUnit])) / (capacitance * Math.pow(10, exponents[capacitanceUnit])));
-        double dr1 = voltage;
-        if (dr1 <= 9 * Math.pow(10, -9)) {
-            dr1 = dr1 * Math.pow(10, 9);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "nV");
-            voltage = dr1;
+        double scaledVoltage = voltage;
+        if (scaledVoltage <= 9 * Math.pow(10, -9)) {
+            scaledVoltage = scaledVoltage * Math.pow(10, 9);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "nV");
+            voltage = scaledVoltage;
             voltageUnit = 1;
-        } else if (dr1 <= 9.0 * Math.pow(10, -6) && dr1 > 9.0 * Math.pow(10, -9)) {
-            dr1 = dr1 * Math.pow(10, 6);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "\u00b5V");
-            voltage = dr1;
+        } else if (scaledVoltage <= 9.0 * Math.pow(10, -6) && scaledVoltage > 9.0 * Math.pow(10, -9)) {
+            scaledVoltage = scaledVoltage * Math.pow(10, 6);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "\u00b5V");
+            voltage = scaledVoltage;
             voltageUnit = 2;
-        } else if (dr1 <= (9.0 * Math.pow(10, -3)) && dr1 > (9.0 * Math.pow(10, -6))) {
-            dr1 = dr1 * Math.pow(10, 3);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "mV");
-            voltage = dr1;
+        } else if (scaledVoltage <= (9.0 * Math.pow(10, -3)) && scaledVoltage > (9.0 * Math.pow(10, -6))) {
+            scaledVoltage = scaledVoltage * Math.pow(10, 3);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "mV");
+            voltage = scaledVoltage;
             voltageUnit = 3;
-        } else if (dr1 <= (9 * Math.pow(10, 0)) && dr1 > (9.0 * Math.pow(10, -3))) {
-            dr1 = dr1 * Math.pow(10, 0);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "V");
-            voltage = dr1;
+        } else if (scaledVoltage <= (9 * Math.pow(10, 0)) && scaledVoltage > (9.0 * Math.pow(10, -3))) {
+            scaledVoltage = scaledVoltage * Math.pow(10, 0);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "V");
+            voltage = scaledVoltage;
             voltageUnit = 0;
-        } else if (dr1 > Math.pow(10, 0) && dr1 <= Math.pow(10, 3)) {
-            dr1 = dr1 / Math.pow(10, 0);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "V");
-            voltage = dr1;
+        } else if (scaledVoltage > Math.pow(10, 0) && scaledVoltage <= Math.pow(10, 3)) {
+            scaledVoltage = scaledVoltage / Math.pow(10, 0);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "V");
+            voltage = scaledVoltage;
             voltageUnit = 0;
-        } else if (dr1 > Math.pow(10, 3) && dr1 < Math.pow(10, 6)) {
-            dr1 = dr1 / Math.pow(10, 3);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "kV");
-            voltage = dr1;
+        } else if (scaledVoltage > Math.pow(10, 3) && scaledVoltage < Math.pow(10, 6)) {
+            scaledVoltage = scaledVoltage / Math.pow(10, 3);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "kV");
+            voltage = scaledVoltage;
             voltageUnit = 4;
-        } else if (dr1 >= Math.pow(10, 6) && dr1 < Math.pow(10, 9)) {
-            dr1 = dr1 / Math.pow(10, 6);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "MV");
-            voltage = dr1;
+        } else if (scaledVoltage >= Math.pow(10, 6) && scaledVoltage < Math.pow(10, 9)) {
+            scaledVoltage = scaledVoltage / Math.pow(10, 6);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "MV");
+            voltage = scaledVoltage;
             voltageUnit = 5;
-        } else if (dr1 >= Math.pow(10, 9)) {
-            dr1 = dr1 / Math.pow(10, 9);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "GV");
-            voltage = dr1;
+        } else if (scaledVoltage >= Math.pow(10, 9)) {
+            scaledVoltage = scaledVoltage / Math.pow(10, 9);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "GV");
+            voltage = scaledVoltage;
             voltageUnit = 6;
         }
     }
 
     // Capacitance from energy and voltage: C = 2E / V^2
-    void ambient1() {
+    void capacitanceFromEnergy() {
         // The voltage exponent is doubled because V is squared. Example: 1 J at 10 V is 2 / 100 =
         // 0.02 F, which is above 9e-3 and at most 9, so it shows as "0.020F".
         capacitance = ((energy * Math.pow(10, exponents[energyUnit])) * 2 / (voltage * voltage * Math.pow(10, exponents[voltageUnit] * 2)));
@@ -654,49 +654,49 @@ public class Charge extends Activity {
     }
 
     // Voltage from energy and capacitance: V = sqrt(2E / C)
-    void junction1() {
+    void voltageFromEnergy() {
         // Example: 8 J on 4 F gives √(16 / 4) = 2 V, shown as "2.00V".
         voltage = Math.sqrt(((energy * Math.pow(10, exponents[energyUnit])) * 2 / (capacitance * Math.pow(10, exponents[capacitanceUnit]))));
-        double dr1 = voltage;
-        if (dr1 <= 9 * Math.pow(10, -9)) {
-            dr1 = dr1 * Math.pow(10, 9);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "nV");
-            voltage = dr1;
+        double scaledVoltage = voltage;
+        if (scaledVoltage <= 9 * Math.pow(10, -9)) {
+            scaledVoltage = scaledVoltage * Math.pow(10, 9);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "nV");
+            voltage = scaledVoltage;
             voltageUnit = 1;
-        } else if (dr1 <= 9.0 * Math.pow(10, -6) && dr1 > 9.0 * Math.pow(10, -9)) {
-            dr1 = dr1 * Math.pow(10, 6);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "\u00b5V");
-            voltage = dr1;
+        } else if (scaledVoltage <= 9.0 * Math.pow(10, -6) && scaledVoltage > 9.0 * Math.pow(10, -9)) {
+            scaledVoltage = scaledVoltage * Math.pow(10, 6);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "\u00b5V");
+            voltage = scaledVoltage;
             voltageUnit = 2;
-        } else if (dr1 <= (9.0 * Math.pow(10, -3)) && dr1 > (9.0 * Math.pow(10, -6))) {
-            dr1 = dr1 * Math.pow(10, 3);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "mV");
-            voltage = dr1;
+        } else if (scaledVoltage <= (9.0 * Math.pow(10, -3)) && scaledVoltage > (9.0 * Math.pow(10, -6))) {
+            scaledVoltage = scaledVoltage * Math.pow(10, 3);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "mV");
+            voltage = scaledVoltage;
             voltageUnit = 3;
-        } else if (dr1 <= (9 * Math.pow(10, 0)) && dr1 > (9.0 * Math.pow(10, -3))) {
-            dr1 = dr1 * Math.pow(10, 0);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "V");
-            voltage = dr1;
+        } else if (scaledVoltage <= (9 * Math.pow(10, 0)) && scaledVoltage > (9.0 * Math.pow(10, -3))) {
+            scaledVoltage = scaledVoltage * Math.pow(10, 0);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "V");
+            voltage = scaledVoltage;
             voltageUnit = 0;
-        } else if (dr1 > Math.pow(10, 0) && dr1 <= Math.pow(10, 3)) {
-            dr1 = dr1 / Math.pow(10, 0);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "V");
-            voltage = dr1;
+        } else if (scaledVoltage > Math.pow(10, 0) && scaledVoltage <= Math.pow(10, 3)) {
+            scaledVoltage = scaledVoltage / Math.pow(10, 0);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "V");
+            voltage = scaledVoltage;
             voltageUnit = 0;
-        } else if (dr1 > Math.pow(10, 3) && dr1 < Math.pow(10, 6)) {
-            dr1 = dr1 / Math.pow(10, 3);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "kV");
-            voltage = dr1;
+        } else if (scaledVoltage > Math.pow(10, 3) && scaledVoltage < Math.pow(10, 6)) {
+            scaledVoltage = scaledVoltage / Math.pow(10, 3);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "kV");
+            voltage = scaledVoltage;
             voltageUnit = 4;
-        } else if (dr1 >= Math.pow(10, 6) && dr1 < Math.pow(10, 9)) {
-            dr1 = dr1 / Math.pow(10, 6);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "MV");
-            voltage = dr1;
+        } else if (scaledVoltage >= Math.pow(10, 6) && scaledVoltage < Math.pow(10, 9)) {
+            scaledVoltage = scaledVoltage / Math.pow(10, 6);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "MV");
+            voltage = scaledVoltage;
             voltageUnit = 5;
-        } else if (dr1 >= Math.pow(10, 9)) {
-            dr1 = dr1 / Math.pow(10, 9);
-            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", dr1) + "GV");
-            voltage = dr1;
+        } else if (scaledVoltage >= Math.pow(10, 9)) {
+            scaledVoltage = scaledVoltage / Math.pow(10, 9);
+            voltageButton.setText("Voltage(V)\n" + String.format("%.2f", scaledVoltage) + "GV");
+            voltage = scaledVoltage;
             voltageUnit = 6;
         }
     }

@@ -41,11 +41,11 @@ public class Indse extends Activity {
 	RadioGroup configGroup;
 	Button add;
 	Button clear;
-	Button resultText;
+	Button resultButton;
 	/**
 	 * Labels in the order of val. This table is used only for the add button text.
 	 */
-	String pos[]={"H","nH","µH","mH","kH","MH","gH"};
+	String inductanceUnits[]={"H","nH","µH","mH","kH","MH","gH"};
 	@Override
 	@SuppressLint("NewApi")
 	protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class Indse extends Activity {
 		setContentView(R.layout.lr1);
 		
 		add=(Button)findViewById(R.id.vsprsc);
-		resultText=(Button)findViewById(R.id.v);
+		resultButton=(Button)findViewById(R.id.v);
 		clear=(Button)findViewById(R.id.clearr);
 		configGroup=(RadioGroup)findViewById(R.id.chk);
 		configGroup.check(R.id.radioButton1r);
@@ -119,7 +119,7 @@ public class Indse extends Activity {
 
 							// Shows the raw parsed value unrounded, with the unit chosen in the
 							// spinner.
-							add.setText("Add Inductor Value\n "+valueInductance+pos[valueUnit]);
+							add.setText("Add Inductor Value\n "+valueInductance+inductanceUnits[valueUnit]);
 							// The checked radio button decides whether the new value is combined
 							// in series or in parallel. A run can mix both modes, since each add
 							// uses the mode checked at that moment.
@@ -127,10 +127,10 @@ public class Indse extends Activity {
 								
 								int id=configGroup.getCheckedRadioButtonId();
 								if(id==R.id.radioButton1r){
-									perform();
+									addSeries();
 								}
 								else if(id==R.id.radioButton2r){
-									perform1();
+									addParallel();
 								}
 								
 							}
@@ -159,12 +159,12 @@ public class Indse extends Activity {
 			public void onClick(View arg0) {
 				Toast toast=Toast.makeText(Indse.this,"your previous answer has been cleared",Toast.LENGTH_SHORT);
 				toast.show();
-				// Resetting total to 0 makes the next parallel add start fresh in perform1().
+				// Resetting total to 0 makes the next parallel add start fresh in addParallel().
 				total=0;
 				totalUnit=0;
 				valueInductance=0;
 				valueUnit=0;
-				resultText.setText("0");
+				resultButton.setText("0");
 				
 			}
 		});
@@ -204,75 +204,75 @@ public class Indse extends Activity {
 	 * then rescaled to a display prefix and stored back in that prefix, so total and totalUnit
 	 * always stay paired.
 	 */
-	void perform(){
+	void addSeries(){
 
 		// total is kept in the unit given by totalUnit
 		total=total*Math.pow(10, val[totalUnit])+valueInductance*Math.pow(10, val[valueUnit]);
-		double dr=total;
+		double scaledValue=total;
 
 		// Same 9·10^n thresholds as the amplifier screen. For example, 0.005 H is stored as 5 with
 		// unit 3 (mH).
-		if(dr<= 9*Math.pow(10,-9)){
-			dr*=(Math.pow(10,9));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f",dr)+"nH");
-			total=dr;
+		if(scaledValue<= 9*Math.pow(10,-9)){
+			scaledValue*=(Math.pow(10,9));
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f",scaledValue)+"nH");
+			total=scaledValue;
 			totalUnit=1;
 		}
 
-		else if(dr <= 9*Math.pow(10,-6) && dr>9*Math.pow(10,-9)){
-			dr*=(Math.pow(10,6));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"µH");
-			total=dr;
+		else if(scaledValue <= 9*Math.pow(10,-6) && scaledValue>9*Math.pow(10,-9)){
+			scaledValue*=(Math.pow(10,6));
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"µH");
+			total=scaledValue;
 			totalUnit=2;
 		}
 
-		else if(dr <= 9*Math.pow(10,-3)&& dr>9*Math.pow(10, -6)){
-			dr*=(Math.pow(10, 3));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"mH");
-			total=dr;
+		else if(scaledValue <= 9*Math.pow(10,-3)&& scaledValue>9*Math.pow(10, -6)){
+			scaledValue*=(Math.pow(10, 3));
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"mH");
+			total=scaledValue;
 			totalUnit=3;
 		}
 
-		else if(dr<=9*Math.pow(10,0)&& dr>9*Math.pow(10, -3)){
+		else if(scaledValue<=9*Math.pow(10,0)&& scaledValue>9*Math.pow(10, -3)){
 			// A result in H uses unit 0, where the exponent is 0.
-			dr*=(Math.pow(10,0));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"H");
-			total=dr;
+			scaledValue*=(Math.pow(10,0));
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"H");
+			total=scaledValue;
 			totalUnit=0;
 		}
 
-		else if(dr>Math.pow(10,0)&&dr<=Math.pow(10,3)){
-			dr/=(Math.pow(10,0));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"H");
-			total=dr;
+		else if(scaledValue>Math.pow(10,0)&&scaledValue<=Math.pow(10,3)){
+			scaledValue/=(Math.pow(10,0));
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"H");
+			total=scaledValue;
 			totalUnit=0;
 			
 		}
 
-		else if(dr>Math.pow(10,3)&&dr<Math.pow(10,6)){
-			dr/=(Math.pow(10,3));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"kH");
-			total=dr;
+		else if(scaledValue>Math.pow(10,3)&&scaledValue<Math.pow(10,6)){
+			scaledValue/=(Math.pow(10,3));
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"kH");
+			total=scaledValue;
 			totalUnit=4;
 		}
 
-		else if(dr>=Math.pow(10,6)&&dr<Math.pow(10,9)){
-			dr/=(Math.pow(10,6));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"MH");
-			total=dr;
+		else if(scaledValue>=Math.pow(10,6)&&scaledValue<Math.pow(10,9)){
+			scaledValue/=(Math.pow(10,6));
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"MH");
+			total=scaledValue;
 			totalUnit=5;
 		}
 
-		else if(dr>=Math.pow(10,9)){
-			dr/=(Math.pow(10,9));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"gH");
-			total=dr;
+		else if(scaledValue>=Math.pow(10,9)){
+			scaledValue/=(Math.pow(10,9));
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"gH");
+			total=scaledValue;
 			totalUnit=6;
 		}
 		
 	}
 	
-	void perform1(){
+	void addParallel(){
 		// When total is 0, as at the start or after clear, the first parallel value is taken as
 		// is. Otherwise the product-over-sum formula would always give 0.
 		if(total==0){
@@ -285,61 +285,61 @@ public class Indse extends Activity {
 		else
 			total=total*(Math.pow(10,val[totalUnit]))*valueInductance*(Math.pow(10,val[valueUnit]))/((total*(Math.pow(10, val[totalUnit])))+(valueInductance*(Math.pow(10,val[valueUnit]))));
 
-		double dr=total;
+		double scaledValue=total;
 
-		if(dr<= 9*Math.pow(10,-9)){
-			dr*=(Math.pow(10,9));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f",dr)+"nH");
-			total=dr;
+		if(scaledValue<= 9*Math.pow(10,-9)){
+			scaledValue*=(Math.pow(10,9));
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f",scaledValue)+"nH");
+			total=scaledValue;
 			totalUnit=1;
 		}
 
-		else if(dr <= 9*Math.pow(10,-6) && dr>9*Math.pow(10,-9)){
-			dr*=(Math.pow(10,6));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"µH");
-			total=dr;
+		else if(scaledValue <= 9*Math.pow(10,-6) && scaledValue>9*Math.pow(10,-9)){
+			scaledValue*=(Math.pow(10,6));
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"µH");
+			total=scaledValue;
 			totalUnit=2;
 		}
 
-		else if(dr <= 9*Math.pow(10,-3)&& dr>9*Math.pow(10, -6)){
-			dr*=(Math.pow(10, 3));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"mH");
-			total=dr;
+		else if(scaledValue <= 9*Math.pow(10,-3)&& scaledValue>9*Math.pow(10, -6)){
+			scaledValue*=(Math.pow(10, 3));
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"mH");
+			total=scaledValue;
 			totalUnit=3;
 		}
 
-		else if(dr<=9*Math.pow(10,0)&& dr>9*Math.pow(10, -3)){
-			dr*=(Math.pow(10,0));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"H");
-			total=dr;
+		else if(scaledValue<=9*Math.pow(10,0)&& scaledValue>9*Math.pow(10, -3)){
+			scaledValue*=(Math.pow(10,0));
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"H");
+			total=scaledValue;
 			totalUnit=0;
 		}
 
-		else if(dr>Math.pow(10,0)&&dr<=Math.pow(10,3)){
-			dr/=(Math.pow(10,0));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"H");
-			total=dr;
+		else if(scaledValue>Math.pow(10,0)&&scaledValue<=Math.pow(10,3)){
+			scaledValue/=(Math.pow(10,0));
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"H");
+			total=scaledValue;
 			totalUnit=0;
 		}
 
-		else if(dr>Math.pow(10,3)&&dr<Math.pow(10,6)){
-			dr/=(Math.pow(10,3));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"kH");
-			total=dr;
+		else if(scaledValue>Math.pow(10,3)&&scaledValue<Math.pow(10,6)){
+			scaledValue/=(Math.pow(10,3));
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"kH");
+			total=scaledValue;
 			totalUnit=4;
 		}
 
-		else if(dr>=Math.pow(10,6)&&dr<Math.pow(10,9)){
-			dr/=(Math.pow(10,6));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"MH");
-			total=dr;
+		else if(scaledValue>=Math.pow(10,6)&&scaledValue<Math.pow(10,9)){
+			scaledValue/=(Math.pow(10,6));
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"MH");
+			total=scaledValue;
 			totalUnit=5;
 		}
 
-		else if(dr>=Math.pow(10,9)){
-			dr/=(Math.pow(10,9));
-			resultText.setText("Equivalent inductance\n"+String.format("%.3f", dr)+"gH");
-			total=dr;
+		else if(scaledValue>=Math.pow(10,9)){
+			scaledValue/=(Math.pow(10,9));
+			resultButton.setText("Equivalent inductance\n"+String.format("%.3f", scaledValue)+"gH");
+			total=scaledValue;
 			totalUnit=6;
 		}
 
@@ -352,7 +352,7 @@ public class Indse extends Activity {
 	 */
 	protected void onSaveInstanceState(Bundle outState){
 		outState.putString("V", add.getText().toString());
-		outState.putString("I", resultText.getText().toString());
+		outState.putString("I", resultButton.getText().toString());
 	
 		outState.putDouble("cu", valueInductance);
 		outState.putInt("cuu", valueUnit);
@@ -373,7 +373,7 @@ public class Indse extends Activity {
 		totalUnit=savedInstanceState.getInt("vou");
 
 		add.setText(sv);
-		resultText.setText(si);
+		resultButton.setText(si);
 		
 		
 		super.onRestoreInstanceState(savedInstanceState);

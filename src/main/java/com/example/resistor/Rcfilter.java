@@ -34,8 +34,8 @@ public class Rcfilter extends Activity{
 	//power-of-ten exponent for each unit index of the spinners
 	int[] val={0,-9,-6,-3,3,6,9};
 	String[] resis={"Ω", "nΩ", "µΩ", "mΩ", "kΩ", "MΩ", "gΩ"};
-    String[] voltag={"F", "nF", "µF", "mF", "kF", "MF", "gF"};
-    String[] freq={"Hz", "nHz", "µHz", "mHz", "kHz", "MHz", "gHz"};
+    String[] capacitanceUnits={"F", "nF", "µF", "mF", "kF", "MF", "gF"};
+    String[] frequencyUnits={"Hz", "nHz", "µHz", "mHz", "kHz", "MHz", "gHz"};
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -93,8 +93,8 @@ public class Rcfilter extends Activity{
 							resistanceButton.setText("Resistance\n"+String.format("%.2f", resistance)+" "+resis[resistanceUnit]);
 							
 							// The bands pick a display unit and rescale computedFrequency into it;
-							// frequency and frequencyUnit keep that rescaled pair so ambient() and
-							// junction() can reuse it. The bands split at 9*10^n below 1 Hz but at
+							// frequency and frequencyUnit keep that rescaled pair so resistanceFromFrequency() and
+							// capacitanceFromFrequency() can reuse it. The bands split at 9*10^n below 1 Hz but at
 							// 10^n above it, so values from 9 to 1000 all stay in Hz.
 							if(computedFrequency<=9*pow(10, -9)){
 								computedFrequency*=pow(10,9);
@@ -195,7 +195,7 @@ public class Rcfilter extends Activity{
 							// unit already stored.
 							computedFrequency = 1/(resistance*capacitance*2*PI* 
 								pow(10,val[resistanceUnit])*pow(10,val[capacitanceUnit]));
-							capacitanceButton.setText("Capacitance\n"+String.format("%.2f", capacitance)+" "+voltag[capacitanceUnit]);
+							capacitanceButton.setText("Capacitance\n"+String.format("%.2f", capacitance)+" "+capacitanceUnits[capacitanceUnit]);
 							
 							// The nHz band uses three decimals, unlike every other band here.
 							if(computedFrequency<=9*pow(10, -9)){
@@ -318,13 +318,13 @@ public class Rcfilter extends Activity{
 											frequencyUnit = popspin.getSelectedItemPosition();
 											// The frequency label shows the raw double without a
 											// fixed number of decimals.
-											resultButton.setText("Frequency\n"+frequency+freq[frequencyUnit]);
+											resultButton.setText("Frequency\n"+frequency+frequencyUnits[frequencyUnit]);
 											if(arg1==0){
-												ambient();
+												resistanceFromFrequency();
 												Log.e("I am here", "here");
 											}
 											else if(arg1==1)
-												junction();
+												capacitanceFromFrequency();
 										}
 										
 	        				}
@@ -349,7 +349,7 @@ public class Rcfilter extends Activity{
 	 * into a display unit, and resistanceUnit is updated to match so the pair still means the same
 	 * value.
 	 */
-	void  ambient() 
+	void  resistanceFromFrequency() 
 	{    
 		
 		// Example: 159.15 Hz (unit 0) and 1 µF (unit 2) give about 1000 Ω, which the bands below
@@ -405,7 +405,7 @@ public class Rcfilter extends Activity{
  * Solves C = 1/(2*PI*R*f) from the stored resistance and frequency. The value is rescaled into a
  * display unit, and capacitanceUnit is updated with it.
  */
-void junction ()
+void capacitanceFromFrequency ()
 	{    
 		// Capacitances in the microfarad range fall into the µF band as a mantissa; for example,
 		// 2*10^-6 F is stored as 2.000 with unit 2.
@@ -413,45 +413,45 @@ void junction ()
 		//pick a display unit for the capacitance
 			if(capacitance <= pow(10, -9) * 9){
 				capacitance *= pow(10, 9);
-				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+voltag[1]);
+				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+capacitanceUnits[1]);
 				capacitanceUnit=1;
 			}else if (capacitance <= pow(10, -6) * 9 && capacitance > pow(10, -9) * 9){
 				capacitance*=pow(10,6);
-				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+voltag[2]);
+				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+capacitanceUnits[2]);
 				capacitanceUnit=2;
 			}
 			else if (capacitance <= pow(10, -3) * 9 && capacitance > pow(10, -6) * 9)
 			{
 				capacitance*=pow(10,3);
-				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+voltag[3]);
+				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+capacitanceUnits[3]);
 				capacitanceUnit=3;
 			}
 			else if (capacitance <= pow(10, 0) * 9 && capacitance > pow(10, -3) * 9)
 			{
 				capacitance*=pow(10,0);
-				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+voltag[0]);
+				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+capacitanceUnits[0]);
 				capacitanceUnit=0;
 			}
 			else if(capacitance > pow(10, 0) && capacitance <= pow(10, 3))
 			{
 				capacitance/=pow(10,0);
-				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+voltag[0]);
+				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+capacitanceUnits[0]);
 				capacitanceUnit=0;
 			}
 			else if(capacitance > pow(10, 3) && capacitance < pow(10, 6))
 			{
 				capacitance/=pow(10,3);
-				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+voltag[4]);
+				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+capacitanceUnits[4]);
 				capacitanceUnit=4;
 			}
 			else if(capacitance >= pow(10, 6) && capacitance < pow(10, 9)){
 				capacitance/=pow(10,6);
-				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+voltag[5]);
+				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+capacitanceUnits[5]);
 				capacitanceUnit=5;
 			}
 			else if(capacitance >= pow(10, 9)){
 				capacitance/=pow(10,9);
-				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+voltag[6]);
+				capacitanceButton.setText("Capacitance\n"+String.format("%.3f", capacitance)+capacitanceUnits[6]);
 				capacitanceUnit=6;
 			 }
 		
@@ -461,14 +461,14 @@ void junction ()
 		// Button labels and mantissa/unit pairs are saved separately. Restoring only the numbers
 		// would not rebuild the labels, because the display code runs only from the dialog
 		// handlers.
-		String so=capacitanceButton.getText().toString();
-		String sd=resistanceButton.getText().toString();
-		String se = resultButton.getText().toString();
+		String si=capacitanceButton.getText().toString();
+		String sv=resistanceButton.getText().toString();
+		String sr = resultButton.getText().toString();
 		// The keys do not follow the field names, but the restore method reads them with the same
 		// pairing, so both methods must change together.
-		outState.putString("V", sd);
-		outState.putString("I", so);
-		outState.putString("R", se);
+		outState.putString("V", sv);
+		outState.putString("I", si);
+		outState.putString("R", sr);
 		outState.putDouble("cu", resistance);
 		outState.putInt("cuu", resistanceUnit);
 		outState.putDouble("vo", capacitance);
@@ -479,7 +479,7 @@ void junction ()
 	}
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
-		String so = savedInstanceState.getString("V");
+		String sv = savedInstanceState.getString("V");
 		String si = savedInstanceState.getString("I");
 		String sr = savedInstanceState.getString("R");
 		// The label pairing is kept here: "V" holds the resistance label and "I" holds the
@@ -490,7 +490,7 @@ void junction ()
 		capacitanceUnit=savedInstanceState.getInt("vou");
 		frequency = savedInstanceState.getDouble("re");
 		frequencyUnit=savedInstanceState.getInt("reu");
-		resistanceButton.setText(so);
+		resistanceButton.setText(sv);
 		capacitanceButton.setText(si);
 		resultButton.setText(sr);
 

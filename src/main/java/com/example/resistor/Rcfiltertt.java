@@ -23,15 +23,15 @@ public class Rcfiltertt extends Activity{
 			webView = (WebView) findViewById(R.id.webView);
 		// On API 19 and later the zoom comes from the screen width; older versions let the page's
 		// overview mode fit the content instead.
-		if(Build.VERSION.SDK_INT>=19)
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT)
 		{
 			Display display = getWindowManager().getDefaultDisplay(); 
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			Double a=(double)(width/450.0);
-			Double b=a*100.0;
-			webView.setInitialScale(b.intValue());
+			Double val=(width/450.0);
+			Double scale=val*100.0;
+			webView.setInitialScale(scale.intValue());
 			// The page is loaded after the initial scale is set, so the first layout already uses
 			// it.
 			webView.loadUrl("file:///android_asset/rcfilter.html");
