@@ -587,7 +587,7 @@ public class Air extends Activity{
         // A zero diameter makes this zero, and the quotient below becomes Infinity or NaN.
         double den=3.937e-5*diameter*Math.pow(10, val[diameterUnit])*diameter*Math.pow(10, val[diameterUnit]);
         double num1=num/den;
-        turns=(double) Math.sqrt(num1);
+        turns=Math.sqrt(num1);
         turnsButton.setText("No. of turns(n)\n"+String.format("%.2f", turns));
     }
     /**

@@ -33,9 +33,9 @@ public class Bistable extends Activity {
 	 * Each value is held as a mantissa plus a unit index into val, so the real quantity is value ×
 	 * 10^val[index].
 	 */
-	double r2Value = (double) 1.0;
-	double r1Value = (double) 1.0;
-	double capValue = (double) 1.0;
+	double r2Value = 1.0;
+	double r1Value = 1.0;
+	double capValue = 1.0;
 
 	int capUnitIndex = 0;
 	int r2UnitIndex = 0;

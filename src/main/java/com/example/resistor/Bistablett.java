@@ -29,7 +29,7 @@ public class Bistablett extends Activity {
 		    Point size = new Point();
 		    display.getSize(size);
 		    int width = size.x;
-		    Double val = (double) (width / 450.0);
+		    Double val = (width / 450.0);
 		    val = val * 100d;
 		    webView.setInitialScale(val.intValue());
 		    webView.loadUrl("file:///android_asset/ast.html");
