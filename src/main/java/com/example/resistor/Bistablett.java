@@ -24,7 +24,7 @@ public class Bistablett extends Activity {
 		
 		webView = (WebView) findViewById(R.id.webView);
 		
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 		    Display display = getWindowManager().getDefaultDisplay();
 		    Point size = new Point();
 		    display.getSize(size);

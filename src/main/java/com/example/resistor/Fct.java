@@ -23,7 +23,7 @@ public class Fct extends Activity{
 		w=(WebView)findViewById(R.id.webView);
 				// From API 19 the page is scaled by hand from the screen width. Older versions use
 				// overview mode with a wide viewport instead.
-				if (Build.VERSION.SDK_INT >= 19)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 				{
 						Display display = getWindowManager().getDefaultDisplay(); 
 						Point size = new Point();
