@@ -239,7 +239,7 @@ public class Air extends Activity{
                                 String le=codepop.getText().toString();
                                 if(le.compareTo("")!=0){
                                     // Inductance and its unit are stored before solving, because
-                                    // ambient, junction and calculateTurns read these fields.
+                                    // calculateHeight, calculateDiameter and calculateTurns read these fields.
                                     try{
                                     inductance=Double.parseDouble(le);
                                     }catch(NumberFormatException e){
@@ -250,12 +250,12 @@ public class Air extends Activity{
                                     // These list positions follow the order of the add calls
                                     // above: 0 is height, 1 is diameter, 2 is turns.
                                     if(arg1==0){
-                                        ambient();
+                                        calculateHeight();
                                         Log.e("I am here","here");
 
                                     }
                                     else if(arg1==1){
-                                        junction();
+                                        calculateDiameter();
                                     }
                                     else if(arg1==2){
                                         calculateTurns();
@@ -407,7 +407,7 @@ public class Air extends Activity{
     }
     // solves L = 3.937e-5 D^2 n^2 / (18 D + 40 H) for the height H (Wheeler's formula, whose
     // inches and µH are turned into metres and henries by the factor)
-    void ambient(){
+    void calculateHeight(){
         double num=3.937e-5*diameter*Math.pow(10, val[diameterUnit])*diameter*Math.pow(10, val[diameterUnit])*turns*turns/(inductance*Math.pow(10, val[inductanceUnit]));
         double dee=num-18*Math.pow(10, val[diameterUnit])*diameter;
         double heightt=dee/40;
@@ -463,7 +463,7 @@ public class Air extends Activity{
         }
     }
     // solves L = 3.937e-5 D^2 n^2 / (18 D + 40 H) for the diameter D
-    void junction(){
+    void calculateDiameter(){
         double den=Math.sqrt(324*inductance*Math.pow(10, val[inductanceUnit])*inductance*Math.pow(10, val[inductanceUnit])+160*3.937e-5*inductance*Math.pow(10, val[inductanceUnit])*height*Math.pow(10, val[heightUnit])*turns*turns);
         // Taking "+" before the root keeps D positive for positive L and H. A turns value of zero
         // divides by zero here.

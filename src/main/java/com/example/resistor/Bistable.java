@@ -386,11 +386,11 @@ public class Bistable extends Activity {
 												// resistance. perform() then overwrites dutyCycle
 												// with the value recomputed from R1 and R2.
 												if (arg1 == 0) {
-													ambient1();
+													calculateR1();
 													perform();
 													Log.e("I am here","here");
 												} else if (arg1 == 1) {
-													junction1();
+													calculateR2();
 													perform();
 											
 												}
@@ -464,7 +464,7 @@ public class Bistable extends Activity {
 	 * 75%: 10 kΩ·(−0.5/−0.25) = 20 kΩ, stored as 20 at index 4 (kΩ). It is then
 	 * rescaled into one of the unit bands, with the value and index updated together.
 	 */
-	void ambient1() {
+	void calculateR1() {
 		r1Value = Math.abs(r2Value * Math.pow(10, val[r2UnitIndex])
 				* (1 - 2 * dutyCycle / 100)
 				/ (dutyCycle / 100 - 1));
@@ -522,7 +522,7 @@ public class Bistable extends Activity {
 	 * Sets R2 = |R1·(1 − D)/(2D − 1)| from dutyCycle. For R1 = 10 kΩ at 75%: 10 kΩ·0.25/0.5 = 5 kΩ.
 	 * At D = 50% the divisor is zero, and Math.abs gives Infinity, which lands in the ≥10^9 band.
 	 */
-	void junction1() {
+	void calculateR2() {
 		r2Value = Math.abs(r1Value * Math.pow(10, val[r1UnitIndex])
 				* (1 - dutyCycle / 100)
 				/ (2

@@ -251,10 +251,10 @@ public class Inductance extends Activity {
                                                     + inductance + resis[inductanceUnit]);
 
                                             if (which == 0) {
-                                                ambient();
+                                                computeHeight();
                                                 Log.e("I am here", "here");
                                             } else if (which == 1) {
-                                                junction();
+                                                computePermeability();
                                             } else if (which == 2) {
                                                 computeTurns();
                                             }
@@ -389,7 +389,7 @@ public class Inductance extends Activity {
     }
 
     // Solves for the height and shows it with a fitting unit prefix.
-    void ambient() {
+    void computeHeight() {
         double value;
         value = (4e-7 * Math.PI * permeability * Math.pow(10, val[permeabilityUnit])
                 * turns * turns * areaValue * Math.pow(10,
@@ -459,7 +459,7 @@ public class Inductance extends Activity {
     }
 
     // Solves for the relative permeability.
-    void junction() {
+    void computePermeability() {
         double value;
         value = (inductance
                 * Math.pow(10, val[inductanceUnit]) * height
@@ -482,7 +482,7 @@ public class Inductance extends Activity {
         value = value / (height * Math.pow(10, val[heightUnit]));
         inductance = value;
         double dr = inductance;
-        // The bands are the same as in ambient. For example, 0.002 H passes the milli test and
+        // The bands are the same as in computeHeight. For example, 0.002 H passes the milli test and
         // shows as 2.00mH, with inductance = 2 and inductanceUnit = 3.
         if ((dr <= 9 * Math.pow(10, -9))) {
             dr = dr * Math.pow(10, 9);

@@ -406,11 +406,11 @@ public class Monostable extends Activity {
 									// Index 0 is "Resistance" and index 1 is "Pulse Time", in the
 									// order they were added to arrayAdapter above.
 									if(which==0){
-										ambient();
+										calculateResistance();
 										Log.e("I am here", "here");
 									}
 									else if(which==1){
-										junction();
+										calculatePulseTime();
 
 									}
 
@@ -451,7 +451,7 @@ public class Monostable extends Activity {
 	
 
 	// recalculates the resistance from the pulse time and capacitance
-	void ambient(){
+	void calculateResistance(){
 	
 		
 		double dr = pulseTime*Math.pow(10, valuee[pulseUnitIndex])/((1.1)*Math.pow(10, val[capacitanceUnitIndex])*capacitance); 
@@ -514,7 +514,7 @@ public class Monostable extends Activity {
 	}
 	
 	// recalculates the pulse time from the resistance and capacitance
-	void junction(){
+	void calculatePulseTime(){
 		
 		pulseTime=   1.1*resistance*Math.pow(10, val[resistanceUnitIndex])*capacitance*Math.pow(10, val[capacitanceUnitIndex]);    
 
