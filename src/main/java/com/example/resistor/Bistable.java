@@ -50,11 +50,11 @@ public class Bistable extends Activity {
 	 * Symbol order must match the spinner array positions and the exponents in val: index 0 is
 	 * unscaled, 1–3 are n/µ/m, and 4–6 are k/M/g.
 	 */
-	String[] resis1 = { "Ω", "nΩ", "µΩ", "mΩ", "kΩ", "MΩ", "gΩ" };
+	String[] resistanceUnits = { "Ω", "nΩ", "µΩ", "mΩ", "kΩ", "MΩ", "gΩ" };
 	int[] valuee = { 0, -12, -9, -6, -3 };
 	String[] resis = { "H", "nH", "µH", "mH", "kH", "MH", "gH" };
-	String[] voltag = { "F", "nF", "µF", "mF", "kF", "MF", "gF" };
-	String[] freq = { "s", "ns", "µs", "ms" };
+	String[] capacitanceUnits = { "F", "nF", "µF", "mF", "kF", "MF", "gF" };
+	String[] time = { "s", "ns", "µs", "ms" };
 	/**
 	 * Exponents per unit index, e.g. index 4 (k) → 10^3, so 2.2 at index 4 is 2200.
 	 */
@@ -139,7 +139,7 @@ public class Bistable extends Activity {
 							// r1Value for perform().
 							r1Button.setText("R1"+"\n"
 									+ String.format("%.1f", r1Value)
-									+ resis1[r1UnitIndex]);
+									+ resistanceUnits[r1UnitIndex]);
 
 							perform();
 						}
@@ -215,7 +215,7 @@ public class Bistable extends Activity {
 
 							r2Button.setText("R2"+"\n"
 									+ String.format("%.1f", r2Value)
-									+ resis1[r2UnitIndex]);
+									+ resistanceUnits[r2UnitIndex]);
 
 							perform();
 						}
@@ -266,7 +266,7 @@ public class Bistable extends Activity {
 							}
 							capUnitIndex = popspin.getSelectedItemPosition();
 
-							// Same length-based rescaling, with capacitor units in voltag sharing
+							// Same length-based rescaling, with capacitor units in capacitanceUnits sharing
 							// the val exponents.
 							if ((cem > 5 && cem < 7 && capUnitIndex != 6)
 									|| (cem > 5 && capUnitIndex == 5)) {
@@ -291,7 +291,7 @@ public class Bistable extends Activity {
 
 							capButton.setText("C" + "\n"
 									+ String.format("%.1f", capValue)
-									+ voltag[capUnitIndex]);
+									+ capacitanceUnits[capUnitIndex]);
 
 							perform();
 						}

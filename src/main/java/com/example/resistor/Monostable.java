@@ -24,14 +24,14 @@ public class Monostable extends Activity {
 	Spinner popspin;
 
 
-	String[] resis1 = {"\u03a9","n\u03a9","\u00b5\u03a9","m\u03a9","k\u03a9","M\u03a9","g\u03a9",};
+	String[] resistanceUnits = {"\u03a9","n\u03a9","\u00b5\u03a9","m\u03a9","k\u03a9","M\u03a9","g\u03a9",};
 	String[] resis = {"H","nH","\u00b5H","mH","kH","MH","gH",};
-	String[] voltag = {"F","nF","\u00b5F","mF","kF","MF","gF",};
-	String[] freq = {"s","ns","\u00b5s","ms",};
+	String[] capacitanceUnits = {"F","nF","\u00b5F","mF","kF","MF","gF",};
+	String[] time = {"s","ns","\u00b5s","ms",};
 	// powers of ten for the resistance and capacitance unit spinners
 	int[] val = {0,-9,-6,-3,3,6,9,};
 	// powers of ten for the time unit spinner
-	int[] valuee = {0,-9,-6,-3,};
+	int[] valt = {0,-9,-6,-3,};
 	
 	
 	double pulseTime=1.1;
@@ -123,7 +123,7 @@ public class Monostable extends Activity {
 									resistanceUnitIndex = resistanceUnitIndex==2 ? 0 : resistanceUnitIndex==3 ? 4 : resistanceUnitIndex+2;
 								}
 							}
-							resistanceButton.setText("R"+"\n"+ String.format("%.2f", resistance) + resis1[resistanceUnitIndex]);
+							resistanceButton.setText("R"+"\n"+ String.format("%.2f", resistance) + resistanceUnits[resistanceUnitIndex]);
 
 
 							// This is t = 1.1·R·C in seconds. Each value is scaled by the power of
@@ -227,15 +227,15 @@ public class Monostable extends Activity {
 							}
 							pulseUnitIndex = popspin.getSelectedItemPosition();
 
-							// pulseUnitIndex indexes both freq and valuee, so the spinner entries
+							// pulseUnitIndex indexes both time and valt, so the spinner entries
 							// must stay in the same order as those tables.
-							pulseButton.setText("Pulse Time"+"\n "+ String.format("%.2f", pulseTime) + freq[pulseUnitIndex]);
+							pulseButton.setText("Pulse Time"+"\n "+ String.format("%.2f", pulseTime) + time[pulseUnitIndex]);
 
 
 							// This is R = t / (1.1·C), with t converted by the time-unit power and
 							// C by the capacitance-unit power. For example, 11 ms with 1 µF gives
 							// 0.011/(1.1·10^-6) = 10,000 Ω, which is shown as 10.00 kΩ.
-							double dr = pulseTime*Math.pow(10, valuee[pulseUnitIndex])/((1.1)*Math.pow(10, val[capacitanceUnitIndex])*capacitance); 
+							double dr = pulseTime*Math.pow(10, valt[pulseUnitIndex])/((1.1)*Math.pow(10, val[capacitanceUnitIndex])*capacitance); 
 
 
 							if(dr<=9*Math.pow(10,-9)){
@@ -399,7 +399,7 @@ public class Monostable extends Activity {
 											capacitanceUnitIndex = capacitanceUnitIndex==2 ? 0 : capacitanceUnitIndex==3 ? 4 : capacitanceUnitIndex+2;
 										}
 									}
-									capacitanceButton.setText("C"+"\n"+ String.format("%.2f", capacitance) + voltag[capacitanceUnitIndex]);
+									capacitanceButton.setText("C"+"\n"+ String.format("%.2f", capacitance) + capacitanceUnits[capacitanceUnitIndex]);
 
 
 
@@ -454,7 +454,7 @@ public class Monostable extends Activity {
 	void calculateResistance(){
 	
 		
-		double dr = pulseTime*Math.pow(10, valuee[pulseUnitIndex])/((1.1)*Math.pow(10, val[capacitanceUnitIndex])*capacitance); 
+		double dr = pulseTime*Math.pow(10, valt[pulseUnitIndex])/((1.1)*Math.pow(10, val[capacitanceUnitIndex])*capacitance); 
 
 
 		if(dr<=9*Math.pow(10,-9)){
