@@ -126,57 +126,57 @@ public class Air extends Activity{
                             diameterButton.setText("Diameter(D)\n"+diameter+meter[diameterUnit]);
                             // A = π D² / 4 in base units. For example, D = 1 mm gives 0.79 mm².
                             area1=Math.PI*diameter*Math.pow(10, val[diameterUnit])*diameter*Math.pow(10, val[diameterUnit])/4;
-                            double area2=area1;
+                            double newArea=area1;
 
                             // Pick a display unit for the area by magnitude. The number is scaled
                             // into that unit and areau is set to the matching index, so area1
                             // stays in sync with its unit.
                             if(area1<=Math.pow(10, -18)*9){
-                                area2=area2*Math.pow(10, 18);
-                                areaButton.setText("Area(A)\n"+String.format("%.2f", area2)+"nm^2");
-                                area1=area2;
+                                newArea=newArea*Math.pow(10, 18);
+                                areaButton.setText("Area(A)\n"+String.format("%.2f", newArea)+"nm^2");
+                                area1=newArea;
                                 areau=1;
                             }
                             else if (area1<=Math.pow(10, -12)*9&&area1>Math.pow(10, -18)*9){
-                                area2=area2*Math.pow(10, 12);
-                                areaButton.setText("Area(A)\n"+String.format("%.2f", area2)+"µm^2");
-                                area1=area2;
+                                newArea=newArea*Math.pow(10, 12);
+                                areaButton.setText("Area(A)\n"+String.format("%.2f", newArea)+"µm^2");
+                                area1=newArea;
                                 areau=2;
                             }
                             else if (area1<=Math.pow(10, -6)*9&&area1>Math.pow(10, -12)*9){
-                                area2=area2*Math.pow(10, 6);
-                                areaButton.setText("Area(A)\n"+String.format("%.2f", area2)+"mm^2");
-                                area1=area2;
+                                newArea=newArea*Math.pow(10, 6);
+                                areaButton.setText("Area(A)\n"+String.format("%.2f", newArea)+"mm^2");
+                                area1=newArea;
                                 areau=3;
                             }
                             else if (area1<=Math.pow(10, 0)*9&&area1>Math.pow(10, -6)*9){
-                                area2=area2*Math.pow(10, 0);
-                                areaButton.setText("Area(A)\n"+String.format("%.2f", area2)+"m^2");
-                                area1=area2;
+                                newArea=newArea*Math.pow(10, 0);
+                                areaButton.setText("Area(A)\n"+String.format("%.2f", newArea)+"m^2");
+                                area1=newArea;
                                 areau=0;
                             }
                             else if (area1>Math.pow(10, 0)&&area1<=Math.pow(10, 6)){
-                                area2=area2/Math.pow(10, 0);
-                                areaButton.setText("Area(A)\n"+String.format("%.2f", area2)+"m^2");
-                                area1=area2;
+                                newArea=newArea/Math.pow(10, 0);
+                                areaButton.setText("Area(A)\n"+String.format("%.2f", newArea)+"m^2");
+                                area1=newArea;
                                 areau=0;
                             }
                             else if (area1>Math.pow(10, 6)&&area1<Math.pow(10, 12)){
-                                area2=area2/Math.pow(10, 6);
-                                areaButton.setText("Area(A)\n"+String.format("%.2f", area2)+"km^2");
-                                area1=area2;
+                                newArea=newArea/Math.pow(10, 6);
+                                areaButton.setText("Area(A)\n"+String.format("%.2f", newArea)+"km^2");
+                                area1=newArea;
                                 areau=4;
                             }
                             else if (area1>=Math.pow(10, 12)&&area1<Math.pow(10, 18)){
-                                area2=area2/Math.pow(10, 12);
-                                areaButton.setText("Area(A)\n"+String.format("%.2f", area2)+"Mm^2");
-                                area1=area2;
+                                newArea=newArea/Math.pow(10, 12);
+                                areaButton.setText("Area(A)\n"+String.format("%.2f", newArea)+"Mm^2");
+                                area1=newArea;
                                 areau=5;
                             }
                             else if (area1>=Math.pow(10, 18)){
-                                area2=area2/Math.pow(10, 18);
-                                areaButton.setText("Area(A)\n"+String.format("%.2f", area2)+"Gm^2");
-                                area1=area2;
+                                newArea=newArea/Math.pow(10, 18);
+                                areaButton.setText("Area(A)\n"+String.format("%.2f", newArea)+"Gm^2");
+                                area1=newArea;
                                 areau=6;
                             }
                             // The inductance is recomputed only after the diameter and its unit
@@ -239,7 +239,8 @@ public class Air extends Activity{
                                 String le=codepop.getText().toString();
                                 if(le.compareTo("")!=0){
                                     // Inductance and its unit are stored before solving, because
-                                    // calculateHeight, calculateDiameter and calculateTurns read these fields.
+                                    // calculateHeight, calculateDiameter and calculateTurns read
+                                    // these fields.
                                     try{
                                     inductance=Double.parseDouble(le);
                                     }catch(NumberFormatException e){
@@ -343,8 +344,8 @@ public class Air extends Activity{
                             areaButton.setText("Area(A)\n"+area1+area[areau]);
                             // Invert A = π D² / 4 in base units (an area unit is the length unit
                             // squared): D = √(4 A / π). For example, A = 1 mm² gives D ≈ 1.13 mm.
-                            double me=4*area1*Math.pow(10, 2*val[areau])/Math.PI;
-                            diameter=Math.sqrt(me);
+                            double diameterSquared=4*area1*Math.pow(10, 2*val[areau])/Math.PI;
+                            diameter=Math.sqrt(diameterSquared);
                             // Rescale the base-unit diameter into a display unit and set
                             // diameterUnit to match, before perform converts it back through val.
                             if(diameter<=9*Math.pow(10, -9)){
@@ -409,56 +410,56 @@ public class Air extends Activity{
     // inches and µH are turned into metres and henries by the factor)
     void calculateHeight(){
         double num=3.937e-5*diameter*Math.pow(10, val[diameterUnit])*diameter*Math.pow(10, val[diameterUnit])*turns*turns/(inductance*Math.pow(10, val[inductanceUnit]));
-        double dee=num-18*Math.pow(10, val[diameterUnit])*diameter;
-        double heightt=dee/40;
+        double heightTerm=num-18*Math.pow(10, val[diameterUnit])*diameter;
+        double newHeight=heightTerm/40;
         // Same magnitude ladder as in perform, which keeps height and heightUnit consistent for
         // later conversions through val.
-        if(heightt<=9*Math.pow(10, -9)){
-            heightt=heightt*Math.pow(10, 9);
-            heightButton.setText("Height(H)\n"+String.format("%.2f", heightt)+"nm");
-            height=heightt;
+        if(newHeight<=9*Math.pow(10, -9)){
+            newHeight=newHeight*Math.pow(10, 9);
+            heightButton.setText("Height(H)\n"+String.format("%.2f", newHeight)+"nm");
+            height=newHeight;
             heightUnit=1;
         }
-        else if(heightt<=9*Math.pow(10, -6)&&heightt>9*Math.pow(10, -9)){
-            heightt=heightt*Math.pow(10, 6);
-            heightButton.setText("Height(H)\n"+String.format("%.2f", heightt)+"µm");
-            height=heightt;
+        else if(newHeight<=9*Math.pow(10, -6)&&newHeight>9*Math.pow(10, -9)){
+            newHeight=newHeight*Math.pow(10, 6);
+            heightButton.setText("Height(H)\n"+String.format("%.2f", newHeight)+"µm");
+            height=newHeight;
             heightUnit=2;
         }
-        else if(heightt<=9*Math.pow(10, -3)&&heightt>9*Math.pow(10, -6)){
-            heightt=heightt*Math.pow(10, 3);
-            heightButton.setText("Height(H)\n"+String.format("%.2f", heightt)+"mm");
-            height=heightt;
+        else if(newHeight<=9*Math.pow(10, -3)&&newHeight>9*Math.pow(10, -6)){
+            newHeight=newHeight*Math.pow(10, 3);
+            heightButton.setText("Height(H)\n"+String.format("%.2f", newHeight)+"mm");
+            height=newHeight;
             heightUnit=3;
         }
-        else if(heightt<=9*Math.pow(10, 0)&&heightt>9*Math.pow(10, -3)){
-            heightt=heightt*Math.pow(10, 0);
-            heightButton.setText("Height(H)\n"+String.format("%.2f", heightt)+"m");
-            height=heightt;
+        else if(newHeight<=9*Math.pow(10, 0)&&newHeight>9*Math.pow(10, -3)){
+            newHeight=newHeight*Math.pow(10, 0);
+            heightButton.setText("Height(H)\n"+String.format("%.2f", newHeight)+"m");
+            height=newHeight;
             heightUnit=0;
         }
-        else if (heightt>Math.pow(10,0)&&heightt<=Math.pow(10, 3)){
-            heightt=heightt/Math.pow(10, 0);
-            heightButton.setText("Height(H)\n"+String.format("%.2f", heightt)+"m");
-            height=heightt;
+        else if (newHeight>Math.pow(10,0)&&newHeight<=Math.pow(10, 3)){
+            newHeight=newHeight/Math.pow(10, 0);
+            heightButton.setText("Height(H)\n"+String.format("%.2f", newHeight)+"m");
+            height=newHeight;
             heightUnit=0;
         }
-        else if (heightt>Math.pow(10,3)&&heightt<Math.pow(10, 6)){
-            heightt=heightt/Math.pow(10, 3);
-            heightButton.setText("Height(H)\n"+String.format("%.2f", heightt)+"km");
-            height=heightt;
+        else if (newHeight>Math.pow(10,3)&&newHeight<Math.pow(10, 6)){
+            newHeight=newHeight/Math.pow(10, 3);
+            heightButton.setText("Height(H)\n"+String.format("%.2f", newHeight)+"km");
+            height=newHeight;
             heightUnit=4;
         }
-        else if (heightt>=Math.pow(10,6)&&heightt<Math.pow(10, 9)){
-            heightt=heightt/Math.pow(10, 6);
-            heightButton.setText("Height(H)\n"+String.format("%.2f", heightt)+"Mm");
-            height=heightt;
+        else if (newHeight>=Math.pow(10,6)&&newHeight<Math.pow(10, 9)){
+            newHeight=newHeight/Math.pow(10, 6);
+            heightButton.setText("Height(H)\n"+String.format("%.2f", newHeight)+"Mm");
+            height=newHeight;
             heightUnit=5;
         }
-        else if (heightt>=Math.pow(10,9)){
-            heightt=heightt/Math.pow(10, 9);
-            heightButton.setText("Height(H)\n"+String.format("%.2f", heightt)+"Gm");
-            height=heightt;
+        else if (newHeight>=Math.pow(10,9)){
+            newHeight=newHeight/Math.pow(10, 9);
+            heightButton.setText("Height(H)\n"+String.format("%.2f", newHeight)+"Gm");
+            height=newHeight;
             heightUnit=6;
         }
     }
@@ -531,53 +532,53 @@ public class Air extends Activity{
         // The ladder below rescales the base-unit result into a display unit. It then stores the
         // scaled number back into inductance and the matching index into inductanceUnit. Other
         // code relies on that pair always multiplying back to henries through val.
-        double inductance1=inductance;
-        if(inductance1<=9*Math.pow(10, -9)){
-            inductance1=inductance1*Math.pow(10, 9);
-            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", inductance1)+"nH");
-            inductance=inductance1;
+        double newInductance=inductance;
+        if(newInductance<=9*Math.pow(10, -9)){
+            newInductance=newInductance*Math.pow(10, 9);
+            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", newInductance)+"nH");
+            inductance=newInductance;
             inductanceUnit=1;
         }
-        else if(inductance1<=9*Math.pow(10, -6)&&inductance1>9*Math.pow(10, -9)){
-            inductance1=inductance1*Math.pow(10, 6);
-            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", inductance1)+"µH");
-            inductance=inductance1;
+        else if(newInductance<=9*Math.pow(10, -6)&&newInductance>9*Math.pow(10, -9)){
+            newInductance=newInductance*Math.pow(10, 6);
+            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", newInductance)+"µH");
+            inductance=newInductance;
             inductanceUnit=2;
         }
-        else if(inductance1<=9*Math.pow(10, -3)&&inductance1>9*Math.pow(10, -6)){
-            inductance1=inductance1*Math.pow(10, 3);
-            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", inductance1)+"mH");
-            inductance=inductance1;
+        else if(newInductance<=9*Math.pow(10, -3)&&newInductance>9*Math.pow(10, -6)){
+            newInductance=newInductance*Math.pow(10, 3);
+            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", newInductance)+"mH");
+            inductance=newInductance;
             inductanceUnit=3;
         }
-        else if(inductance1<=9*Math.pow(10, 0)&&inductance1>9*Math.pow(10, -3)){
-            inductance1=inductance1*Math.pow(10, 0);
-            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", inductance1)+"H");
-            inductance=inductance1;
+        else if(newInductance<=9*Math.pow(10, 0)&&newInductance>9*Math.pow(10, -3)){
+            newInductance=newInductance*Math.pow(10, 0);
+            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", newInductance)+"H");
+            inductance=newInductance;
             inductanceUnit=0;
         }
-        else if (inductance1>Math.pow(10,0)&&inductance1<=Math.pow(10, 3)){
-            inductance1=inductance1/Math.pow(10, 0);
-            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", inductance1)+"H");
-            inductance=inductance1;
+        else if (newInductance>Math.pow(10,0)&&newInductance<=Math.pow(10, 3)){
+            newInductance=newInductance/Math.pow(10, 0);
+            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", newInductance)+"H");
+            inductance=newInductance;
             inductanceUnit=0;
         }
-        else if (inductance1>Math.pow(10,3)&&inductance1<Math.pow(10, 6)){
-            inductance1=inductance1/Math.pow(10, 3);
-            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", inductance1)+"kH");
-            inductance=inductance1;
+        else if (newInductance>Math.pow(10,3)&&newInductance<Math.pow(10, 6)){
+            newInductance=newInductance/Math.pow(10, 3);
+            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", newInductance)+"kH");
+            inductance=newInductance;
             inductanceUnit=4;
         }
-        else if (inductance1>=Math.pow(10,6)&&inductance1<Math.pow(10, 9)){
-            inductance1=inductance1/Math.pow(10, 6);
-            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", inductance1)+"MH");
-            inductance=inductance1;
+        else if (newInductance>=Math.pow(10,6)&&newInductance<Math.pow(10, 9)){
+            newInductance=newInductance/Math.pow(10, 6);
+            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", newInductance)+"MH");
+            inductance=newInductance;
             inductanceUnit=5;
         }
-        else if (inductance1>=Math.pow(10,9)){
-            inductance1=inductance1/Math.pow(10, 9);
-            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", inductance1)+"GH");
-            inductance=inductance1;
+        else if (newInductance>=Math.pow(10,9)){
+            newInductance=newInductance/Math.pow(10, 9);
+            inductanceButton.setText("Inductance(L)\n"+String.format("%.2f", newInductance)+"GH");
+            inductance=newInductance;
             inductanceUnit=6;
         }
     }

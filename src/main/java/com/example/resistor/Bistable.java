@@ -101,7 +101,7 @@ public class Bistable extends Activity {
 						String le = codepop.getText().toString();
 						// Empty input leaves the stored value and label untouched.
 						if (le.compareTo("") != 0) {
-							int cem = (le + ".").indexOf('.');
+							int len = (le + ".").indexOf('.');
 							try {
 							r1Value = Double.parseDouble(le);
 							} catch (NumberFormatException e) {
@@ -114,8 +114,8 @@ public class Bistable extends Activity {
 							// moved up one unit; unit 0 jumps straight to k (index 4), m (3) to 0. For
 							// example, "123456" Ω becomes 123.456 kΩ. Index 6 is excluded because
 							// no larger unit exists.
-							if ((cem > 5 && cem < 7 && r1UnitIndex != 6)
-									|| (cem > 5 && r1UnitIndex == 5)) {
+							if ((len > 5 && len < 7 && r1UnitIndex != 6)
+									|| (len > 5 && r1UnitIndex == 5)) {
 								r1Value = r1Value / 1000;
 
 								if (r1UnitIndex == 0) {
@@ -125,7 +125,7 @@ public class Bistable extends Activity {
 									r1UnitIndex = r1UnitIndex == 3 ? 0 : r1UnitIndex + 1;
 								}
 							}
-							else if (cem >= 7 && r1UnitIndex != 6
+							else if (len >= 7 && r1UnitIndex != 6
 									&& r1UnitIndex != 5) {
 								r1Value = r1Value / 1000000;
 								if (r1UnitIndex == 0) {
@@ -183,7 +183,7 @@ public class Bistable extends Activity {
 					public void onClick(DialogInterface arg0, int arg1) {
 						String le = codepop.getText().toString();
 						if (le.compareTo("") != 0) {
-							int cem = (le + ".").indexOf('.');
+							int len = (le + ".").indexOf('.');
 							try {
 							r2Value = Double.parseDouble(le);
 							} catch (NumberFormatException e) {
@@ -192,8 +192,8 @@ public class Bistable extends Activity {
 							r2UnitIndex = popspin.getSelectedItemPosition();
 
 							// Same length-based rescaling as for R1.
-							if ((cem > 5 && cem < 7 && r2UnitIndex != 6)
-									|| (cem > 5 && r2UnitIndex == 5)) {
+							if ((len > 5 && len < 7 && r2UnitIndex != 6)
+									|| (len > 5 && r2UnitIndex == 5)) {
 								r2Value = r2Value / 1000;
 
 								if (r2UnitIndex == 0) {
@@ -203,7 +203,7 @@ public class Bistable extends Activity {
 									r2UnitIndex = r2UnitIndex == 3 ? 0 : r2UnitIndex + 1;
 								}
 							}
-							else if (cem >= 7 && r2UnitIndex != 6
+							else if (len >= 7 && r2UnitIndex != 6
 									&& r2UnitIndex != 5) {
 								r2Value = r2Value / 1000000;
 								if (r2UnitIndex == 0) {
@@ -258,7 +258,7 @@ public class Bistable extends Activity {
 					public void onClick(DialogInterface arg0, int arg1) {
 						String le = codepop.getText().toString();
 						if (le.compareTo("") != 0) {
-							int cem = (le + ".").indexOf('.');
+							int len = (le + ".").indexOf('.');
 							try {
 							capValue = Double.parseDouble(le);
 							} catch (NumberFormatException e) {
@@ -268,8 +268,8 @@ public class Bistable extends Activity {
 
 							// Same length-based rescaling, with capacitor units in capacitanceUnits sharing
 							// the val exponents.
-							if ((cem > 5 && cem < 7 && capUnitIndex != 6)
-									|| (cem > 5 && capUnitIndex == 5)) {
+							if ((len > 5 && len < 7 && capUnitIndex != 6)
+									|| (len > 5 && capUnitIndex == 5)) {
 								capValue = capValue / 1000;
 
 								if (capUnitIndex == 0) {
@@ -279,7 +279,7 @@ public class Bistable extends Activity {
 									capUnitIndex = capUnitIndex == 3 ? 0 : capUnitIndex + 1;
 								}
 							}
-							else if (cem >= 7 && capUnitIndex != 6
+							else if (len >= 7 && capUnitIndex != 6
 									&& capUnitIndex != 5) {
 								capValue = capValue / 1000000;
 								if (capUnitIndex == 0) {
@@ -419,42 +419,42 @@ public class Bistable extends Activity {
 	}
 
 	/**
-	 * Recomputes the outputs from the current R1, R2 and C in base units. fg = R1 + R2 and fg1 =
-	 * R1 + 2·R2. With R1 = R2 = 1 kΩ and C = 1 µF: the duty cycle is 2000/3000 → 66.67%, and dr =
-	 * 3000·10^-6/1.44 = 0.00208, shown as "2.08ms".
+	 * Recomputes the outputs from the current R1, R2 and C in base units. chargeResistance =
+	 * R1 + R2 and cycleResistance = R1 + 2·R2. With R1 = R2 = 1 kΩ and C = 1 µF: the duty cycle is
+	 * 2000/3000 → 66.67%, and pulseTime = 3000·10^-6/1.44 = 0.00208, shown as "2.08ms".
 	 */
 	void perform() {
 		Log.e(""+r1Value,"n");
 		Log.e(""+r2Value,"m");
-		double fg = r1Value * Math.pow(10, val[r1UnitIndex]) + r2Value
+		double chargeResistance = r1Value * Math.pow(10, val[r1UnitIndex]) + r2Value
 				* Math.pow(10, val[r2UnitIndex]);
-		double fg1 = r1Value * Math.pow(10, val[r1UnitIndex]) + 2 * r2Value
+		double cycleResistance = r1Value * Math.pow(10, val[r1UnitIndex]) + 2 * r2Value
 				* Math.pow(10, val[r2UnitIndex]);
 
-		double vg = (r1Value * Math.pow(10, val[r1UnitIndex]) + 2
+		double cycleRC = (r1Value * Math.pow(10, val[r1UnitIndex]) + 2
 				* Math.pow(10, val[r2UnitIndex]) * r2Value) * capValue
 				* Math.pow(10, val[capUnitIndex]);
 
-		dutyCycle = (fg / fg1) * 100;
+		dutyCycle = (chargeResistance / cycleResistance) * 100;
 
-		double dr = (vg) / (1.44);
+		double pulseTime = (cycleRC) / (1.44);
 
 		// The unit is chosen by comparing against 9×10^-n. For example, 5×10^-7 is above 9×10^-9
 		// but not above 9×10^-6, so it prints as 0.50µs. Anything above 9 ms prints in seconds
 		// unscaled.
-		if (dr <= 9 * Math.pow(10, -9)) {
-			dr = dr * Math.pow(10, 9);
-			pulseLabel.setText("Pulse Time"+"\n" + String.format("%.2f", dr) + "ns");
-		} else if (dr <= 9 * Math.pow(10, -6) && dr > 9 * Math.pow(10, -9)) {
-			dr = dr * Math.pow(10, 6);
-			pulseLabel.setText("Pulse Time"+"\n" + String.format("%.2f", dr) + "µs");
-		} else if (dr <= 9 * Math.pow(10, -3) && dr > 9 * Math.pow(10, -6)) {
-			dr = dr * Math.pow(10, 3);
-			pulseLabel.setText("Pulse Time"+"\n" + String.format("%.2f", dr) + "ms");
+		if (pulseTime <= 9 * Math.pow(10, -9)) {
+			pulseTime = pulseTime * Math.pow(10, 9);
+			pulseLabel.setText("Pulse Time"+"\n" + String.format("%.2f", pulseTime) + "ns");
+		} else if (pulseTime <= 9 * Math.pow(10, -6) && pulseTime > 9 * Math.pow(10, -9)) {
+			pulseTime = pulseTime * Math.pow(10, 6);
+			pulseLabel.setText("Pulse Time"+"\n" + String.format("%.2f", pulseTime) + "µs");
+		} else if (pulseTime <= 9 * Math.pow(10, -3) && pulseTime > 9 * Math.pow(10, -6)) {
+			pulseTime = pulseTime * Math.pow(10, 3);
+			pulseLabel.setText("Pulse Time"+"\n" + String.format("%.2f", pulseTime) + "ms");
 
-		} else if (dr > 9 * Math.pow(10, -3)) {
-			dr = dr * Math.pow(10, 0);
-			pulseLabel.setText("Pulse Time"+"\n" + String.format("%.2f", dr) + "s");
+		} else if (pulseTime > 9 * Math.pow(10, -3)) {
+			pulseTime = pulseTime * Math.pow(10, 0);
+			pulseLabel.setText("Pulse Time"+"\n" + String.format("%.2f", pulseTime) + "s");
 		}
 		dutyButton.setText("Duty cycle"+"\n" + String.format("%.2f", dutyCycle) + "%");
 	}
@@ -468,52 +468,52 @@ public class Bistable extends Activity {
 		r1Value = Math.abs(r2Value * Math.pow(10, val[r2UnitIndex])
 				* (1 - 2 * dutyCycle / 100)
 				/ (dutyCycle / 100 - 1));
-		double dr = r1Value;
+		double newR1 = r1Value;
 		// The small-value bands use 9×10^-n upper bounds, so the mantissa can reach just under
 		// 9000 in the next unit down.
-		if (dr <= 9 * Math.pow(10, -9)) {
-			dr = dr * Math.pow(10, 9);
-			r1Button.setText("R1"+"\n" + String.format("%.2f", dr) + "nΩ");
-			r1Value = dr;
+		if (newR1 <= 9 * Math.pow(10, -9)) {
+			newR1 = newR1 * Math.pow(10, 9);
+			r1Button.setText("R1"+"\n" + String.format("%.2f", newR1) + "nΩ");
+			r1Value = newR1;
 			r1UnitIndex = 1;
-		} else if (dr <= 9 * Math.pow(10, -6) && dr > 9 * Math.pow(10, -9)) {
-			dr = dr * Math.pow(10, 6);
-			r1Button.setText("R1"+"\n" + String.format("%.2f", dr) + "µΩ");
-			r1Value = dr;
+		} else if (newR1 <= 9 * Math.pow(10, -6) && newR1 > 9 * Math.pow(10, -9)) {
+			newR1 = newR1 * Math.pow(10, 6);
+			r1Button.setText("R1"+"\n" + String.format("%.2f", newR1) + "µΩ");
+			r1Value = newR1;
 			r1UnitIndex = 2;
-		} else if (dr <= 9 * Math.pow(10, -3) && dr > 9 * Math.pow(10, -6)) {
-			dr = dr * Math.pow(10, 3);
-			r1Button.setText("R1"+"\n" + String.format("%.2f", dr) + "mΩ");
-			r1Value = dr;
+		} else if (newR1 <= 9 * Math.pow(10, -3) && newR1 > 9 * Math.pow(10, -6)) {
+			newR1 = newR1 * Math.pow(10, 3);
+			r1Button.setText("R1"+"\n" + String.format("%.2f", newR1) + "mΩ");
+			r1Value = newR1;
 			r1UnitIndex = 3;
-		} else if (dr <= 9 * Math.pow(10, 0) && dr > 9 * Math.pow(10, -3)) {
-			dr = dr * Math.pow(10, 0);
-			r1Button.setText("R1"+"\n" + String.format("%.2f", dr) + "Ω");
-			r1Value = dr;
+		} else if (newR1 <= 9 * Math.pow(10, 0) && newR1 > 9 * Math.pow(10, -3)) {
+			newR1 = newR1 * Math.pow(10, 0);
+			r1Button.setText("R1"+"\n" + String.format("%.2f", newR1) + "Ω");
+			r1Value = newR1;
 			r1UnitIndex = 0;
 		}
-		 else if (dr > Math.pow(10, 0) && dr <= Math.pow(10, 3)) {
-				dr = dr / Math.pow(10, 0);
-				r1Button.setText("R1"+"\n" + String.format("%.2f", dr) + "Ω");
-				r1Value = dr;
+		 else if (newR1 > Math.pow(10, 0) && newR1 <= Math.pow(10, 3)) {
+				newR1 = newR1 / Math.pow(10, 0);
+				r1Button.setText("R1"+"\n" + String.format("%.2f", newR1) + "Ω");
+				r1Value = newR1;
 				r1UnitIndex = 0;
 			} 
-		 else if (dr > Math.pow(10, 3) && dr < Math.pow(10, 6)) {
-				dr = dr / Math.pow(10, 3);
-				r1Button.setText("R1"+"\n" + String.format("%.2f", dr) + "kΩ");
-				r1Value = dr;
+		 else if (newR1 > Math.pow(10, 3) && newR1 < Math.pow(10, 6)) {
+				newR1 = newR1 / Math.pow(10, 3);
+				r1Button.setText("R1"+"\n" + String.format("%.2f", newR1) + "kΩ");
+				r1Value = newR1;
 				r1UnitIndex = 4;
 			}
-		 else if (dr >= Math.pow(10, 6)&& dr < Math.pow(10, 9)) {
-				dr = dr / Math.pow(10, 6);
-				r1Button.setText("R1"+"\n" + String.format("%.2f", dr) + "MΩ");
-				r1Value = dr;
+		 else if (newR1 >= Math.pow(10, 6)&& newR1 < Math.pow(10, 9)) {
+				newR1 = newR1 / Math.pow(10, 6);
+				r1Button.setText("R1"+"\n" + String.format("%.2f", newR1) + "MΩ");
+				r1Value = newR1;
 				r1UnitIndex = 5;
 			}
-		 else if (dr >= Math.pow(10, 9)) {
-				dr = dr / Math.pow(10, 9);
-				r1Button.setText("R1"+"\n" + String.format("%.2f", dr) + "GΩ");
-				r1Value = dr;
+		 else if (newR1 >= Math.pow(10, 9)) {
+				newR1 = newR1 / Math.pow(10, 9);
+				r1Button.setText("R1"+"\n" + String.format("%.2f", newR1) + "GΩ");
+				r1Value = newR1;
 				r1UnitIndex = 6;
 			}
 	}
@@ -527,48 +527,48 @@ public class Bistable extends Activity {
 				* (1 - dutyCycle / 100)
 				/ (2
 						* dutyCycle / 100 - 1));
-		double dr = r2Value;
-		if (dr <= 9 * Math.pow(10, -9)) {
-			dr = dr * Math.pow(10, 9);
-			r2Button.setText("R2"+"\n" + String.format("%.2f", dr) + "nΩ");
-			r2Value = dr;
+		double newR2 = r2Value;
+		if (newR2 <= 9 * Math.pow(10, -9)) {
+			newR2 = newR2 * Math.pow(10, 9);
+			r2Button.setText("R2"+"\n" + String.format("%.2f", newR2) + "nΩ");
+			r2Value = newR2;
 			r2UnitIndex = 1;
-		} else if (dr <= 9 * Math.pow(10, -6) && dr > 9 * Math.pow(10, -9)) {
-			dr = dr * Math.pow(10, 6);
-			r2Button.setText("R2"+"\n" + String.format("%.2f", dr) + "µΩ");
-			r2Value = dr;
+		} else if (newR2 <= 9 * Math.pow(10, -6) && newR2 > 9 * Math.pow(10, -9)) {
+			newR2 = newR2 * Math.pow(10, 6);
+			r2Button.setText("R2"+"\n" + String.format("%.2f", newR2) + "µΩ");
+			r2Value = newR2;
 			r2UnitIndex = 2;
-		} else if (dr <= 9 * Math.pow(10, -3) && dr > 9 * Math.pow(10, -6)) {
-			dr = dr * Math.pow(10, 3);
-			r2Button.setText("R2"+"\n" + String.format("%.2f", dr) + "mΩ");
-			r2Value = dr;
+		} else if (newR2 <= 9 * Math.pow(10, -3) && newR2 > 9 * Math.pow(10, -6)) {
+			newR2 = newR2 * Math.pow(10, 3);
+			r2Button.setText("R2"+"\n" + String.format("%.2f", newR2) + "mΩ");
+			r2Value = newR2;
 			r2UnitIndex = 3;
-		} else if (dr <= 9 * Math.pow(10, 0) && dr > 9 * Math.pow(10, -3)) {
-			dr = dr * Math.pow(10, 0);
-			r2Button.setText("R2"+"\n" + String.format("%.2f", dr) + "Ω");
-			r2Value = dr;
+		} else if (newR2 <= 9 * Math.pow(10, 0) && newR2 > 9 * Math.pow(10, -3)) {
+			newR2 = newR2 * Math.pow(10, 0);
+			r2Button.setText("R2"+"\n" + String.format("%.2f", newR2) + "Ω");
+			r2Value = newR2;
 			r2UnitIndex = 0;
-		} else if (dr > Math.pow(10, 0) && dr <= Math.pow(10, 3)) {
-			dr = dr / Math.pow(10, 0);
-			r2Button.setText("R2"+"\n" + String.format("%.2f", dr) + "Ω");
-			r2Value = dr;
+		} else if (newR2 > Math.pow(10, 0) && newR2 <= Math.pow(10, 3)) {
+			newR2 = newR2 / Math.pow(10, 0);
+			r2Button.setText("R2"+"\n" + String.format("%.2f", newR2) + "Ω");
+			r2Value = newR2;
 			r2UnitIndex = 0;
-		} else if (dr > Math.pow(10, 3) && dr < Math.pow(10, 6)) {
-			dr = dr / Math.pow(10, 3);
-			r2Button.setText("R2"+"\n" + String.format("%.2f", dr) + "kΩ");
-			r2Value = dr;
+		} else if (newR2 > Math.pow(10, 3) && newR2 < Math.pow(10, 6)) {
+			newR2 = newR2 / Math.pow(10, 3);
+			r2Button.setText("R2"+"\n" + String.format("%.2f", newR2) + "kΩ");
+			r2Value = newR2;
 			r2UnitIndex = 4;
 		}
-		else if (dr >= Math.pow(10, 6)&& dr < Math.pow(10, 9)) {
-			dr = dr / Math.pow(10, 6);
-			r2Button.setText("R2"+"\n" + String.format("%.2f", dr) + "MΩ");
-			r2Value = dr;
+		else if (newR2 >= Math.pow(10, 6)&& newR2 < Math.pow(10, 9)) {
+			newR2 = newR2 / Math.pow(10, 6);
+			r2Button.setText("R2"+"\n" + String.format("%.2f", newR2) + "MΩ");
+			r2Value = newR2;
 			r2UnitIndex = 5;
 		}
-	 else if (dr >= Math.pow(10, 9)) {
-			dr = dr / Math.pow(10, 9);
-			r2Button.setText("R2"+"\n" + String.format("%.2f", dr) + "GΩ");
-			r2Value = dr;
+	 else if (newR2 >= Math.pow(10, 9)) {
+			newR2 = newR2 / Math.pow(10, 9);
+			r2Button.setText("R2"+"\n" + String.format("%.2f", newR2) + "GΩ");
+			r2Value = newR2;
 			r2UnitIndex = 6;
 		}
 

@@ -396,63 +396,63 @@ public class Inductance extends Activity {
                 2 * val[areaUnit]))
                 / (inductance * Math.pow(10, val[inductanceUnit]));
 
-        double dr = value;
+        double newHeight = value;
 
         // The prefix ladder picks the first band that contains the result. Boundaries sit at
         // 9×10^k, so 0.005 m falls in the millimetre band (above 9e-6, at most 9e-3) and shows as
         // 5.00mm. Non-positive results land in the first branch.
-        if (dr <= 9 * Math.pow(10, -9)) {
-            dr = dr * Math.pow(10, 9);
+        if (newHeight <= 9 * Math.pow(10, -9)) {
+            newHeight = newHeight * Math.pow(10, 9);
             heightButton.setText("Height(H)\n"
-                    + (String.format("%.2f", dr)) + "nm");
-            height = dr;
+                    + (String.format("%.2f", newHeight)) + "nm");
+            height = newHeight;
             heightUnit = 1;
-        } else if (dr <= 9 * Math.pow(10, -6) && dr > 9 * Math.pow(10, -9)) {
-            dr = dr * Math.pow(10, 6);
+        } else if (newHeight <= 9 * Math.pow(10, -6) && newHeight > 9 * Math.pow(10, -9)) {
+            newHeight = newHeight * Math.pow(10, 6);
             heightButton.setText("Height(H)\n"
-                    + (String.format("%.2f", dr)) + "µm");
-            height = dr;
+                    + (String.format("%.2f", newHeight)) + "µm");
+            height = newHeight;
             heightUnit = 2;
-        } else if (dr <= 9 * Math.pow(10, -3) && dr > 9 * Math.pow(10, -6)) {
-            dr = dr * Math.pow(10, 3);
+        } else if (newHeight <= 9 * Math.pow(10, -3) && newHeight > 9 * Math.pow(10, -6)) {
+            newHeight = newHeight * Math.pow(10, 3);
             heightButton.setText("Height(H)\n"
-                    + (String.format("%.2f", dr)) + "mm");
-            height = dr;
+                    + (String.format("%.2f", newHeight)) + "mm");
+            height = newHeight;
             heightUnit = 3;
-        } else if (dr <= 9 * Math.pow(10, 0) && dr > 9 * Math.pow(10, -3)) {
-            dr = dr * Math.pow(10, 0);
+        } else if (newHeight <= 9 * Math.pow(10, 0) && newHeight > 9 * Math.pow(10, -3)) {
+            newHeight = newHeight * Math.pow(10, 0);
             heightButton.setText("Height(H)\n"
-                    + (String.format("%.2f", dr)) + "m");
-            height = dr;
+                    + (String.format("%.2f", newHeight)) + "m");
+            height = newHeight;
             heightUnit = 0;
-        } else if (dr > Math.pow(10, 0) && dr <= Math.pow(10, 3)) {
+        } else if (newHeight > Math.pow(10, 0) && newHeight <= Math.pow(10, 3)) {
 
             // height and heightUnit are rewritten to the scaled number and its index, so later
             // formulas can rebuild metres through val.
-            dr = dr / Math.pow(10, 0);
+            newHeight = newHeight / Math.pow(10, 0);
             heightButton.setText("Height(H)\n"
-                    + (String.format("%.2f", dr)) + "m");
-            height = dr;
+                    + (String.format("%.2f", newHeight)) + "m");
+            height = newHeight;
             heightUnit = 0;
-        } else if (dr > Math.pow(10, 3) && dr < (Math.pow(10, 6))) {
-            dr = dr / Math.pow(10, 3);
+        } else if (newHeight > Math.pow(10, 3) && newHeight < (Math.pow(10, 6))) {
+            newHeight = newHeight / Math.pow(10, 3);
             heightButton.setText("Height(H)\n"
-                    + (String.format("%.2f", dr)) + "km");
-            height = dr;
+                    + (String.format("%.2f", newHeight)) + "km");
+            height = newHeight;
             heightUnit = 4;
 
-        } else if (dr >= (Math.pow(10, 6)) && dr < (Math.pow(10, 9))) {
-            dr = dr / Math.pow(10, 6);
+        } else if (newHeight >= (Math.pow(10, 6)) && newHeight < (Math.pow(10, 9))) {
+            newHeight = newHeight / Math.pow(10, 6);
             heightButton.setText("Height(H)\n"
-                    + (String.format("%.2f", dr)) + "Mm");
-            height = dr;
+                    + (String.format("%.2f", newHeight)) + "Mm");
+            height = newHeight;
             heightUnit = 5;
 
-        } else if (dr >= (Math.pow(10, 9))) {
-            dr = dr / Math.pow(10, 9);
+        } else if (newHeight >= (Math.pow(10, 9))) {
+            newHeight = newHeight / Math.pow(10, 9);
             heightButton.setText("Height(H)\n"
-                    + (String.format("%.2f", dr)) + "Gm");
-            height = dr;
+                    + (String.format("%.2f", newHeight)) + "Gm");
+            height = newHeight;
             heightUnit = 6;
 
         }
@@ -481,48 +481,48 @@ public class Inductance extends Activity {
         // the giga branch.
         value = value / (height * Math.pow(10, val[heightUnit]));
         inductance = value;
-        double dr = inductance;
+        double newInductance = inductance;
         // The bands are the same as in computeHeight. For example, 0.002 H passes the milli test and
         // shows as 2.00mH, with inductance = 2 and inductanceUnit = 3.
-        if ((dr <= 9 * Math.pow(10, -9))) {
-            dr = dr * Math.pow(10, 9);
-            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "nH");
-            inductance = dr;
+        if ((newInductance <= 9 * Math.pow(10, -9))) {
+            newInductance = newInductance * Math.pow(10, 9);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", newInductance)) + "nH");
+            inductance = newInductance;
             inductanceUnit = 1;
-        } else if (dr <= 9 * Math.pow(10, -6) && dr > 9 * Math.pow(10, -9)) {
-            dr = dr * Math.pow(10, 6);
-            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "µH");
-            inductance = dr;
+        } else if (newInductance <= 9 * Math.pow(10, -6) && newInductance > 9 * Math.pow(10, -9)) {
+            newInductance = newInductance * Math.pow(10, 6);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", newInductance)) + "µH");
+            inductance = newInductance;
             inductanceUnit = 2;
-        } else if (dr <= 9 * Math.pow(10, -3) && dr > 9 * Math.pow(10, -6)) {
-            dr = dr * Math.pow(10, 3);
-            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "mH");
-            inductance = dr;
+        } else if (newInductance <= 9 * Math.pow(10, -3) && newInductance > 9 * Math.pow(10, -6)) {
+            newInductance = newInductance * Math.pow(10, 3);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", newInductance)) + "mH");
+            inductance = newInductance;
             inductanceUnit = 3;
-        } else if (dr <= 9 * Math.pow(10, 0) && dr > 9 * Math.pow(10, -3)) {
-            dr = dr * Math.pow(10, 0);
-            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "H");
-            inductance = dr;
+        } else if (newInductance <= 9 * Math.pow(10, 0) && newInductance > 9 * Math.pow(10, -3)) {
+            newInductance = newInductance * Math.pow(10, 0);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", newInductance)) + "H");
+            inductance = newInductance;
             inductanceUnit = 0;
-        } else if (dr > Math.pow(10, 0) && dr <= Math.pow(10, 3)) {
-            dr = dr / Math.pow(10, 0);
-            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "H");
-            inductance = dr;
+        } else if (newInductance > Math.pow(10, 0) && newInductance <= Math.pow(10, 3)) {
+            newInductance = newInductance / Math.pow(10, 0);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", newInductance)) + "H");
+            inductance = newInductance;
             inductanceUnit = 0;
-        } else if (dr > Math.pow(10, 3) && dr < (Math.pow(10, 6))) {
-            dr = dr / Math.pow(10, 3);
-            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "kH");
-            inductance = dr;
+        } else if (newInductance > Math.pow(10, 3) && newInductance < (Math.pow(10, 6))) {
+            newInductance = newInductance / Math.pow(10, 3);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", newInductance)) + "kH");
+            inductance = newInductance;
             inductanceUnit = 4;
-        } else if (dr >= (Math.pow(10, 6)) && dr < (Math.pow(10, 9))) {
-            dr = dr / Math.pow(10, 6);
-            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "MH");
-            inductance = dr;
+        } else if (newInductance >= (Math.pow(10, 6)) && newInductance < (Math.pow(10, 9))) {
+            newInductance = newInductance / Math.pow(10, 6);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", newInductance)) + "MH");
+            inductance = newInductance;
             inductanceUnit = 5;
-        } else if (dr >= (Math.pow(10, 9))) {
-            dr = dr / Math.pow(10, 9);
-            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "GH");
-            inductance = dr;
+        } else if (newInductance >= (Math.pow(10, 9))) {
+            newInductance = newInductance / Math.pow(10, 9);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", newInductance)) + "GH");
+            inductance = newInductance;
             inductanceUnit = 6;
         }
     }
@@ -543,48 +543,48 @@ public class Inductance extends Activity {
                 * Math.pow(10, val[heightUnit]))
                 / (4e-7 * Math.PI * turns * turns * permeability);
         areaValue = value;
-        double dr = areaValue;
+        double newArea = areaValue;
         // For example, 4e-6 m² is above 9e-12 and at most 9e-6, so it shows as 4.00mm² with
         // areaUnit 3.
-        if ((dr <= 9 * Math.pow(10, -18))) {
-            dr = dr * Math.pow(10, 18);
-            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "nm^2");
-            areaValue = dr;
+        if ((newArea <= 9 * Math.pow(10, -18))) {
+            newArea = newArea * Math.pow(10, 18);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", newArea)) + "nm^2");
+            areaValue = newArea;
             areaUnit = 1;
-        } else if (dr <= 9 * Math.pow(10, -12) && dr > 9 * Math.pow(10, -18)) {
-            dr = dr * Math.pow(10, 12);
-            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "µm^2");
-            areaValue = dr;
+        } else if (newArea <= 9 * Math.pow(10, -12) && newArea > 9 * Math.pow(10, -18)) {
+            newArea = newArea * Math.pow(10, 12);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", newArea)) + "µm^2");
+            areaValue = newArea;
             areaUnit = 2;
-        } else if (dr <= 9 * Math.pow(10, -6) && dr > 9 * Math.pow(10, -12)) {
-            dr = dr * Math.pow(10, 6);
-            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "mm^2");
-            areaValue = dr;
+        } else if (newArea <= 9 * Math.pow(10, -6) && newArea > 9 * Math.pow(10, -12)) {
+            newArea = newArea * Math.pow(10, 6);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", newArea)) + "mm^2");
+            areaValue = newArea;
             areaUnit = 3;
-        } else if (dr <= 9 * Math.pow(10, 0) && dr > 9 * Math.pow(10, -6)) {
-            dr = dr * Math.pow(10, 0);
-            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "m^2");
-            areaValue = dr;
+        } else if (newArea <= 9 * Math.pow(10, 0) && newArea > 9 * Math.pow(10, -6)) {
+            newArea = newArea * Math.pow(10, 0);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", newArea)) + "m^2");
+            areaValue = newArea;
             areaUnit = 0;
-        } else if (dr > Math.pow(10, 0) && dr <= Math.pow(10, 6)) {
-            dr = dr / Math.pow(10, 0);
-            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "m^2");
-            areaValue = dr;
+        } else if (newArea > Math.pow(10, 0) && newArea <= Math.pow(10, 6)) {
+            newArea = newArea / Math.pow(10, 0);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", newArea)) + "m^2");
+            areaValue = newArea;
             areaUnit = 0;
-        } else if (dr > Math.pow(10, 6) && dr < (Math.pow(10, 12))) {
-            dr = dr / Math.pow(10, 6);
-            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "km^2");
-            areaValue = dr;
+        } else if (newArea > Math.pow(10, 6) && newArea < (Math.pow(10, 12))) {
+            newArea = newArea / Math.pow(10, 6);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", newArea)) + "km^2");
+            areaValue = newArea;
             areaUnit = 4;
-        } else if (dr >= (Math.pow(10, 12)) && dr < (Math.pow(10, 18))) {
-            dr = dr / Math.pow(10, 12);
-            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "Mm^2");
-            areaValue = dr;
+        } else if (newArea >= (Math.pow(10, 12)) && newArea < (Math.pow(10, 18))) {
+            newArea = newArea / Math.pow(10, 12);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", newArea)) + "Mm^2");
+            areaValue = newArea;
             areaUnit = 5;
-        } else if (dr >= (Math.pow(10, 18))) {
-            dr = dr / Math.pow(10, 18);
-            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "Gm^2");
-            areaValue = dr;
+        } else if (newArea >= (Math.pow(10, 18))) {
+            newArea = newArea / Math.pow(10, 18);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", newArea)) + "Gm^2");
+            areaValue = newArea;
             areaUnit = 6;
         }
 

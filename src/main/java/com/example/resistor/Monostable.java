@@ -91,7 +91,7 @@ public class Monostable extends Activity {
 						String le = codepop.getText().toString();
 						// An empty entry, or text that is not a number, leaves every value unchanged.
 						if(le.compareTo("")!=0){
-							int cem = (le + ".").indexOf('.');  
+							int len = (le + ".").indexOf('.');  
 							try{
 							resistance = Double.parseDouble(le);
 							}catch(NumberFormatException e){
@@ -103,7 +103,7 @@ public class Monostable extends Activity {
 							// Inputs with more than five characters before the point are rescaled
 							// into the next unit up, so 123456 Ω becomes 123.46 kΩ; the
 							// index is moved in step so the value and the unit still agree.
-							if((cem>5 && cem<7) && resistanceUnitIndex!=6  || (cem>5) && resistanceUnitIndex==5 ){
+							if((len>5 && len<7) && resistanceUnitIndex!=6  || (len>5) && resistanceUnitIndex==5 ){
 								resistance = resistance/1000;
 								// Index 0 is the base unit and index 4 is kilo in the unit tables,
 								// so base units jump to 4 rather than 1, and milli (3) steps up to base (0).
@@ -114,7 +114,7 @@ public class Monostable extends Activity {
 									resistanceUnitIndex = resistanceUnitIndex==3 ? 0 : resistanceUnitIndex+1;
 								}
 							}
-							else if(cem>=7 && resistanceUnitIndex!=6 && resistanceUnitIndex !=5) {
+							else if(len>=7 && resistanceUnitIndex!=6 && resistanceUnitIndex !=5) {
 								resistance = resistance/1000000;
 								if(resistanceUnitIndex ==0 ){
 									resistanceUnitIndex =5;
@@ -219,7 +219,7 @@ public class Monostable extends Activity {
 
 						String le = codepop.getText().toString();
 						if(le.compareTo("")!=0){
-							int cem = le.length();  
+							int len = le.length();  
 							try{
 							pulseTime = Double.parseDouble(le);
 							}catch(NumberFormatException e){
@@ -235,59 +235,59 @@ public class Monostable extends Activity {
 							// This is R = t / (1.1·C), with t converted by the time-unit power and
 							// C by the capacitance-unit power. For example, 11 ms with 1 µF gives
 							// 0.011/(1.1·10^-6) = 10,000 Ω, which is shown as 10.00 kΩ.
-							double dr = pulseTime*Math.pow(10, valt[pulseUnitIndex])/((1.1)*Math.pow(10, val[capacitanceUnitIndex])*capacitance); 
+							double newResistance = pulseTime*Math.pow(10, valt[pulseUnitIndex])/((1.1)*Math.pow(10, val[capacitanceUnitIndex])*capacitance); 
 
 
-							if(dr<=9*Math.pow(10,-9)){
-								dr= dr*Math.pow(10,9);
-								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "n\u03a9");
-								resistance = dr;
+							if(newResistance<=9*Math.pow(10,-9)){
+								newResistance= newResistance*Math.pow(10,9);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "n\u03a9");
+								resistance = newResistance;
 								resistanceUnitIndex = 1;
 							}
 
-							else if(dr<=9*Math.pow(10,-6) && dr>9*Math.pow(10,-9) ){
-								dr= dr*Math.pow(10,6);
-								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "\u00b5\u03a9");
-								resistance = dr;
+							else if(newResistance<=9*Math.pow(10,-6) && newResistance>9*Math.pow(10,-9) ){
+								newResistance= newResistance*Math.pow(10,6);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "\u00b5\u03a9");
+								resistance = newResistance;
 								resistanceUnitIndex = 2;
 							}
-							else if(dr<=9*Math.pow(10,-3) && dr>9*Math.pow(10,-6) ){
-								dr= dr*Math.pow(10,3);
-								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "m\u03a9");
-								resistance = dr;
+							else if(newResistance<=9*Math.pow(10,-3) && newResistance>9*Math.pow(10,-6) ){
+								newResistance= newResistance*Math.pow(10,3);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "m\u03a9");
+								resistance = newResistance;
 								resistanceUnitIndex = 3;
 							}
 
 
-							else if(dr<=9*Math.pow(10,0) && dr>9*Math.pow(10,-3)){
-								dr= dr*Math.pow(10,0);
-								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "\u03a9");
-								resistance = dr;
+							else if(newResistance<=9*Math.pow(10,0) && newResistance>9*Math.pow(10,-3)){
+								newResistance= newResistance*Math.pow(10,0);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "\u03a9");
+								resistance = newResistance;
 								resistanceUnitIndex = 0;
 							}
 
-							else if(dr>Math.pow(10,0) && dr<=Math.pow(10,3)){
-								dr= dr/Math.pow(10,0);
-								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "\u03a9");
-								resistance = dr;
+							else if(newResistance>Math.pow(10,0) && newResistance<=Math.pow(10,3)){
+								newResistance= newResistance/Math.pow(10,0);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "\u03a9");
+								resistance = newResistance;
 								resistanceUnitIndex = 0;
 							}
-							else if(dr>Math.pow(10,3) && dr<Math.pow(10,6) ){
-								dr= dr/Math.pow(10,3);
-								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "k\u03a9");
-								resistance = dr;
+							else if(newResistance>Math.pow(10,3) && newResistance<Math.pow(10,6) ){
+								newResistance= newResistance/Math.pow(10,3);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "k\u03a9");
+								resistance = newResistance;
 								resistanceUnitIndex = 4;
 							}
-							else if(dr>=Math.pow(10,6) && dr<Math.pow(10,9) ){
-								dr= dr/Math.pow(10,6);
-								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "M\u03a9");
-								resistance = dr;
+							else if(newResistance>=Math.pow(10,6) && newResistance<Math.pow(10,9) ){
+								newResistance= newResistance/Math.pow(10,6);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "M\u03a9");
+								resistance = newResistance;
 								resistanceUnitIndex = 5;
 							}
-							else if(dr>=Math.pow(10,9)){
-								dr= dr/Math.pow(10,9);
-								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "G\u03a9");
-								resistance = dr;
+							else if(newResistance>=Math.pow(10,9)){
+								newResistance= newResistance/Math.pow(10,9);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "G\u03a9");
+								resistance = newResistance;
 								resistanceUnitIndex = 6;
 							}
 
@@ -372,7 +372,7 @@ public class Monostable extends Activity {
 								// capacitance dialog because it is the one still showing.
 								String le = codepop.getText().toString();
 								if(le.compareTo("")!=0){
-									int cem = (le + ".").indexOf('.');  
+									int len = (le + ".").indexOf('.');  
 									try{
 									capacitance = Double.parseDouble(le);
 									}catch(NumberFormatException e){
@@ -381,7 +381,7 @@ public class Monostable extends Activity {
 									capacitanceUnitIndex = popspin.getSelectedItemPosition();
 
 
-									if((cem>5 && cem<7) && capacitanceUnitIndex!=6  || (cem>5) && capacitanceUnitIndex==5 ){
+									if((len>5 && len<7) && capacitanceUnitIndex!=6  || (len>5) && capacitanceUnitIndex==5 ){
 										capacitance = capacitance/1000;
 										if(capacitanceUnitIndex ==0 ) {
 											capacitanceUnitIndex =4;
@@ -390,7 +390,7 @@ public class Monostable extends Activity {
 											capacitanceUnitIndex = capacitanceUnitIndex==3 ? 0 : capacitanceUnitIndex+1;
 										}
 									}
-									else if(cem>=7 && capacitanceUnitIndex!=6 && capacitanceUnitIndex !=5) {
+									else if(len>=7 && capacitanceUnitIndex!=6 && capacitanceUnitIndex !=5) {
 										capacitance = capacitance/1000000;
 										if(capacitanceUnitIndex ==0 ){
 											capacitanceUnitIndex =5;
@@ -454,59 +454,59 @@ public class Monostable extends Activity {
 	void calculateResistance(){
 	
 		
-		double dr = pulseTime*Math.pow(10, valt[pulseUnitIndex])/((1.1)*Math.pow(10, val[capacitanceUnitIndex])*capacitance); 
+		double newResistance = pulseTime*Math.pow(10, valt[pulseUnitIndex])/((1.1)*Math.pow(10, val[capacitanceUnitIndex])*capacitance); 
 
 
-		if(dr<=9*Math.pow(10,-9)){
-			dr= dr*Math.pow(10,9);
-			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "n\u03a9");
-			resistance = dr;
+		if(newResistance<=9*Math.pow(10,-9)){
+			newResistance= newResistance*Math.pow(10,9);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "n\u03a9");
+			resistance = newResistance;
 			resistanceUnitIndex = 1;
 		}
 
-		else if(dr<=9*Math.pow(10,-6) && dr>9*Math.pow(10,-9) ){
-			dr= dr*Math.pow(10,6);
-			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "\u00b5\u03a9");
-			resistance = dr;
+		else if(newResistance<=9*Math.pow(10,-6) && newResistance>9*Math.pow(10,-9) ){
+			newResistance= newResistance*Math.pow(10,6);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "\u00b5\u03a9");
+			resistance = newResistance;
 			resistanceUnitIndex = 2;
 		}
-		else if(dr<=9*Math.pow(10,-3) && dr>9*Math.pow(10,-6) ){
-			dr= dr*Math.pow(10,3);
-			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "m\u03a9");
-			resistance = dr;
+		else if(newResistance<=9*Math.pow(10,-3) && newResistance>9*Math.pow(10,-6) ){
+			newResistance= newResistance*Math.pow(10,3);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "m\u03a9");
+			resistance = newResistance;
 			resistanceUnitIndex = 3;
 		}
 
 
-		else if(dr<=9*Math.pow(10,0) && dr>9*Math.pow(10,-3)){
-			dr= dr*Math.pow(10,0);
-			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "\u03a9");
-			resistance = dr;
+		else if(newResistance<=9*Math.pow(10,0) && newResistance>9*Math.pow(10,-3)){
+			newResistance= newResistance*Math.pow(10,0);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "\u03a9");
+			resistance = newResistance;
 			resistanceUnitIndex = 0;
 		}
 
-		else if(dr>Math.pow(10,0) && dr<=Math.pow(10,3)){
-			dr= dr/Math.pow(10,0);
-			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "\u03a9");
-			resistance = dr;
+		else if(newResistance>Math.pow(10,0) && newResistance<=Math.pow(10,3)){
+			newResistance= newResistance/Math.pow(10,0);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "\u03a9");
+			resistance = newResistance;
 			resistanceUnitIndex = 0;
 		}
-		else if(dr>Math.pow(10,3) && dr<Math.pow(10,6) ){
-			dr= dr/Math.pow(10,3);
-			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "k\u03a9");
-			resistance = dr;
+		else if(newResistance>Math.pow(10,3) && newResistance<Math.pow(10,6) ){
+			newResistance= newResistance/Math.pow(10,3);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "k\u03a9");
+			resistance = newResistance;
 			resistanceUnitIndex = 4;
 		}
-		else if(dr>=Math.pow(10,6) && dr<Math.pow(10,9) ){
-			dr= dr/Math.pow(10,6);
-			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "M\u03a9");
-			resistance = dr;
+		else if(newResistance>=Math.pow(10,6) && newResistance<Math.pow(10,9) ){
+			newResistance= newResistance/Math.pow(10,6);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "M\u03a9");
+			resistance = newResistance;
 			resistanceUnitIndex = 5;
 		}
-		else if(dr>=Math.pow(10,9)){
-			dr= dr/Math.pow(10,9);
-			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "G\u03a9");
-			resistance = dr;
+		else if(newResistance>=Math.pow(10,9)){
+			newResistance= newResistance/Math.pow(10,9);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "G\u03a9");
+			resistance = newResistance;
 			resistanceUnitIndex = 6;
 		}
 	
