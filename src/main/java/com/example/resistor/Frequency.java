@@ -67,89 +67,89 @@ public class Frequency extends Activity {
 						}catch(NumberFormatException e){
 						return;
 						}
-			    	    int xe=popspin.getSelectedItemPosition();
+			    	    int unit=popspin.getSelectedItemPosition();
 			    	    // The entered value and its unit label are echoed on the button that was
 			    	    // pressed.
 			    	    frequencyButton.setText("Frequency\n "+x +popspin.getSelectedItem().toString());
-			    	    switch (xe)
+			    	    switch (unit)
 			    	    {
 			    	    case 0:
 			    	    {
-			    	    	// Example: x=2 gives y=1e9/2=500000000.00 and f=3e8/2=150000000.00.
-			    	    	double y=Math.pow(10,9)/x;
-			    	    	double f=(3*Math.pow(10, 8))/x;
+			    	    	// Example: x=2 gives period=1e9/2=500000000.00 and wavelength=3e8/2=150000000.00.
+			    	    	double period=Math.pow(10,9)/x;
+			    	    	double wavelength=(3*Math.pow(10, 8))/x;
 			    	    	// Two decimals, formatted with the default locale, so the decimal
 			    	    	// separator can be a comma.
-			    	    	String wv= String.format("%.2f",y);
-			    	    	String wvv= String.format("%.2f",f);
-			    	    	periodButton.setText("Period\n"+wv+"second");
-			    	    	wavelengthButton.setText("wavelength\n"+wvv+" "+"Gigameter");
+			    	    	String periodText= String.format("%.2f",period);
+			    	    	String wavelengthText= String.format("%.2f",wavelength);
+			    	    	periodButton.setText("Period\n"+periodText+"second");
+			    	    	wavelengthButton.setText("wavelength\n"+wavelengthText+" "+"Gigameter");
 			    	    	break;
 			    	    }
 			    	    case 1:
 			    	    {
-			    	    	double y=Math.pow(10,6)/x;
-			    	    	double f=(3*Math.pow(10,5))/x;
-			    	    	String wv=String.format("%.2f",y);
-			    	    	String wvv=String.format("%.2f",f);
-			    	    	periodButton.setText("Period"+"\n"+wv+"second");
-			    	    	wavelengthButton.setText("wavelength"+"\n"+wvv+" "+"Gigameter");
+			    	    	double period=Math.pow(10,6)/x;
+			    	    	double wavelength=(3*Math.pow(10,5))/x;
+			    	    	String periodText=String.format("%.2f",period);
+			    	    	String wavelengthText=String.format("%.2f",wavelength);
+			    	    	periodButton.setText("Period"+"\n"+periodText+"second");
+			    	    	wavelengthButton.setText("wavelength"+"\n"+wavelengthText+" "+"Gigameter");
 			    	    	break;
 			    	    }
 			    	    case 2:
 			    	    {
-			    	    	double y=Math.pow(10,3)/x;
-			    	    	double f=(3*Math.pow(10,2))/x;
-			    	    	String wv=String.format("%.2f",y);
-			    	    	String wvv=String.format("%.2f",f);
-			    	    	periodButton.setText("Period"+"\n"+wv+"second");
-			    	    	wavelengthButton.setText("wavelength"+"\n"+wvv+" "+"Gigameter");
+			    	    	double period=Math.pow(10,3)/x;
+			    	    	double wavelength=(3*Math.pow(10,2))/x;
+			    	    	String periodText=String.format("%.2f",period);
+			    	    	String wavelengthText=String.format("%.2f",wavelength);
+			    	    	periodButton.setText("Period"+"\n"+periodText+"second");
+			    	    	wavelengthButton.setText("wavelength"+"\n"+wavelengthText+" "+"Gigameter");
 			    	    	break;
 			    	    }
 			    	    case 3:
 			    	    {
 			    	   
-					    	    	double y=(Math.pow(10,0))/x;
-					    	    	double f=(3*Math.pow(10,2))/x;
-					    	    	String wv=String.format("%.2f",y);
-					    	    	String wvv=String.format("%.2f",f);
-					    	    	periodButton.setText("Period"+"\n"+wv+"second");
-					    	    	wavelengthButton.setText("wavelength"+"\n"+wvv+"Megameter");
+					    	    	double period=(Math.pow(10,0))/x;
+					    	    	double wavelength=(3*Math.pow(10,2))/x;
+					    	    	String periodText=String.format("%.2f",period);
+					    	    	String wavelengthText=String.format("%.2f",wavelength);
+					    	    	periodButton.setText("Period"+"\n"+periodText+"second");
+					    	    	wavelengthButton.setText("wavelength"+"\n"+wavelengthText+"Megameter");
 					    	    	break;
 					    	    
 					    }
 			    	    case 4:
 			    	    {
 
-			    	    	// Example: x=4 gives y=1000/4=250.00.
-			    	    	double y=1000/x;
-				    	    double f=(3*Math.pow(10,2))/x;
-					    	String wv=String.format("%.2f",y);
-					    	String wvv=String.format("%.2f",f);
-					    	periodButton.setText("Period"+"\n"+wv+"microsecond");
-					    	wavelengthButton.setText("wavelength"+"\n"+wvv+"Kilometer");
+			    	    	// Example: x=4 gives period=1000/4=250.00.
+			    	    	double period=1000/x;
+				    	    double wavelength=(3*Math.pow(10,2))/x;
+					    	String periodText=String.format("%.2f",period);
+					    	String wavelengthText=String.format("%.2f",wavelength);
+					    	periodButton.setText("Period"+"\n"+periodText+"microsecond");
+					    	wavelengthButton.setText("wavelength"+"\n"+wavelengthText+"Kilometer");
 					    	break;
 			    	    }
 			    	    case 5:
 			    	    {
 
-			    	    			    	    	double y=(1000)/x;
-				    	    	double f=(3*Math.pow(10,2))/x;
-					    	    	String wv=String.format("%.2f",y);
-					    	    	String wvv=String.format("%.2f",f);
-					    	    	periodButton.setText("Period"+"\n"+wv+"nanosecond");
-					    	    	wavelengthButton.setText("wavelength"+"\n"+wvv+"Meter");
+			    	    			    	    	double period=(1000)/x;
+				    	    	double wavelength=(3*Math.pow(10,2))/x;
+					    	    	String periodText=String.format("%.2f",period);
+					    	    	String wavelengthText=String.format("%.2f",wavelength);
+					    	    	periodButton.setText("Period"+"\n"+periodText+"nanosecond");
+					    	    	wavelengthButton.setText("wavelength"+"\n"+wavelengthText+"Meter");
 					    	    	break;
 			    	    }
 			    	    case 6:
 			    	    {
 
-			    	    			    	    	double y=(1000)/x;
-				    	    	double f=(3*Math.pow(10,2))/x;
-					    	    	String wv=String.format("%.2f",y);
-					    	    	String wvv=String.format("%.2f",f);
-					    	    	periodButton.setText("Period"+"\n"+wv+"picosecond");
-					    	    	wavelengthButton.setText("wavelength"+"\n"+wvv+"Millimeter");
+			    	    			    	    	double period=(1000)/x;
+				    	    	double wavelength=(3*Math.pow(10,2))/x;
+					    	    	String periodText=String.format("%.2f",period);
+					    	    	String wavelengthText=String.format("%.2f",wavelength);
+					    	    	periodButton.setText("Period"+"\n"+periodText+"picosecond");
+					    	    	wavelengthButton.setText("wavelength"+"\n"+wavelengthText+"Millimeter");
 			    	    }
 			    	    
 			    	    }
@@ -198,54 +198,54 @@ public class Frequency extends Activity {
 						}catch(NumberFormatException e){
 						return;
 						}
-			    	    int xe=popspin.getSelectedItemPosition();
+			    	    int unit=popspin.getSelectedItemPosition();
 			    	    periodButton.setText("Period"+"\n "+x+popspin.getSelectedItem().toString());
-			    	    switch (xe)
+			    	    switch (unit)
 			    	    {
 			    	    case 1:
 			    	    {
 
-			    	    				    	    	double y=(Math.pow(10,3))/x;
+			    	    				    	    	double frequency=(Math.pow(10,3))/x;
 					    	    	// The wavelength scales with the input: x=5 gives
-					    	    	// f=3*5/10=1.50.
-					    	    	double f=(3*x)/10;
-						    	    	String wv=String.format("%.2f",y);
-						    	    	String wvv=String.format("%.2f",f);
-						    	    	frequencyButton.setText("Frequency"+"\n"+wv+"Megahertz");
-						    	    	wavelengthButton.setText("wavelength"+"\n"+wvv+" "+"meter");
+					    	    	// wavelength=3*5/10=1.50.
+					    	    	double wavelength=(3*x)/10;
+						    	    	String frequencyText=String.format("%.2f",frequency);
+						    	    	String wavelengthText=String.format("%.2f",wavelength);
+						    	    	frequencyButton.setText("Frequency"+"\n"+frequencyText+"Megahertz");
+						    	    	wavelengthButton.setText("wavelength"+"\n"+wavelengthText+" "+"meter");
 						    	    	break;
 			    	    }
 			    	    case 2:
 			    	    {
 
-			    	    				    	    	double y=(Math.pow(10,3))/x;
-					    	    	double f=(3*x)/10;
-						    	    	String wv=String.format("%.2f",y);
-						    	    	String wvv=String.format("%.2f",f);
-						    	    	frequencyButton.setText("Frequency"+"\n"+wv+"Kilohertz");
-						    	    	wavelengthButton.setText("wavelength"+"\n"+wvv+" "+"Kilometer");
+			    	    				    	    	double frequency=(Math.pow(10,3))/x;
+					    	    	double wavelength=(3*x)/10;
+						    	    	String frequencyText=String.format("%.2f",frequency);
+						    	    	String wavelengthText=String.format("%.2f",wavelength);
+						    	    	frequencyButton.setText("Frequency"+"\n"+frequencyText+"Kilohertz");
+						    	    	wavelengthButton.setText("wavelength"+"\n"+wavelengthText+" "+"Kilometer");
 						    	    	break;
 			    	    }
 			    	    case 3:
 			    	    {
 
-			    	    				    	    	double y=(Math.pow(10,3))/x;
-					    	    	double f=(3*x)/10;
-						    	    	String wv=String.format("%.2f",y);
-						    	    	String wvv=String.format("%.2f",f);
-						    	    	frequencyButton.setText("Frequency"+"\n"+wv+"hertz");
-						    	    	wavelengthButton.setText("wavelength"+"\n"+wvv+" "+"Megameter");
+			    	    				    	    	double frequency=(Math.pow(10,3))/x;
+					    	    	double wavelength=(3*x)/10;
+						    	    	String frequencyText=String.format("%.2f",frequency);
+						    	    	String wavelengthText=String.format("%.2f",wavelength);
+						    	    	frequencyButton.setText("Frequency"+"\n"+frequencyText+"hertz");
+						    	    	wavelengthButton.setText("wavelength"+"\n"+wavelengthText+" "+"Megameter");
 						    	    	break;
 			    	    }
 			    	    case 0:
 			    	    {
 
-			    	    				    	    	double y=(Math.pow(10,3))/x;
-					    	    	double f=(3*x)/10;
-						    	    	String wv=String.format("%.2f",y);
-						    	    	String wvv=String.format("%.2f",f);
-						    	    	frequencyButton.setText("Frequency"+"\n"+wv+"millihertz");
-						    	    	wavelengthButton.setText("wavelength"+"\n"+wvv+"Gigameter");
+			    	    				    	    	double frequency=(Math.pow(10,3))/x;
+					    	    	double wavelength=(3*x)/10;
+						    	    	String frequencyText=String.format("%.2f",frequency);
+						    	    	String wavelengthText=String.format("%.2f",wavelength);
+						    	    	frequencyButton.setText("Frequency"+"\n"+frequencyText+"millihertz");
+						    	    	wavelengthButton.setText("wavelength"+"\n"+wavelengthText+"Gigameter");
 			    	    }
 			    	   
 			    	    }
@@ -294,87 +294,85 @@ public class Frequency extends Activity {
 						}catch(NumberFormatException e){
 						return;
 						}
-				    	int xe=popspin.getSelectedItemPosition();
+				    	int unit=popspin.getSelectedItemPosition();
 				    	wavelengthButton.setText("Wavelength"+"\n "+x +popspin.getSelectedItem().toString());
 				    
-				    	switch (xe)
+				    	switch (unit)
 				    	{
 				    	case 0:
 				    	{
-				    		// y is the frequency and f is the period. Note that wv holds f and wvv
-				    		// holds y.
-				    		double y=(3*Math.pow(10, 8))/x;
-			    	    	// Example: x=3 gives y=3e8/3=100000000.00 and f=3/3e5, which prints as
+				    		double frequency=(3*Math.pow(10, 8))/x;
+			    	    	// Example: x=3 gives frequency=3e8/3=100000000.00 and period=3/3e5, which prints as
 			    	    	// 0.00 at two decimals.
-			    	    	double f=x/(3*Math.pow(10, 5));
-			    	    	String wv=String.format("%.2f",f);
-			    	    	String wvv=String.format("%.2f",y);
-			    	    	frequencyButton.setText("Frequency"+"\n"+wvv+" "+"Gigahertz");
-			    	    	periodButton.setText("Period"+"\n"+wv+" "+"Picosecond");
+			    	    	double period=x/(3*Math.pow(10, 5));
+			    	    	String periodText=String.format("%.2f",period);
+			    	    	String frequencyText=String.format("%.2f",frequency);
+			    	    	frequencyButton.setText("Frequency"+"\n"+frequencyText+" "+"Gigahertz");
+			    	    	periodButton.setText("Period"+"\n"+periodText+" "+"Picosecond");
 			    	    	break;
 				    	}
 				    	case 1:
 				    	{
-				    		double y=(3*Math.pow(10,5))/x;
-			    	    	double f=x/(3*Math.pow(10,2));
-			    	    	String wv=String.format("%.2f",f);
-			    	    	String wvv=String.format("%.2f",y);
-			    	    	periodButton.setText("Period"+"\n"+wv+" "+"Picosecond");
-			    	    	frequencyButton.setText("Frequency"+"\n"+wvv+" "+"Gigahertz");
+				    		double frequency=(3*Math.pow(10,5))/x;
+			    	    	double period=x/(3*Math.pow(10,2));
+			    	    	String periodText=String.format("%.2f",period);
+			    	    	String frequencyText=String.format("%.2f",frequency);
+			    	    	periodButton.setText("Period"+"\n"+periodText+" "+"Picosecond");
+			    	    	frequencyButton.setText("Frequency"+"\n"+frequencyText+" "+"Gigahertz");
 			    	    	break;
 				    	}
 				    	case 2:
 				    	{
-				    		double y=(3*Math.pow(10,2))/x;
-				    		double f=x/(3*Math.pow(10,2));
-				    		String wv=String.format("%.2f",f);
-			    	    	String wvv=String.format("%.2f",y);
-			    	    	periodButton.setText("Period"+"\n"+wv+" "+"Nanosecond");
-			    	    	frequencyButton.setText("Frequency"+"\n"+wvv+" "+"Gigahertz");
+				    		double frequency=(3*Math.pow(10,2))/x;
+				    		double period=x/(3*Math.pow(10,2));
+				    		String periodText=String.format("%.2f",period);
+			    	    	String frequencyText=String.format("%.2f",frequency);
+			    	    	periodButton.setText("Period"+"\n"+periodText+" "+"Nanosecond");
+			    	    	frequencyButton.setText("Frequency"+"\n"+frequencyText+" "+"Gigahertz");
 			    	    	break;
 				    	}
 				    	case 3:
 				    	{
-					    		double y=(3*Math.pow(10,2))/x;
-					    		double f=x/(3*Math.pow(10,2));
-					    		String wv=String.format("%.2f",f);
-				    	    	String wvv=String.format("%.2f",y);
-				    	    	periodButton.setText("Period"+"\n"+wv+" "+"Microsecond");
-				    	    	frequencyButton.setText("frequency"+"\n"+wvv+" "+"Megahertz");
+					    		double frequency=(3*Math.pow(10,2))/x;
+					    		double period=x/(3*Math.pow(10,2));
+					    		String periodText=String.format("%.2f",period);
+				    	    	String frequencyText=String.format("%.2f",frequency);
+				    	    	periodButton.setText("Period"+"\n"+periodText+" "+"Microsecond");
+				    	    	frequencyButton.setText("frequency"+"\n"+frequencyText+" "+"Megahertz");
 				    	    	break;
 					    	}
 				    	case 4:
 				    	{
-					    		double y=(3*Math.pow(10,2))/x;
-					    		double f=(x)/(3*Math.pow(10,2));
-					    		String wv=String.format("%.2f",f);
-				    	    	String wvv=String.format("%.2f",y);
-				    	    	periodButton.setText("Period"+"\n"+wv+"Millisecond");
-				    	    	frequencyButton.setText("frequency"+"\n"+wvv+" "+"Kilohertz");
+					    		double frequency=(3*Math.pow(10,2))/x;
+					    		double period=(x)/(3*Math.pow(10,2));
+					    		String periodText=String.format("%.2f",period);
+				    	    	String frequencyText=String.format("%.2f",frequency);
+				    	    	periodButton.setText("Period"+"\n"+periodText+"Millisecond");
+				    	    	frequencyButton.setText("frequency"+"\n"+frequencyText+" "+"Kilohertz");
 				    	    	break;
 					    	}
 				    	
 				    	 case 5:
 				    	 {
-						    		double y=(3*Math.pow(10,2))/x;
-						    		double f=x/(3*Math.pow(10,2));
-						    		String wv=String.format("%.2f",f);
-					    	    	String wvv=String.format("%.2f",y);
-					    	    	frequencyButton.setText("frequency"+"\n"+wvv+" "+"Hertz");
-					    	    	periodButton.setText("Period"+"\n"+wv+"second");
+						    		double frequency=(3*Math.pow(10,2))/x;
+						    		double period=x/(3*Math.pow(10,2));
+						    		String periodText=String.format("%.2f",period);
+					    	    	String frequencyText=String.format("%.2f",frequency);
+					    	    	frequencyButton.setText("frequency"+"\n"+frequencyText+" "+"Hertz");
+					    	    	periodButton.setText("Period"+"\n"+periodText+"second");
 					    	    	break;
 						    	}
 				    	case 6:
 				    	{
-				    		double y=(3*Math.pow(10,2))/x;
+				    		double frequency=(3*Math.pow(10,2))/x;
 				    		// Unlike the other cases, the period here scales as 10x/3: x=3 gives
 				    		// 10.00.
-				    		double f=(10*x)/3;
+				    		double period=(10*x)/3;
 				    		
-				    		String wv=String.format("%.2f",f);
-			    	    	String wvv=String.format("%.2f",y);
-			    	    	frequencyButton.setText("frequency"+"\n"+wvv+" "+"Millihertz");
-			    	    	periodButton.setText("Period"+"\n"+wv+"second");
+				    		String periodText=String.format("%.2f",period);
+			    	    	String frequencyText=String.format("%.2f",frequency);
+			    	    	frequencyButton.setText("frequency"+"\n"+frequencyText+" "+"Millihertz");
+			    	    	periodButton.setText("Period"+"\n"+periodText+"second");
 			    	    	break;
 
 				    	}
