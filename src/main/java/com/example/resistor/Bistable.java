@@ -579,18 +579,18 @@ public class Bistable extends Activity {
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		String bu1 = r1Button.getText().toString();
-		String bu2 = capButton.getText().toString();
-		String bu3 = r2Button.getText().toString();
-		String bu4 = dutyButton.getText().toString();
-		String bu5=pulseLabel.getText().toString();
+		String r1Text = r1Button.getText().toString();
+		String capText = capButton.getText().toString();
+		String r2Text = r2Button.getText().toString();
+		String dutyText = dutyButton.getText().toString();
+		String pulseText=pulseLabel.getText().toString();
 		
 		
-		outState.putString("V", bu1);
-		outState.putString("I", bu2);
-		outState.putString("R", bu3);
-		outState.putString("P", bu4);
-		outState.putString("Pmn", bu5);
+		outState.putString("V", r1Text);
+		outState.putString("I", capText);
+		outState.putString("R", r2Text);
+		outState.putString("P", dutyText);
+		outState.putString("Pmn", pulseText);
 
 		outState.putDouble("cu", r2Value);
 		outState.putInt("cuu", r2UnitIndex);

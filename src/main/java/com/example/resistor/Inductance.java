@@ -597,17 +597,17 @@ public class Inductance extends Activity {
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        String s_voltageButton = heightButton.getText().toString();
-        String s_currentButton = permeabilityButton.getText().toString();
-        String s_resistnceButton = turnsButton.getText().toString();
-        String s_powerButton = inductanceButton.getText().toString();
-        String s_powerButton1 = areaButton.getText().toString();
+        String heightText = heightButton.getText().toString();
+        String permeabilityText = permeabilityButton.getText().toString();
+        String turnsText = turnsButton.getText().toString();
+        String inductanceText = inductanceButton.getText().toString();
+        String areaText = areaButton.getText().toString();
         // These keys must match the ones read in onRestoreInstanceState.
-        outState.putString("V", s_voltageButton);
-        outState.putString("I", s_currentButton);
-        outState.putString("R", s_resistnceButton);
-        outState.putString("P", s_powerButton);
-        outState.putString("P1", s_powerButton1);
+        outState.putString("V", heightText);
+        outState.putString("I", permeabilityText);
+        outState.putString("R", turnsText);
+        outState.putString("P", inductanceText);
+        outState.putString("P1", areaText);
 
         // The key names are short tags whose letters do not follow the quantity names. The pairing
         // is height→cu/cuu, permeability→vo, inductanceUnit→vou, area→re/reu, turns→po and
@@ -626,11 +626,11 @@ public class Inductance extends Activity {
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        String s_voltageButton = savedInstanceState.getString("V");
-        String s_currentButton = savedInstanceState.getString("I");
-        String s_resistnceButton = savedInstanceState.getString("R");
-        String s_powerButton = savedInstanceState.getString("P");
-        String s_powerButton1 = savedInstanceState.getString("P1");
+        String heightText = savedInstanceState.getString("V");
+        String permeabilityText = savedInstanceState.getString("I");
+        String turnsText = savedInstanceState.getString("R");
+        String inductanceText = savedInstanceState.getString("P");
+        String areaText = savedInstanceState.getString("P1");
 
         // Numbers and units are restored as pairs, so each restored value keeps the scale it was
         // saved with.
@@ -643,11 +643,11 @@ public class Inductance extends Activity {
         turns = savedInstanceState.getDouble("po");
         inductance = savedInstanceState.getDouble("pou");
 
-        heightButton.setText(s_voltageButton);
-        permeabilityButton.setText(s_currentButton);
-        turnsButton.setText(s_resistnceButton);
-        inductanceButton.setText(s_powerButton);
-        areaButton.setText(s_powerButton1);
+        heightButton.setText(heightText);
+        permeabilityButton.setText(permeabilityText);
+        turnsButton.setText(turnsText);
+        inductanceButton.setText(inductanceText);
+        areaButton.setText(areaText);
         super.onRestoreInstanceState(savedInstanceState);
     }
 
