@@ -26,14 +26,14 @@ public class Bistablet extends TabActivity {
 		// Tab for First
 		spec = host.newTabSpec("Calculation");
 		spec.setIndicator("");
-		Intent led = new Intent(Bistablet.this, Bistable.class);
-		spec.setContent(led);
+		Intent calcIntent = new Intent(Bistablet.this, Bistable.class);
+		spec.setContent(calcIntent);
 
 		// Tab for Second
 		TabHost.TabSpec s = host.newTabSpec("Web");
 		s.setIndicator("");
-		Intent leds = new Intent(Bistablet.this, Bistablett.class);
-		s.setContent(leds);
+		Intent webIntent = new Intent(Bistablet.this, Bistablett.class);
+		s.setContent(webIntent);
 
 		host.addTab(spec);
 		host.addTab(s);

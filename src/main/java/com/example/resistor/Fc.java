@@ -21,12 +21,12 @@ public class Fc extends TabActivity{
 		host=getTabHost();
 		spec=host.newTabSpec("Calculation");
 		spec.setIndicator("");
-		Intent led=new Intent(this,Frequency.class);
-		spec.setContent(led);
+		Intent calcIntent=new Intent(this,Frequency.class);
+		spec.setContent(calcIntent);
 		TabHost.TabSpec spec1=host.newTabSpec("Web");
 		spec1.setIndicator("");
-		Intent leds=new Intent(this,Fct.class);
-		spec1.setContent(leds);
+		Intent webIntent=new Intent(this,Fct.class);
+		spec1.setContent(webIntent);
 		host.addTab(spec);
 		host.addTab(spec1);
 		// The child index follows the addTab order, so the two selectors line up with the

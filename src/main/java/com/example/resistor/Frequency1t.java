@@ -24,13 +24,13 @@ public class Frequency1t extends TabActivity{
 		spec=host.newTabSpec("Calculation");
 		// The empty indicators leave each tab's look to the background selectors set below.
 		spec.setIndicator("");
-		Intent i1=new Intent(this,Frequency1.class);
-		spec.setContent(i1);
+		Intent calcIntent=new Intent(this,Frequency1.class);
+		spec.setContent(calcIntent);
 		
 		TabHost.TabSpec spec1=host.newTabSpec("Web");
 		spec1.setIndicator("");
-		Intent i2=new Intent(this,Frequency1tt.class);
-		spec1.setContent(i2);
+		Intent webIntent=new Intent(this,Frequency1tt.class);
+		spec1.setContent(webIntent);
 		
 		host.addTab(spec);
 		host.addTab(spec1);

@@ -21,14 +21,14 @@ public class Monostablet extends  TabActivity {
 	        spec = host.newTabSpec("Calculation");
 	       spec.setIndicator("");
 	       
-	        Intent led = new Intent(this,Monostable.class);
-	       spec.setContent(led);
+	        Intent calcIntent = new Intent(this,Monostable.class);
+	       spec.setContent(calcIntent);
 	       
 	       TabHost.TabSpec s = host.newTabSpec("Web");
 	       s.setIndicator("");
 	       
-	        Intent leds = new Intent(this,Monostablett.class);
-	       s.setContent(leds);
+	        Intent webIntent = new Intent(this,Monostablett.class);
+	       s.setContent(webIntent);
 	       
 	       host.addTab(spec);
 	       host.addTab(s);

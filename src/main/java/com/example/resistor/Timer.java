@@ -31,15 +31,15 @@ public class Timer extends Activity
 	     if(x==R.id.power1)
 	     {
 			Toast.makeText(this,"You selected monostable mode", Toast.LENGTH_SHORT).show();
-			Intent codeCalc=new Intent(this,Monostablet.class);
-			startActivity(codeCalc);
+			Intent monostable=new Intent(this,Monostablet.class);
+			startActivity(monostable);
 	     }
 	     else if(x==R.id.power2)
 	     {
 			// The power2 toast says astable mode, but this branch starts Bistablet.
 			Toast.makeText(this,"You selected astablemode", Toast.LENGTH_SHORT).show();
-			Intent engcalculate=new Intent(this,Bistablet.class);
-			startActivity(engcalculate);
+			Intent astable=new Intent(this,Bistablet.class);
+			startActivity(astable);
 	     }
 	    
 	}
