@@ -468,8 +468,7 @@ public class Air extends Activity{
         double den=Math.sqrt(324*inductance*Math.pow(10, val[inductanceUnit])*inductance*Math.pow(10, val[inductanceUnit])+160*3.937e-5*inductance*Math.pow(10, val[inductanceUnit])*height*Math.pow(10, val[heightUnit])*turns*turns);
         // Taking "+" before the root keeps D positive for positive L and H. A turns value of zero
         // divides by zero here.
-        double dee=(18*inductance*Math.pow(10, val[inductanceUnit])+den)/(2*3.937e-5*turns*turns);
-        diameter=dee;
+        diameter=(18*inductance*Math.pow(10, val[inductanceUnit])+den)/(2*3.937e-5*turns*turns);
         // Rescale the solved diameter into a display unit and set the index, so later formulas
         // rebuild base units correctly.
         if(diameter<=9*Math.pow(10, -9)){

@@ -390,13 +390,10 @@ public class Inductance extends Activity {
 
     // Solves for the height and shows it with a fitting unit prefix.
     void computeHeight() {
-        double value;
-        value = (4e-7 * Math.PI * permeability * Math.pow(10, val[permeabilityUnit])
+        double newHeight = (4e-7 * Math.PI * permeability * Math.pow(10, val[permeabilityUnit])
                 * turns * turns * areaValue * Math.pow(10,
                 2 * val[areaUnit]))
                 / (inductance * Math.pow(10, val[inductanceUnit]));
-
-        double newHeight = value;
 
         // The prefix ladder picks the first band that contains the result. Boundaries sit at
         // 9×10^k, so 0.005 m falls in the millimetre band (above 9e-6, at most 9e-3) and shows as
@@ -460,13 +457,11 @@ public class Inductance extends Activity {
 
     // Solves for the relative permeability.
     void computePermeability() {
-        double value;
-        value = (inductance
+        permeability = (inductance
                 * Math.pow(10, val[inductanceUnit]) * height
                 * Math.pow(10, val[heightUnit]))
                 / (4e-7 * Math.PI * turns * turns * areaValue * Math
                 .pow(10, 2 * val[areaUnit]));
-        permeability = value;
         permeabilityButton.setText("Relative Permiability(µ)\n" + permeability);
 
     }
@@ -537,12 +532,10 @@ public class Inductance extends Activity {
 
     // Solves for the area and shows it with a fitting unit prefix.
     void computeArea() {
-        double value;
-        value = (inductance
+        areaValue = (inductance
                 * Math.pow(10, val[inductanceUnit]) * height
                 * Math.pow(10, val[heightUnit]))
                 / (4e-7 * Math.PI * turns * turns * permeability);
-        areaValue = value;
         double newArea = areaValue;
         // For example, 4e-6 m² is above 9e-12 and at most 9e-6, so it shows as 4.00mm² with
         // areaUnit 3.
