@@ -31,8 +31,8 @@ public class Air extends Activity{
     /**
      * This default equals π · 1² / 4, the area of the default 1 m diameter.
      */
-    double area1=0.785;
-    int areau=0;
+    double areaValue=0.785;
+    int areaUnit=0;
     int inductanceUnit=0;
     Spinner popspin;
     EditText codepop;
@@ -125,59 +125,59 @@ public class Air extends Activity{
                             diameterUnit=popspin.getSelectedItemPosition();
                             diameterButton.setText("Diameter(D)\n"+diameter+meter[diameterUnit]);
                             // A = π D² / 4 in base units. For example, D = 1 mm gives 0.79 mm².
-                            area1=Math.PI*diameter*Math.pow(10, val[diameterUnit])*diameter*Math.pow(10, val[diameterUnit])/4;
-                            double newArea=area1;
+                            areaValue=Math.PI*diameter*Math.pow(10, val[diameterUnit])*diameter*Math.pow(10, val[diameterUnit])/4;
+                            double newArea=areaValue;
 
                             // Pick a display unit for the area by magnitude. The number is scaled
-                            // into that unit and areau is set to the matching index, so area1
-                            // stays in sync with its unit.
-                            if(area1<=Math.pow(10, -18)*9){
+                            // into that unit and areaUnit is set to the matching index, so
+                            // areaValue stays in sync with its unit.
+                            if(areaValue<=Math.pow(10, -18)*9){
                                 newArea=newArea*Math.pow(10, 18);
                                 areaButton.setText("Area(A)\n"+String.format("%.2f", newArea)+"nm^2");
-                                area1=newArea;
-                                areau=1;
+                                areaValue=newArea;
+                                areaUnit=1;
                             }
-                            else if (area1<=Math.pow(10, -12)*9&&area1>Math.pow(10, -18)*9){
+                            else if (areaValue<=Math.pow(10, -12)*9&&areaValue>Math.pow(10, -18)*9){
                                 newArea=newArea*Math.pow(10, 12);
                                 areaButton.setText("Area(A)\n"+String.format("%.2f", newArea)+"µm^2");
-                                area1=newArea;
-                                areau=2;
+                                areaValue=newArea;
+                                areaUnit=2;
                             }
-                            else if (area1<=Math.pow(10, -6)*9&&area1>Math.pow(10, -12)*9){
+                            else if (areaValue<=Math.pow(10, -6)*9&&areaValue>Math.pow(10, -12)*9){
                                 newArea=newArea*Math.pow(10, 6);
                                 areaButton.setText("Area(A)\n"+String.format("%.2f", newArea)+"mm^2");
-                                area1=newArea;
-                                areau=3;
+                                areaValue=newArea;
+                                areaUnit=3;
                             }
-                            else if (area1<=Math.pow(10, 0)*9&&area1>Math.pow(10, -6)*9){
+                            else if (areaValue<=Math.pow(10, 0)*9&&areaValue>Math.pow(10, -6)*9){
                                 newArea=newArea*Math.pow(10, 0);
                                 areaButton.setText("Area(A)\n"+String.format("%.2f", newArea)+"m^2");
-                                area1=newArea;
-                                areau=0;
+                                areaValue=newArea;
+                                areaUnit=0;
                             }
-                            else if (area1>Math.pow(10, 0)&&area1<=Math.pow(10, 6)){
+                            else if (areaValue>Math.pow(10, 0)&&areaValue<=Math.pow(10, 6)){
                                 newArea=newArea/Math.pow(10, 0);
                                 areaButton.setText("Area(A)\n"+String.format("%.2f", newArea)+"m^2");
-                                area1=newArea;
-                                areau=0;
+                                areaValue=newArea;
+                                areaUnit=0;
                             }
-                            else if (area1>Math.pow(10, 6)&&area1<Math.pow(10, 12)){
+                            else if (areaValue>Math.pow(10, 6)&&areaValue<Math.pow(10, 12)){
                                 newArea=newArea/Math.pow(10, 6);
                                 areaButton.setText("Area(A)\n"+String.format("%.2f", newArea)+"km^2");
-                                area1=newArea;
-                                areau=4;
+                                areaValue=newArea;
+                                areaUnit=4;
                             }
-                            else if (area1>=Math.pow(10, 12)&&area1<Math.pow(10, 18)){
+                            else if (areaValue>=Math.pow(10, 12)&&areaValue<Math.pow(10, 18)){
                                 newArea=newArea/Math.pow(10, 12);
                                 areaButton.setText("Area(A)\n"+String.format("%.2f", newArea)+"Mm^2");
-                                area1=newArea;
-                                areau=5;
+                                areaValue=newArea;
+                                areaUnit=5;
                             }
-                            else if (area1>=Math.pow(10, 18)){
+                            else if (areaValue>=Math.pow(10, 18)){
                                 newArea=newArea/Math.pow(10, 18);
                                 areaButton.setText("Area(A)\n"+String.format("%.2f", newArea)+"Gm^2");
-                                area1=newArea;
-                                areau=6;
+                                areaValue=newArea;
+                                areaUnit=6;
                             }
                             // The inductance is recomputed only after the diameter and its unit
                             // have been stored, since perform reads both.
@@ -336,15 +336,15 @@ public class Air extends Activity{
                         String le=codepop.getText().toString();
                         if(le.compareTo("")!=0){
                             try{
-                            area1=Double.parseDouble(le);
+                            areaValue=Double.parseDouble(le);
                             }catch(NumberFormatException e){
                             return;
                             }
-                            areau=popspin.getSelectedItemPosition();
-                            areaButton.setText("Area(A)\n"+area1+area[areau]);
+                            areaUnit=popspin.getSelectedItemPosition();
+                            areaButton.setText("Area(A)\n"+areaValue+area[areaUnit]);
                             // Invert A = π D² / 4 in base units (an area unit is the length unit
                             // squared): D = √(4 A / π). For example, A = 1 mm² gives D ≈ 1.13 mm.
-                            double diameterSquared=4*area1*Math.pow(10, 2*val[areau])/Math.PI;
+                            double diameterSquared=4*areaValue*Math.pow(10, 2*val[areaUnit])/Math.PI;
                             diameter=Math.sqrt(diameterSquared);
                             // Rescale the base-unit diameter into a display unit and set
                             // diameterUnit to match, before perform converts it back through val.
@@ -512,9 +512,9 @@ public class Air extends Activity{
             diameterUnit=6;
         }
         // The area follows the solved diameter, in that length unit squared.
-        area1=Math.PI*diameter*diameter/4;
-        areau=diameterUnit;
-        areaButton.setText("Area(A)\n"+String.format("%.2f", area1)+area[areau]);
+        areaValue=Math.PI*diameter*diameter/4;
+        areaUnit=diameterUnit;
+        areaButton.setText("Area(A)\n"+String.format("%.2f", areaValue)+area[areaUnit]);
     }
     // computes the inductance L = 3.937e-5 D^2 n^2 / (18 D + 40 H), D and H in metres
     void perform(){
@@ -603,8 +603,8 @@ public class Air extends Activity{
         outState.putString("P1", areaButton.getText().toString());
         outState.putDouble("cu", diameter);
         outState.putInt("cuu", diameterUnit);
-        outState.putDouble("vo", area1);
-        outState.putInt("vo1", areau);
+        outState.putDouble("vo", areaValue);
+        outState.putInt("vo1", areaUnit);
         outState.putInt("vou", inductanceUnit);
         outState.putDouble("re", height);
         outState.putInt("reu", heightUnit);
@@ -625,8 +625,8 @@ public class Air extends Activity{
         String sp1=savedInstanceState.getString("P1");
         diameter=savedInstanceState.getDouble("cu");
         diameterUnit=savedInstanceState.getInt("cuu");
-        area1=savedInstanceState.getDouble("vo");
-        areau=savedInstanceState.getInt("vo1");
+        areaValue=savedInstanceState.getDouble("vo");
+        areaUnit=savedInstanceState.getInt("vo1");
         inductanceUnit=savedInstanceState.getInt("vou");
         height=savedInstanceState.getDouble("re");
         heightUnit=savedInstanceState.getInt("reu");
