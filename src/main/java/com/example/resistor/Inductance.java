@@ -251,10 +251,10 @@ public class Inductance extends Activity {
                                                     + inductance + resis[inductanceUnit]);
 
                                             if (which == 0) {
-                                                ambient();
+                                                computeHeight();
                                                 Log.e("I am here", "here");
                                             } else if (which == 1) {
-                                                junction();
+                                                computePermeability();
                                             } else if (which == 2) {
                                                 computeTurns();
                                             }
@@ -389,84 +389,79 @@ public class Inductance extends Activity {
     }
 
     // Solves for the height and shows it with a fitting unit prefix.
-    void ambient() {
-        double value;
-        value = (4e-7 * Math.PI * permeability * Math.pow(10, val[permeabilityUnit])
+    void computeHeight() {
+        double newHeight = (4e-7 * Math.PI * permeability * Math.pow(10, val[permeabilityUnit])
                 * turns * turns * areaValue * Math.pow(10,
                 2 * val[areaUnit]))
                 / (inductance * Math.pow(10, val[inductanceUnit]));
 
-        double dr = value;
-
         // The prefix ladder picks the first band that contains the result. Boundaries sit at
         // 9×10^k, so 0.005 m falls in the millimetre band (above 9e-6, at most 9e-3) and shows as
         // 5.00mm. Non-positive results land in the first branch.
-        if (dr <= 9 * Math.pow(10, -9)) {
-            dr = dr * Math.pow(10, 9);
+        if (newHeight <= 9 * Math.pow(10, -9)) {
+            newHeight = newHeight * Math.pow(10, 9);
             heightButton.setText("Height(H)\n"
-                    + (String.format("%.2f", dr)) + "nm");
-            height = dr;
+                    + (String.format("%.2f", newHeight)) + "nm");
+            height = newHeight;
             heightUnit = 1;
-        } else if (dr <= 9 * Math.pow(10, -6) && dr > 9 * Math.pow(10, -9)) {
-            dr = dr * Math.pow(10, 6);
+        } else if (newHeight <= 9 * Math.pow(10, -6) && newHeight > 9 * Math.pow(10, -9)) {
+            newHeight = newHeight * Math.pow(10, 6);
             heightButton.setText("Height(H)\n"
-                    + (String.format("%.2f", dr)) + "µm");
-            height = dr;
+                    + (String.format("%.2f", newHeight)) + "µm");
+            height = newHeight;
             heightUnit = 2;
-        } else if (dr <= 9 * Math.pow(10, -3) && dr > 9 * Math.pow(10, -6)) {
-            dr = dr * Math.pow(10, 3);
+        } else if (newHeight <= 9 * Math.pow(10, -3) && newHeight > 9 * Math.pow(10, -6)) {
+            newHeight = newHeight * Math.pow(10, 3);
             heightButton.setText("Height(H)\n"
-                    + (String.format("%.2f", dr)) + "mm");
-            height = dr;
+                    + (String.format("%.2f", newHeight)) + "mm");
+            height = newHeight;
             heightUnit = 3;
-        } else if (dr <= 9 * Math.pow(10, 0) && dr > 9 * Math.pow(10, -3)) {
-            dr = dr * Math.pow(10, 0);
+        } else if (newHeight <= 9 * Math.pow(10, 0) && newHeight > 9 * Math.pow(10, -3)) {
+            newHeight = newHeight * Math.pow(10, 0);
             heightButton.setText("Height(H)\n"
-                    + (String.format("%.2f", dr)) + "m");
-            height = dr;
+                    + (String.format("%.2f", newHeight)) + "m");
+            height = newHeight;
             heightUnit = 0;
-        } else if (dr > Math.pow(10, 0) && dr <= Math.pow(10, 3)) {
+        } else if (newHeight > Math.pow(10, 0) && newHeight <= Math.pow(10, 3)) {
 
             // height and heightUnit are rewritten to the scaled number and its index, so later
             // formulas can rebuild metres through val.
-            dr = dr / Math.pow(10, 0);
+            newHeight = newHeight / Math.pow(10, 0);
             heightButton.setText("Height(H)\n"
-                    + (String.format("%.2f", dr)) + "m");
-            height = dr;
+                    + (String.format("%.2f", newHeight)) + "m");
+            height = newHeight;
             heightUnit = 0;
-        } else if (dr > Math.pow(10, 3) && dr < (Math.pow(10, 6))) {
-            dr = dr / Math.pow(10, 3);
+        } else if (newHeight > Math.pow(10, 3) && newHeight < (Math.pow(10, 6))) {
+            newHeight = newHeight / Math.pow(10, 3);
             heightButton.setText("Height(H)\n"
-                    + (String.format("%.2f", dr)) + "km");
-            height = dr;
+                    + (String.format("%.2f", newHeight)) + "km");
+            height = newHeight;
             heightUnit = 4;
 
-        } else if (dr >= (Math.pow(10, 6)) && dr < (Math.pow(10, 9))) {
-            dr = dr / Math.pow(10, 6);
+        } else if (newHeight >= (Math.pow(10, 6)) && newHeight < (Math.pow(10, 9))) {
+            newHeight = newHeight / Math.pow(10, 6);
             heightButton.setText("Height(H)\n"
-                    + (String.format("%.2f", dr)) + "Mm");
-            height = dr;
+                    + (String.format("%.2f", newHeight)) + "Mm");
+            height = newHeight;
             heightUnit = 5;
 
-        } else if (dr >= (Math.pow(10, 9))) {
-            dr = dr / Math.pow(10, 9);
+        } else if (newHeight >= (Math.pow(10, 9))) {
+            newHeight = newHeight / Math.pow(10, 9);
             heightButton.setText("Height(H)\n"
-                    + (String.format("%.2f", dr)) + "Gm");
-            height = dr;
+                    + (String.format("%.2f", newHeight)) + "Gm");
+            height = newHeight;
             heightUnit = 6;
 
         }
     }
 
     // Solves for the relative permeability.
-    void junction() {
-        double value;
-        value = (inductance
+    void computePermeability() {
+        permeability = (inductance
                 * Math.pow(10, val[inductanceUnit]) * height
                 * Math.pow(10, val[heightUnit]))
                 / (4e-7 * Math.PI * turns * turns * areaValue * Math
                 .pow(10, 2 * val[areaUnit]));
-        permeability = value;
         permeabilityButton.setText("Relative Permiability(µ)\n" + permeability);
 
     }
@@ -481,48 +476,48 @@ public class Inductance extends Activity {
         // the giga branch.
         value = value / (height * Math.pow(10, val[heightUnit]));
         inductance = value;
-        double dr = inductance;
-        // The bands are the same as in ambient. For example, 0.002 H passes the milli test and
+        double newInductance = inductance;
+        // The bands are the same as in computeHeight. For example, 0.002 H passes the milli test and
         // shows as 2.00mH, with inductance = 2 and inductanceUnit = 3.
-        if ((dr <= 9 * Math.pow(10, -9))) {
-            dr = dr * Math.pow(10, 9);
-            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "nH");
-            inductance = dr;
+        if ((newInductance <= 9 * Math.pow(10, -9))) {
+            newInductance = newInductance * Math.pow(10, 9);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", newInductance)) + "nH");
+            inductance = newInductance;
             inductanceUnit = 1;
-        } else if (dr <= 9 * Math.pow(10, -6) && dr > 9 * Math.pow(10, -9)) {
-            dr = dr * Math.pow(10, 6);
-            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "µH");
-            inductance = dr;
+        } else if (newInductance <= 9 * Math.pow(10, -6) && newInductance > 9 * Math.pow(10, -9)) {
+            newInductance = newInductance * Math.pow(10, 6);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", newInductance)) + "µH");
+            inductance = newInductance;
             inductanceUnit = 2;
-        } else if (dr <= 9 * Math.pow(10, -3) && dr > 9 * Math.pow(10, -6)) {
-            dr = dr * Math.pow(10, 3);
-            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "mH");
-            inductance = dr;
+        } else if (newInductance <= 9 * Math.pow(10, -3) && newInductance > 9 * Math.pow(10, -6)) {
+            newInductance = newInductance * Math.pow(10, 3);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", newInductance)) + "mH");
+            inductance = newInductance;
             inductanceUnit = 3;
-        } else if (dr <= 9 * Math.pow(10, 0) && dr > 9 * Math.pow(10, -3)) {
-            dr = dr * Math.pow(10, 0);
-            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "H");
-            inductance = dr;
+        } else if (newInductance <= 9 * Math.pow(10, 0) && newInductance > 9 * Math.pow(10, -3)) {
+            newInductance = newInductance * Math.pow(10, 0);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", newInductance)) + "H");
+            inductance = newInductance;
             inductanceUnit = 0;
-        } else if (dr > Math.pow(10, 0) && dr <= Math.pow(10, 3)) {
-            dr = dr / Math.pow(10, 0);
-            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "H");
-            inductance = dr;
+        } else if (newInductance > Math.pow(10, 0) && newInductance <= Math.pow(10, 3)) {
+            newInductance = newInductance / Math.pow(10, 0);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", newInductance)) + "H");
+            inductance = newInductance;
             inductanceUnit = 0;
-        } else if (dr > Math.pow(10, 3) && dr < (Math.pow(10, 6))) {
-            dr = dr / Math.pow(10, 3);
-            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "kH");
-            inductance = dr;
+        } else if (newInductance > Math.pow(10, 3) && newInductance < (Math.pow(10, 6))) {
+            newInductance = newInductance / Math.pow(10, 3);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", newInductance)) + "kH");
+            inductance = newInductance;
             inductanceUnit = 4;
-        } else if (dr >= (Math.pow(10, 6)) && dr < (Math.pow(10, 9))) {
-            dr = dr / Math.pow(10, 6);
-            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "MH");
-            inductance = dr;
+        } else if (newInductance >= (Math.pow(10, 6)) && newInductance < (Math.pow(10, 9))) {
+            newInductance = newInductance / Math.pow(10, 6);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", newInductance)) + "MH");
+            inductance = newInductance;
             inductanceUnit = 5;
-        } else if (dr >= (Math.pow(10, 9))) {
-            dr = dr / Math.pow(10, 9);
-            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", dr)) + "GH");
-            inductance = dr;
+        } else if (newInductance >= (Math.pow(10, 9))) {
+            newInductance = newInductance / Math.pow(10, 9);
+            inductanceButton.setText("Inductance(L)\n" + (String.format("%.2f", newInductance)) + "GH");
+            inductance = newInductance;
             inductanceUnit = 6;
         }
     }
@@ -537,54 +532,52 @@ public class Inductance extends Activity {
 
     // Solves for the area and shows it with a fitting unit prefix.
     void computeArea() {
-        double value;
-        value = (inductance
+        areaValue = (inductance
                 * Math.pow(10, val[inductanceUnit]) * height
                 * Math.pow(10, val[heightUnit]))
                 / (4e-7 * Math.PI * turns * turns * permeability);
-        areaValue = value;
-        double dr = areaValue;
+        double newArea = areaValue;
         // For example, 4e-6 m² is above 9e-12 and at most 9e-6, so it shows as 4.00mm² with
         // areaUnit 3.
-        if ((dr <= 9 * Math.pow(10, -18))) {
-            dr = dr * Math.pow(10, 18);
-            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "nm^2");
-            areaValue = dr;
+        if ((newArea <= 9 * Math.pow(10, -18))) {
+            newArea = newArea * Math.pow(10, 18);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", newArea)) + "nm^2");
+            areaValue = newArea;
             areaUnit = 1;
-        } else if (dr <= 9 * Math.pow(10, -12) && dr > 9 * Math.pow(10, -18)) {
-            dr = dr * Math.pow(10, 12);
-            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "µm^2");
-            areaValue = dr;
+        } else if (newArea <= 9 * Math.pow(10, -12) && newArea > 9 * Math.pow(10, -18)) {
+            newArea = newArea * Math.pow(10, 12);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", newArea)) + "µm^2");
+            areaValue = newArea;
             areaUnit = 2;
-        } else if (dr <= 9 * Math.pow(10, -6) && dr > 9 * Math.pow(10, -12)) {
-            dr = dr * Math.pow(10, 6);
-            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "mm^2");
-            areaValue = dr;
+        } else if (newArea <= 9 * Math.pow(10, -6) && newArea > 9 * Math.pow(10, -12)) {
+            newArea = newArea * Math.pow(10, 6);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", newArea)) + "mm^2");
+            areaValue = newArea;
             areaUnit = 3;
-        } else if (dr <= 9 * Math.pow(10, 0) && dr > 9 * Math.pow(10, -6)) {
-            dr = dr * Math.pow(10, 0);
-            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "m^2");
-            areaValue = dr;
+        } else if (newArea <= 9 * Math.pow(10, 0) && newArea > 9 * Math.pow(10, -6)) {
+            newArea = newArea * Math.pow(10, 0);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", newArea)) + "m^2");
+            areaValue = newArea;
             areaUnit = 0;
-        } else if (dr > Math.pow(10, 0) && dr <= Math.pow(10, 6)) {
-            dr = dr / Math.pow(10, 0);
-            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "m^2");
-            areaValue = dr;
+        } else if (newArea > Math.pow(10, 0) && newArea <= Math.pow(10, 6)) {
+            newArea = newArea / Math.pow(10, 0);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", newArea)) + "m^2");
+            areaValue = newArea;
             areaUnit = 0;
-        } else if (dr > Math.pow(10, 6) && dr < (Math.pow(10, 12))) {
-            dr = dr / Math.pow(10, 6);
-            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "km^2");
-            areaValue = dr;
+        } else if (newArea > Math.pow(10, 6) && newArea < (Math.pow(10, 12))) {
+            newArea = newArea / Math.pow(10, 6);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", newArea)) + "km^2");
+            areaValue = newArea;
             areaUnit = 4;
-        } else if (dr >= (Math.pow(10, 12)) && dr < (Math.pow(10, 18))) {
-            dr = dr / Math.pow(10, 12);
-            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "Mm^2");
-            areaValue = dr;
+        } else if (newArea >= (Math.pow(10, 12)) && newArea < (Math.pow(10, 18))) {
+            newArea = newArea / Math.pow(10, 12);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", newArea)) + "Mm^2");
+            areaValue = newArea;
             areaUnit = 5;
-        } else if (dr >= (Math.pow(10, 18))) {
-            dr = dr / Math.pow(10, 18);
-            areaButton.setText("Area(A)\n" + (String.format("%.2f", dr)) + "Gm^2");
-            areaValue = dr;
+        } else if (newArea >= (Math.pow(10, 18))) {
+            newArea = newArea / Math.pow(10, 18);
+            areaButton.setText("Area(A)\n" + (String.format("%.2f", newArea)) + "Gm^2");
+            areaValue = newArea;
             areaUnit = 6;
         }
 
@@ -597,17 +590,17 @@ public class Inductance extends Activity {
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        String s_voltageButton = heightButton.getText().toString();
-        String s_currentButton = permeabilityButton.getText().toString();
-        String s_resistnceButton = turnsButton.getText().toString();
-        String s_powerButton = inductanceButton.getText().toString();
-        String s_powerButton1 = areaButton.getText().toString();
+        String heightText = heightButton.getText().toString();
+        String permeabilityText = permeabilityButton.getText().toString();
+        String turnsText = turnsButton.getText().toString();
+        String inductanceText = inductanceButton.getText().toString();
+        String areaText = areaButton.getText().toString();
         // These keys must match the ones read in onRestoreInstanceState.
-        outState.putString("V", s_voltageButton);
-        outState.putString("I", s_currentButton);
-        outState.putString("R", s_resistnceButton);
-        outState.putString("P", s_powerButton);
-        outState.putString("P1", s_powerButton1);
+        outState.putString("V", heightText);
+        outState.putString("I", permeabilityText);
+        outState.putString("R", turnsText);
+        outState.putString("P", inductanceText);
+        outState.putString("P1", areaText);
 
         // The key names are short tags whose letters do not follow the quantity names. The pairing
         // is height→cu/cuu, permeability→vo, inductanceUnit→vou, area→re/reu, turns→po and
@@ -626,11 +619,11 @@ public class Inductance extends Activity {
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        String s_voltageButton = savedInstanceState.getString("V");
-        String s_currentButton = savedInstanceState.getString("I");
-        String s_resistnceButton = savedInstanceState.getString("R");
-        String s_powerButton = savedInstanceState.getString("P");
-        String s_powerButton1 = savedInstanceState.getString("P1");
+        String heightText = savedInstanceState.getString("V");
+        String permeabilityText = savedInstanceState.getString("I");
+        String turnsText = savedInstanceState.getString("R");
+        String inductanceText = savedInstanceState.getString("P");
+        String areaText = savedInstanceState.getString("P1");
 
         // Numbers and units are restored as pairs, so each restored value keeps the scale it was
         // saved with.
@@ -643,11 +636,11 @@ public class Inductance extends Activity {
         turns = savedInstanceState.getDouble("po");
         inductance = savedInstanceState.getDouble("pou");
 
-        heightButton.setText(s_voltageButton);
-        permeabilityButton.setText(s_currentButton);
-        turnsButton.setText(s_resistnceButton);
-        inductanceButton.setText(s_powerButton);
-        areaButton.setText(s_powerButton1);
+        heightButton.setText(heightText);
+        permeabilityButton.setText(permeabilityText);
+        turnsButton.setText(turnsText);
+        inductanceButton.setText(inductanceText);
+        areaButton.setText(areaText);
         super.onRestoreInstanceState(savedInstanceState);
     }
 

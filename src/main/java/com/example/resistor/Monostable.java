@@ -24,14 +24,14 @@ public class Monostable extends Activity {
 	Spinner popspin;
 
 
-	String[] resis1 = {"\u03a9","n\u03a9","\u00b5\u03a9","m\u03a9","k\u03a9","M\u03a9","g\u03a9",};
+	String[] resistanceUnits = {"\u03a9","n\u03a9","\u00b5\u03a9","m\u03a9","k\u03a9","M\u03a9","g\u03a9",};
 	String[] resis = {"H","nH","\u00b5H","mH","kH","MH","gH",};
-	String[] voltag = {"F","nF","\u00b5F","mF","kF","MF","gF",};
-	String[] freq = {"s","ns","\u00b5s","ms",};
+	String[] capacitanceUnits = {"F","nF","\u00b5F","mF","kF","MF","gF",};
+	String[] time = {"s","ns","\u00b5s","ms",};
 	// powers of ten for the resistance and capacitance unit spinners
 	int[] val = {0,-9,-6,-3,3,6,9,};
 	// powers of ten for the time unit spinner
-	int[] valuee = {0,-9,-6,-3,};
+	int[] valt = {0,-9,-6,-3,};
 	
 	
 	double pulseTime=1.1;
@@ -91,7 +91,7 @@ public class Monostable extends Activity {
 						String le = codepop.getText().toString();
 						// An empty entry, or text that is not a number, leaves every value unchanged.
 						if(le.compareTo("")!=0){
-							int cem = (le + ".").indexOf('.');  
+							int len = (le + ".").indexOf('.');  
 							try{
 							resistance = Double.parseDouble(le);
 							}catch(NumberFormatException e){
@@ -103,7 +103,7 @@ public class Monostable extends Activity {
 							// Inputs with more than five characters before the point are rescaled
 							// into the next unit up, so 123456 Ω becomes 123.46 kΩ; the
 							// index is moved in step so the value and the unit still agree.
-							if((cem>5 && cem<7) && resistanceUnitIndex!=6  || (cem>5) && resistanceUnitIndex==5 ){
+							if((len>5 && len<7) && resistanceUnitIndex!=6  || (len>5) && resistanceUnitIndex==5 ){
 								resistance = resistance/1000;
 								// Index 0 is the base unit and index 4 is kilo in the unit tables,
 								// so base units jump to 4 rather than 1, and milli (3) steps up to base (0).
@@ -114,7 +114,7 @@ public class Monostable extends Activity {
 									resistanceUnitIndex = resistanceUnitIndex==3 ? 0 : resistanceUnitIndex+1;
 								}
 							}
-							else if(cem>=7 && resistanceUnitIndex!=6 && resistanceUnitIndex !=5) {
+							else if(len>=7 && resistanceUnitIndex!=6 && resistanceUnitIndex !=5) {
 								resistance = resistance/1000000;
 								if(resistanceUnitIndex ==0 ){
 									resistanceUnitIndex =5;
@@ -123,7 +123,7 @@ public class Monostable extends Activity {
 									resistanceUnitIndex = resistanceUnitIndex==2 ? 0 : resistanceUnitIndex==3 ? 4 : resistanceUnitIndex+2;
 								}
 							}
-							resistanceButton.setText("R"+"\n"+ String.format("%.2f", resistance) + resis1[resistanceUnitIndex]);
+							resistanceButton.setText("R"+"\n"+ String.format("%.2f", resistance) + resistanceUnits[resistanceUnitIndex]);
 
 
 							// This is t = 1.1·R·C in seconds. Each value is scaled by the power of
@@ -219,7 +219,7 @@ public class Monostable extends Activity {
 
 						String le = codepop.getText().toString();
 						if(le.compareTo("")!=0){
-							int cem = le.length();  
+							int len = le.length();  
 							try{
 							pulseTime = Double.parseDouble(le);
 							}catch(NumberFormatException e){
@@ -227,67 +227,67 @@ public class Monostable extends Activity {
 							}
 							pulseUnitIndex = popspin.getSelectedItemPosition();
 
-							// pulseUnitIndex indexes both freq and valuee, so the spinner entries
+							// pulseUnitIndex indexes both time and valt, so the spinner entries
 							// must stay in the same order as those tables.
-							pulseButton.setText("Pulse Time"+"\n "+ String.format("%.2f", pulseTime) + freq[pulseUnitIndex]);
+							pulseButton.setText("Pulse Time"+"\n "+ String.format("%.2f", pulseTime) + time[pulseUnitIndex]);
 
 
 							// This is R = t / (1.1·C), with t converted by the time-unit power and
 							// C by the capacitance-unit power. For example, 11 ms with 1 µF gives
 							// 0.011/(1.1·10^-6) = 10,000 Ω, which is shown as 10.00 kΩ.
-							double dr = pulseTime*Math.pow(10, valuee[pulseUnitIndex])/((1.1)*Math.pow(10, val[capacitanceUnitIndex])*capacitance); 
+							double newResistance = pulseTime*Math.pow(10, valt[pulseUnitIndex])/((1.1)*Math.pow(10, val[capacitanceUnitIndex])*capacitance); 
 
 
-							if(dr<=9*Math.pow(10,-9)){
-								dr= dr*Math.pow(10,9);
-								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "n\u03a9");
-								resistance = dr;
+							if(newResistance<=9*Math.pow(10,-9)){
+								newResistance= newResistance*Math.pow(10,9);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "n\u03a9");
+								resistance = newResistance;
 								resistanceUnitIndex = 1;
 							}
 
-							else if(dr<=9*Math.pow(10,-6) && dr>9*Math.pow(10,-9) ){
-								dr= dr*Math.pow(10,6);
-								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "\u00b5\u03a9");
-								resistance = dr;
+							else if(newResistance<=9*Math.pow(10,-6) && newResistance>9*Math.pow(10,-9) ){
+								newResistance= newResistance*Math.pow(10,6);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "\u00b5\u03a9");
+								resistance = newResistance;
 								resistanceUnitIndex = 2;
 							}
-							else if(dr<=9*Math.pow(10,-3) && dr>9*Math.pow(10,-6) ){
-								dr= dr*Math.pow(10,3);
-								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "m\u03a9");
-								resistance = dr;
+							else if(newResistance<=9*Math.pow(10,-3) && newResistance>9*Math.pow(10,-6) ){
+								newResistance= newResistance*Math.pow(10,3);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "m\u03a9");
+								resistance = newResistance;
 								resistanceUnitIndex = 3;
 							}
 
 
-							else if(dr<=9*Math.pow(10,0) && dr>9*Math.pow(10,-3)){
-								dr= dr*Math.pow(10,0);
-								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "\u03a9");
-								resistance = dr;
+							else if(newResistance<=9*Math.pow(10,0) && newResistance>9*Math.pow(10,-3)){
+								newResistance= newResistance*Math.pow(10,0);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "\u03a9");
+								resistance = newResistance;
 								resistanceUnitIndex = 0;
 							}
 
-							else if(dr>Math.pow(10,0) && dr<=Math.pow(10,3)){
-								dr= dr/Math.pow(10,0);
-								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "\u03a9");
-								resistance = dr;
+							else if(newResistance>Math.pow(10,0) && newResistance<=Math.pow(10,3)){
+								newResistance= newResistance/Math.pow(10,0);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "\u03a9");
+								resistance = newResistance;
 								resistanceUnitIndex = 0;
 							}
-							else if(dr>Math.pow(10,3) && dr<Math.pow(10,6) ){
-								dr= dr/Math.pow(10,3);
-								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "k\u03a9");
-								resistance = dr;
+							else if(newResistance>Math.pow(10,3) && newResistance<Math.pow(10,6) ){
+								newResistance= newResistance/Math.pow(10,3);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "k\u03a9");
+								resistance = newResistance;
 								resistanceUnitIndex = 4;
 							}
-							else if(dr>=Math.pow(10,6) && dr<Math.pow(10,9) ){
-								dr= dr/Math.pow(10,6);
-								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "M\u03a9");
-								resistance = dr;
+							else if(newResistance>=Math.pow(10,6) && newResistance<Math.pow(10,9) ){
+								newResistance= newResistance/Math.pow(10,6);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "M\u03a9");
+								resistance = newResistance;
 								resistanceUnitIndex = 5;
 							}
-							else if(dr>=Math.pow(10,9)){
-								dr= dr/Math.pow(10,9);
-								resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "G\u03a9");
-								resistance = dr;
+							else if(newResistance>=Math.pow(10,9)){
+								newResistance= newResistance/Math.pow(10,9);
+								resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "G\u03a9");
+								resistance = newResistance;
 								resistanceUnitIndex = 6;
 							}
 
@@ -372,7 +372,7 @@ public class Monostable extends Activity {
 								// capacitance dialog because it is the one still showing.
 								String le = codepop.getText().toString();
 								if(le.compareTo("")!=0){
-									int cem = (le + ".").indexOf('.');  
+									int len = (le + ".").indexOf('.');  
 									try{
 									capacitance = Double.parseDouble(le);
 									}catch(NumberFormatException e){
@@ -381,7 +381,7 @@ public class Monostable extends Activity {
 									capacitanceUnitIndex = popspin.getSelectedItemPosition();
 
 
-									if((cem>5 && cem<7) && capacitanceUnitIndex!=6  || (cem>5) && capacitanceUnitIndex==5 ){
+									if((len>5 && len<7) && capacitanceUnitIndex!=6  || (len>5) && capacitanceUnitIndex==5 ){
 										capacitance = capacitance/1000;
 										if(capacitanceUnitIndex ==0 ) {
 											capacitanceUnitIndex =4;
@@ -390,7 +390,7 @@ public class Monostable extends Activity {
 											capacitanceUnitIndex = capacitanceUnitIndex==3 ? 0 : capacitanceUnitIndex+1;
 										}
 									}
-									else if(cem>=7 && capacitanceUnitIndex!=6 && capacitanceUnitIndex !=5) {
+									else if(len>=7 && capacitanceUnitIndex!=6 && capacitanceUnitIndex !=5) {
 										capacitance = capacitance/1000000;
 										if(capacitanceUnitIndex ==0 ){
 											capacitanceUnitIndex =5;
@@ -399,18 +399,18 @@ public class Monostable extends Activity {
 											capacitanceUnitIndex = capacitanceUnitIndex==2 ? 0 : capacitanceUnitIndex==3 ? 4 : capacitanceUnitIndex+2;
 										}
 									}
-									capacitanceButton.setText("C"+"\n"+ String.format("%.2f", capacitance) + voltag[capacitanceUnitIndex]);
+									capacitanceButton.setText("C"+"\n"+ String.format("%.2f", capacitance) + capacitanceUnits[capacitanceUnitIndex]);
 
 
 
 									// Index 0 is "Resistance" and index 1 is "Pulse Time", in the
 									// order they were added to arrayAdapter above.
 									if(which==0){
-										ambient();
+										calculateResistance();
 										Log.e("I am here", "here");
 									}
 									else if(which==1){
-										junction();
+										calculatePulseTime();
 
 									}
 
@@ -451,62 +451,62 @@ public class Monostable extends Activity {
 	
 
 	// recalculates the resistance from the pulse time and capacitance
-	void ambient(){
+	void calculateResistance(){
 	
 		
-		double dr = pulseTime*Math.pow(10, valuee[pulseUnitIndex])/((1.1)*Math.pow(10, val[capacitanceUnitIndex])*capacitance); 
+		double newResistance = pulseTime*Math.pow(10, valt[pulseUnitIndex])/((1.1)*Math.pow(10, val[capacitanceUnitIndex])*capacitance); 
 
 
-		if(dr<=9*Math.pow(10,-9)){
-			dr= dr*Math.pow(10,9);
-			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "n\u03a9");
-			resistance = dr;
+		if(newResistance<=9*Math.pow(10,-9)){
+			newResistance= newResistance*Math.pow(10,9);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "n\u03a9");
+			resistance = newResistance;
 			resistanceUnitIndex = 1;
 		}
 
-		else if(dr<=9*Math.pow(10,-6) && dr>9*Math.pow(10,-9) ){
-			dr= dr*Math.pow(10,6);
-			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "\u00b5\u03a9");
-			resistance = dr;
+		else if(newResistance<=9*Math.pow(10,-6) && newResistance>9*Math.pow(10,-9) ){
+			newResistance= newResistance*Math.pow(10,6);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "\u00b5\u03a9");
+			resistance = newResistance;
 			resistanceUnitIndex = 2;
 		}
-		else if(dr<=9*Math.pow(10,-3) && dr>9*Math.pow(10,-6) ){
-			dr= dr*Math.pow(10,3);
-			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "m\u03a9");
-			resistance = dr;
+		else if(newResistance<=9*Math.pow(10,-3) && newResistance>9*Math.pow(10,-6) ){
+			newResistance= newResistance*Math.pow(10,3);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "m\u03a9");
+			resistance = newResistance;
 			resistanceUnitIndex = 3;
 		}
 
 
-		else if(dr<=9*Math.pow(10,0) && dr>9*Math.pow(10,-3)){
-			dr= dr*Math.pow(10,0);
-			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "\u03a9");
-			resistance = dr;
+		else if(newResistance<=9*Math.pow(10,0) && newResistance>9*Math.pow(10,-3)){
+			newResistance= newResistance*Math.pow(10,0);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "\u03a9");
+			resistance = newResistance;
 			resistanceUnitIndex = 0;
 		}
 
-		else if(dr>Math.pow(10,0) && dr<=Math.pow(10,3)){
-			dr= dr/Math.pow(10,0);
-			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "\u03a9");
-			resistance = dr;
+		else if(newResistance>Math.pow(10,0) && newResistance<=Math.pow(10,3)){
+			newResistance= newResistance/Math.pow(10,0);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "\u03a9");
+			resistance = newResistance;
 			resistanceUnitIndex = 0;
 		}
-		else if(dr>Math.pow(10,3) && dr<Math.pow(10,6) ){
-			dr= dr/Math.pow(10,3);
-			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "k\u03a9");
-			resistance = dr;
+		else if(newResistance>Math.pow(10,3) && newResistance<Math.pow(10,6) ){
+			newResistance= newResistance/Math.pow(10,3);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "k\u03a9");
+			resistance = newResistance;
 			resistanceUnitIndex = 4;
 		}
-		else if(dr>=Math.pow(10,6) && dr<Math.pow(10,9) ){
-			dr= dr/Math.pow(10,6);
-			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "M\u03a9");
-			resistance = dr;
+		else if(newResistance>=Math.pow(10,6) && newResistance<Math.pow(10,9) ){
+			newResistance= newResistance/Math.pow(10,6);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "M\u03a9");
+			resistance = newResistance;
 			resistanceUnitIndex = 5;
 		}
-		else if(dr>=Math.pow(10,9)){
-			dr= dr/Math.pow(10,9);
-			resistanceButton.setText("R"+"\n"+String.format("%.2f", dr)+ "G\u03a9");
-			resistance = dr;
+		else if(newResistance>=Math.pow(10,9)){
+			newResistance= newResistance/Math.pow(10,9);
+			resistanceButton.setText("R"+"\n"+String.format("%.2f", newResistance)+ "G\u03a9");
+			resistance = newResistance;
 			resistanceUnitIndex = 6;
 		}
 	
@@ -514,7 +514,7 @@ public class Monostable extends Activity {
 	}
 	
 	// recalculates the pulse time from the resistance and capacitance
-	void junction(){
+	void calculatePulseTime(){
 		
 		pulseTime=   1.1*resistance*Math.pow(10, val[resistanceUnitIndex])*capacitance*Math.pow(10, val[capacitanceUnitIndex]);    
 
