@@ -26,19 +26,19 @@ public class Curet extends TabActivity {
 			spec = host.newTabSpec("Calculation");
 			spec.setIndicator("");
 			
-		Intent led = new Intent(this,Currentregulator.class);
+		Intent calcIntent = new Intent(this,Currentregulator.class);
 		
-			spec.setContent(led);
+			spec.setContent(calcIntent);
 			
-		TabHost.TabSpec s = host.newTabSpec("Web");
-		s.setIndicator("");
-			Intent leds = new Intent(this, Curett.class);
+		TabHost.TabSpec spec2 = host.newTabSpec("Web");
+		spec2.setIndicator("");
+			Intent webIntent = new Intent(this, Curett.class);
 			
-		s.setContent(leds);
+		spec2.setContent(webIntent);
 		
 		// The order of addTab fixes the tab indices used by getChildAt below.
 		host.addTab(spec);
-		host.addTab(s);
+		host.addTab(spec2);
 		
 		// This must come after addTab, because the tab widget has no children until the tabs are
 		// added.

@@ -29,15 +29,15 @@ public class Decibalcurrentt extends TabActivity {
         // Empty indicators leave the tab look to the background drawables set below.
         spec.setIndicator("");
         
-        Intent led=new Intent(Decibalcurrentt.this,Decibalcurrent.class);
-        spec.setContent(led);
+        Intent calcIntent=new Intent(Decibalcurrentt.this,Decibalcurrent.class);
+        spec.setContent(calcIntent);
         
         TabHost.TabSpec spec2=host.newTabSpec("Web");
          spec2.setIndicator("");
     
         
-        Intent led2=new Intent(Decibalcurrentt.this,Decibalcurrenttt.class);
-        spec2.setContent(led2);
+        Intent webIntent=new Intent(Decibalcurrentt.this,Decibalcurrenttt.class);
+        spec2.setContent(webIntent);
         
        host.addTab(spec);
         host.addTab(spec2);

@@ -25,15 +25,15 @@ public class Decibalfrequencyt extends TabActivity {
 			
 			// Empty indicators leave the tab look entirely to the background drawables set below.
 			spec.setIndicator("");
-			Intent i = new Intent(this,Decibalfrequency.class);
-			spec.setContent(i);
+			Intent calcIntent = new Intent(this,Decibalfrequency.class);
+			spec.setContent(calcIntent);
 			
 			TabHost.TabSpec spec1;
 			//Web Tab
 			spec1 = host.newTabSpec("Web");			
 			spec1.setIndicator("");
-			Intent i1 = new Intent(this,Decibalfrequencytt.class);
-			spec1.setContent(i1);
+			Intent webIntent = new Intent(this,Decibalfrequencytt.class);
+			spec1.setContent(webIntent);
 			
 			host.addTab(spec);
 			host.addTab(spec1);

@@ -22,14 +22,14 @@ public class Decibalintensityt extends TabActivity {
 		// Both tabs have empty indicators. Their look comes only from the background drawables set
 		// below.
 		spec.setIndicator("");
-		Intent led=new Intent(this,Decibalintensity.class);
-		spec.setContent(led);
-		TabHost.TabSpec pec=host.newTabSpec("Web");
-		pec.setIndicator("");
-		Intent leds=new Intent(this,Decibalintensitytt.class);
-		pec.setContent(leds);
+		Intent calcIntent=new Intent(this,Decibalintensity.class);
+		spec.setContent(calcIntent);
+		TabHost.TabSpec spec2=host.newTabSpec("Web");
+		spec2.setIndicator("");
+		Intent webIntent=new Intent(this,Decibalintensitytt.class);
+		spec2.setContent(webIntent);
 		host.addTab(spec);
-		host.addTab(pec);
+		host.addTab(spec2);
 		// Child indexes follow the addTab order: 0 is the calculator tab and 1 is the web tab.
 		host.getTabWidget().getChildAt(0).setBackgroundResource(R.drawable.selector_tab);
 		host.getTabWidget().getChildAt(1).setBackgroundResource(R.drawable.selector_tab1);

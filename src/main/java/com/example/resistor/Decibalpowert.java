@@ -19,26 +19,26 @@ public class Decibalpowert extends TabActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tabled);
 		host=getTabHost();
-		Intent lee;
+		Intent calcIntent;
 		
 		spec=host.newTabSpec("Calculation");
 		// Both indicators are empty. The tabs are shown only by the background drawables set
 		// below.
 		spec.setIndicator("");
 		
-		lee=new Intent(this,Decibalpower.class);
-		spec.setContent(lee);
+		calcIntent=new Intent(this,Decibalpower.class);
+		spec.setContent(calcIntent);
 		
-		TabHost.TabSpec s;
-		s=host.newTabSpec("Web");
-		s.setIndicator("");
+		TabHost.TabSpec spec2;
+		spec2=host.newTabSpec("Web");
+		spec2.setIndicator("");
 		
-		Intent leds;
-		leds=new Intent(this,Decibalpowertt.class);
-		s.setContent(leds);
+		Intent webIntent;
+		webIntent=new Intent(this,Decibalpowertt.class);
+		spec2.setContent(webIntent);
 		
 		host.addTab(spec);
-		host.addTab(s);
+		host.addTab(spec2);
 		// The child index follows addTab order: 0 is the calculator and 1 is the web tab.
 		host.getTabWidget().getChildAt(0).setBackgroundResource(R.drawable.selector_tab);
 		host.getTabWidget().getChildAt(1).setBackgroundResource(R.drawable.selector_tab1);

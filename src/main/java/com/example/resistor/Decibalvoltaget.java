@@ -26,14 +26,14 @@ public class Decibalvoltaget extends TabActivity {
         // Empty indicator text. The tabs are identified only by the selector backgrounds set
         // below.
         calc.setIndicator("");
-        Intent photosIntent = new Intent(this, Decibalvoltage.class);
-        calc.setContent(photosIntent);
+        Intent calcIntent = new Intent(this, Decibalvoltage.class);
+        calc.setContent(calcIntent);
 
         // Web explanation tab
         TabHost.TabSpec web = tabHost.newTabSpec("Web");
         web.setIndicator("");
-        Intent songsIntent = new Intent(this, Decibalvoltagett.class);
-        web.setContent(songsIntent);
+        Intent webIntent = new Intent(this, Decibalvoltagett.class);
+        web.setContent(webIntent);
 
         // Adding all TabSpec to TabHost
         tabHost.addTab(calc);

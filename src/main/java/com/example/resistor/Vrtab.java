@@ -20,16 +20,16 @@ public class Vrtab extends TabActivity{
 		host=getTabHost();
 		spec=host.newTabSpec("Calculation");
 		spec.setIndicator("");
-		Intent led=new Intent(this,Adjvre.class);
-		spec.setContent(led);
+		Intent calcIntent=new Intent(this,Adjvre.class);
+		spec.setContent(calcIntent);
 		
-		TabHost.TabSpec s=host.newTabSpec("Web");
-		s.setIndicator("");
-		Intent leds=new Intent(this,Vrtabc.class);
-		s.setContent(leds);
+		TabHost.TabSpec spec2=host.newTabSpec("Web");
+		spec2.setIndicator("");
+		Intent webIntent=new Intent(this,Vrtabc.class);
+		spec2.setContent(webIntent);
 		
 		host.addTab(spec);
-		host.addTab(s);
+		host.addTab(spec2);
 		host.getTabWidget().getChildAt(0).setBackgroundResource(R.drawable.selector_tab);
 		host.getTabWidget().getChildAt(1).setBackgroundResource(R.drawable.selector_tab1);
 	}
