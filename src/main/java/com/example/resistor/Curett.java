@@ -32,9 +32,9 @@ public class Curett extends Activity{
 			Point size =new Point();
 			display.getSize(size);
 			int width = size.x;
-			Double val = (double) (width / 450.0);
-			val = val * 100d;
-    		webView.setInitialScale(val.intValue());
+			Double scale = (double) (width / 450.0);
+			scale = scale * 100d;
+    		webView.setInitialScale(scale.intValue());
 			
 			
 			webView.loadUrl("file:///android_asset/cure.html");

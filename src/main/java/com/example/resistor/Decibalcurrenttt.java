@@ -28,8 +28,8 @@ public class Decibalcurrenttt extends Activity {
 			Point size = new Point();                                                                                                       
 			display.getSize(size);
 			int width = size.x;
-			Double val = width / 450.0 * 100.0;
-			webView.setInitialScale(val.intValue());
+			Double scale = width / 450.0 * 100.0;
+			webView.setInitialScale(scale.intValue());
 			webView.loadUrl("file:///android_asset/dbcurrent.html");
 			  webView.getSettings().setBuiltInZoomControls(true);
 				webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);

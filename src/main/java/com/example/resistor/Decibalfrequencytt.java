@@ -30,9 +30,9 @@ public class Decibalfrequencytt extends Activity {
 		        Point size = new Point();
 		        display.getSize(size);
 		        int width = size.x;
-		        Double abc=(double)(width/450.0);
-		        abc=abc*100;
-		        webView.setInitialScale(abc.intValue());
+		        Double scale=(double)(width/450.0);
+		        scale=scale*100;
+		        webView.setInitialScale(scale.intValue());
 		        webView.loadUrl("file:///android_asset/dbfrequency.html");
 		        WebSettings webSettings = webView.getSettings();
 		        webSettings.setBuiltInZoomControls(true);

@@ -29,8 +29,8 @@ public class Decibalintensitytt extends Activity {
 	        Point size = new Point();
 	        display.getSize(size);
 	        int width = size.x;
-			Double val = width / 450.0 * 100d;
-			webView.setInitialScale(val.intValue()); 
+			Double scale = width / 450.0 * 100d;
+			webView.setInitialScale(scale.intValue()); 
 			webView.loadUrl("file:///android_asset/dbintensity.html");
 			webView.getSettings().setBuiltInZoomControls(true);
 			webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);

@@ -27,8 +27,8 @@ public class Decibalpowertt extends Activity {
 			display.getSize(size);
 			int width = size.x;
 			
-			Double val = width / 450.0 * 100d;
-			int scaleInPercentage = val.intValue();
+			Double scale = width / 450.0 * 100d;
+			int scaleInPercentage = scale.intValue();
 			webView.setInitialScale(scaleInPercentage);
 			
 			webView.loadUrl("file:///android_asset/dbpower.html");

@@ -25,8 +25,8 @@ public class Ect extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web);
         // Asset page to show, passed by the caller
-        String f = getIntent().getStringExtra("key");
-        Log.e("tyu", "" + f);
+        String fileName = getIntent().getStringExtra("key");
+        Log.e("tyu", "" + fileName);
         webView = (WebView) findViewById(R.id.webView);
         // The same two display paths as the other page activities, selected by the KITKAT check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -39,7 +39,7 @@ public class Ect extends Activity {
             Double val = scale;
             webView.setInitialScale(val.intValue());
 
-            webView.loadUrl("file:///android_asset/" + f);
+            webView.loadUrl("file:///android_asset/" + fileName);
             webView.getSettings().setBuiltInZoomControls(true);
             webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
             webView.setScrollbarFadingEnabled(false);
@@ -48,7 +48,7 @@ public class Ect extends Activity {
         else {
             webView.getSettings().setLoadWithOverviewMode(true);
             webView.getSettings().setUseWideViewPort(true);
-            webView.loadUrl("file:///android_asset/"+f);
+            webView.loadUrl("file:///android_asset/"+fileName);
             webView.getSettings().setBuiltInZoomControls(true);
             webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
             webView.setScrollbarFadingEnabled(false);
