@@ -38,7 +38,7 @@ public class Adctt extends Activity {
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			Double scale = (double) (width / 450.0) * 100;
+			Double scale = (width / 450.0) * 100;
 			webView.setInitialScale(scale.intValue());
 			webView.loadUrl("file:///android_asset/adc.html");
 			webView.getSettings().setBuiltInZoomControls(true);

@@ -32,7 +32,7 @@ public class Curett extends Activity{
 			Point size =new Point();
 			display.getSize(size);
 			int width = size.x;
-			Double scale = (double) (width / 450.0);
+			Double scale = (width / 450.0);
 			scale = scale * 100d;
     		webView.setInitialScale(scale.intValue());
 			

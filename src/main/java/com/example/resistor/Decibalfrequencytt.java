@@ -30,7 +30,7 @@ public class Decibalfrequencytt extends Activity {
 		        Point size = new Point();
 		        display.getSize(size);
 		        int width = size.x;
-		        Double scale=(double)(width/450.0);
+		        Double scale=(width/450.0);
 		        scale=scale*100;
 		        webView.setInitialScale(scale.intValue());
 		        webView.loadUrl("file:///android_asset/dbfrequency.html");

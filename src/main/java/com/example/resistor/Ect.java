@@ -35,9 +35,8 @@ public class Ect extends Activity {
             display.getSize(size);
             int width = size.x;
 
-            double scale = 100.0 * (width / 450.0);
-            Double val = scale;
-            webView.setInitialScale(val.intValue());
+            Double scale = 100.0 * (width / 450.0);
+            webView.setInitialScale(scale.intValue());
 
             webView.loadUrl("file:///android_asset/" + fileName);
             webView.getSettings().setBuiltInZoomControls(true);
