@@ -32,7 +32,7 @@ public class Adctt extends Activity {
 		webView = (WebView) findViewById(R.id.webView);
 		// From API 19 the initial scale comes from the display width; earlier levels use overview
 		// mode with a wide viewport.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
 			Display display = getWindowManager().getDefaultDisplay();
 			Point size = new Point();

@@ -23,7 +23,7 @@ public class Decibalcurrenttt extends Activity {
 		setContentView(R.layout.web);
 		webView = (WebView) findViewById(R.id.webView);
 		
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Display display = getWindowManager().getDefaultDisplay();
 			Point size = new Point();                                                                                                       
 			display.getSize(size);

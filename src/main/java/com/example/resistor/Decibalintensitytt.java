@@ -24,7 +24,7 @@ public class Decibalintensitytt extends Activity {
 		webView = (WebView) findViewById(R.id.webView);
 		// On API 19 and above, the initial scale is set from the screen width. Older versions fit
 		// the page with overview mode and a wide viewport instead.
-		if (android.os.Build.VERSION.SDK_INT >= 19) {
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Display display = getWindowManager().getDefaultDisplay();
 	        Point size = new Point();
 	        display.getSize(size);

@@ -28,7 +28,7 @@ public class Vrtabc extends Activity{
 		
 		// From API 19 the page is fitted by an explicit initial scale. Older versions rely on
 		// overview mode with a wide viewport instead.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 	        Display display = getWindowManager().getDefaultDisplay();
 	        Point size = new Point();
 	        display.getSize(size);
