@@ -32,8 +32,8 @@ public class Adjvre2 extends Activity{
 	  // The clicked view's id decides which activity is started. Any other id does nothing.
 	  int id=view.getId();
 	  if(id ==R.id.power1){
-			Intent engcalculate = new Intent(this,Vrtab.class);
-			startActivity(engcalculate);
+			Intent intent = new Intent(this,Vrtab.class);
+			startActivity(intent);
 		}
 		
 		else if(id ==R.id.power2){

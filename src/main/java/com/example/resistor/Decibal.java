@@ -28,28 +28,28 @@ public class Decibal extends Activity{
                 switch (view.getId()) {
                 case R.id.power1:Toast.makeText(this, "You selected power gain",
                         Toast.LENGTH_SHORT).show();
-                Intent codeCalc = new Intent(this, Decibalpowert.class);
-                startActivity(codeCalc);
+                Intent powerIntent = new Intent(this, Decibalpowert.class);
+                startActivity(powerIntent);
         break;
                 case R.id.power2:Toast.makeText(this, "You selected current gain",
                         Toast.LENGTH_SHORT).show();
-                Intent engcalculate = new Intent(this, Decibalcurrentt.class);
-                startActivity(engcalculate);
+                Intent currentIntent = new Intent(this, Decibalcurrentt.class);
+                startActivity(currentIntent);
         break;
                 case R.id.power3:Toast.makeText(this, "You selected intensity gain",
                         Toast.LENGTH_SHORT).show();
-                Intent engcalculatee = new Intent(this, Decibalintensityt.class);
-                startActivity(engcalculatee);
+                Intent intensityIntent = new Intent(this, Decibalintensityt.class);
+                startActivity(intensityIntent);
         break;
                 case R.id.power4:Toast.makeText(this, "You selected voltage gain",
                         Toast.LENGTH_SHORT).show();
-                Intent engcalculateee = new Intent(this, Decibalvoltaget.class);
-                startActivity(engcalculateee);
+                Intent voltageIntent = new Intent(this, Decibalvoltaget.class);
+                startActivity(voltageIntent);
         break;
                 case R.id.power5:Toast.makeText(this, "You selected frequency gain",
                         Toast.LENGTH_SHORT).show();
-                Intent engcalculateeee = new Intent(this, Decibalfrequencyt.class);
-                startActivity(engcalculateeee);
+                Intent frequencyIntent = new Intent(this, Decibalfrequencyt.class);
+                startActivity(frequencyIntent);
         break;
                 }
         }

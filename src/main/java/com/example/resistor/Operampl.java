@@ -33,8 +33,8 @@ public class Operampl extends Activity
 		   if(id==R.id.power1)
 		   {
 			   Toast.makeText(this,"You selected differential amplifier",Toast.LENGTH_SHORT).show();
-			   Intent engcalculate=new Intent(this,Diffamp.class);
-			   startActivity(engcalculate);
+			   Intent intent=new Intent(this,Diffamp.class);
+			   startActivity(intent);
 
 		   }
 		   else if(id==R.id.power2)
@@ -47,8 +47,8 @@ public class Operampl extends Activity
 		   else if(id==R.id.power3)
 		   {
 			   Toast.makeText(this,"You selected non inverting amplifier",Toast.LENGTH_SHORT).show();
-			   Intent intente=new Intent(this,Ninvert.class);
-		       startActivity(intente);
+			   Intent intent=new Intent(this,Ninvert.class);
+		       startActivity(intent);
 		   }
 	}
 	
