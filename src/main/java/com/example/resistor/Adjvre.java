@@ -78,7 +78,7 @@ public class Adjvre extends Activity {
 								// An empty field is ignored and the previous value and unit are
 								// kept.
 								if (temp.compareTo("") != 0) {
-									int temp_1 = (temp + ".").indexOf('.');
+									int len = (temp + ".").indexOf('.');
 									try {
 										inputValue = Double.parseDouble(temp);
 									} catch (NumberFormatException e) {
@@ -92,15 +92,15 @@ public class Adjvre extends Activity {
 									// becomes 123.456 kV. Index 0 jumps to kV (index 4), milli to the base
 									// unit, and other indexes move to the next array slot. Length counts the
 									// characters before the dot.
-									if ((temp_1 > 5 && temp_1 < 7 && inputUnit != 6)
+									if ((len > 5 && len < 7 && inputUnit != 6)
 
-											|| (temp_1 > 5 && inputUnit == 5)) {
+											|| (len > 5 && inputUnit == 5)) {
 										inputValue = inputValue / 1000;
 										if (inputUnit == 0) {
 											inputUnit = 4;
 										} else
 											inputUnit = (inputUnit == 3) ? 0 : inputUnit + 1;
-									} else if ((temp_1 >= 7 && inputUnit != 6 && inputUnit != 5)) {
+									} else if ((len >= 7 && inputUnit != 6 && inputUnit != 5)) {
 										inputValue = (inputValue / 1000000);
 										if (inputUnit == 0) {
 											inputUnit = 5;
@@ -154,7 +154,7 @@ public class Adjvre extends Activity {
 									int which) {
 								String temp = valueInput.getText().toString();
 								if (temp.compareTo("") != 0) {
-									int temp_1 = (temp + ".").indexOf('.');
+									int len = (temp + ".").indexOf('.');
 									try {
 										outputValue = Double.parseDouble(temp);
 									} catch (NumberFormatException e) {
@@ -163,15 +163,15 @@ public class Adjvre extends Activity {
 									outputUnit = unitSpinner
 											.getSelectedItemPosition();
 
-									if ((temp_1 > 5 && temp_1 < 7 && outputUnit != 6)
+									if ((len > 5 && len < 7 && outputUnit != 6)
 
-											|| (temp_1 > 5 && outputUnit == 5)) {
+											|| (len > 5 && outputUnit == 5)) {
 										outputValue = outputValue / 1000;
 										if (outputUnit == 0) {
 											outputUnit = 4;
 										} else
 											outputUnit = (outputUnit == 3) ? 0 : outputUnit + 1;
-									} else if ((temp_1 >= 7 && outputUnit != 6 && outputUnit != 5)) {
+									} else if ((len >= 7 && outputUnit != 6 && outputUnit != 5)) {
 										outputValue = (outputValue / 1000000);
 										if (outputUnit == 0) {
 											outputUnit = 5;
@@ -225,7 +225,7 @@ public class Adjvre extends Activity {
 									int which) {
 								String temp = valueInput.getText().toString();
 								if (temp.compareTo("") != 0) {
-									int temp_1 = (temp + ".").indexOf('.');
+									int len = (temp + ".").indexOf('.');
 									try {
 										resistanceValue = Double.parseDouble(temp);
 									} catch (NumberFormatException e) {
@@ -234,15 +234,15 @@ public class Adjvre extends Activity {
 									resistanceUnit = unitSpinner
 											.getSelectedItemPosition();
 
-									if ((temp_1 > 5 && temp_1 < 7 && resistanceUnit != 6)
+									if ((len > 5 && len < 7 && resistanceUnit != 6)
 
-											|| (temp_1 > 5 && resistanceUnit == 5)) {
+											|| (len > 5 && resistanceUnit == 5)) {
 										resistanceValue = resistanceValue / 1000;
 										if (resistanceUnit == 0) {
 											resistanceUnit = 4;
 										} else
 											resistanceUnit = (resistanceUnit == 3) ? 0 : resistanceUnit + 1;
-									} else if ((temp_1 >= 7 && resistanceUnit != 6 && resistanceUnit != 5)) {
+									} else if ((len >= 7 && resistanceUnit != 6 && resistanceUnit != 5)) {
 										resistanceValue = (resistanceValue / 1000000);
 										if (resistanceUnit == 0) {
 											resistanceUnit = 5;

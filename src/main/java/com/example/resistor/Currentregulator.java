@@ -72,7 +72,7 @@ public class Currentregulator extends Activity {
 								if (le.compareTo("") != 0) {
 									// The length counts the characters before the decimal point,
 									// a sign included.
-									int cem = (le + ".").indexOf('.');
+									int len = (le + ".").indexOf('.');
 
 									try {
 										resistance = Double.parseDouble(le);
@@ -82,14 +82,14 @@ public class Currentregulator extends Activity {
 									 resistanceUnit = popspin.getSelectedItemPosition();
 
 									// Long inputs are rescaled to a larger unit
-									if ((cem > 5 && cem < 7 && resistanceUnit != 6)
-											|| (cem > 5 && resistanceUnit == 5)) {
+									if ((len > 5 && len < 7 && resistanceUnit != 6)
+											|| (len > 5 && resistanceUnit == 5)) {
 										resistance = resistance / 1000;
 										if (resistanceUnit == 0)
 											resistanceUnit = 4;
 										else
 											resistanceUnit = (resistanceUnit == 3) ? 0 : resistanceUnit + 1;
-									} else if (cem >= 7 && resistanceUnit != 6
+									} else if (len >= 7 && resistanceUnit != 6
 											&& resistanceUnit != 5) {
 										resistance = resistance / 1000000;
 										if (resistanceUnit == 0)
@@ -196,7 +196,7 @@ public class Currentregulator extends Activity {
 								if (le.compareTo("") != 0) {
 									// Uses the same length-based rescaling as the resistance
 									// dialog, but applied to the current value and currentUnit.
-									int cem = (le + ".").indexOf('.');
+									int len = (le + ".").indexOf('.');
 
 									try {
 										current = Double.parseDouble(le);
@@ -206,14 +206,14 @@ public class Currentregulator extends Activity {
 									currentUnit = popspin.getSelectedItemPosition();
 
 									// Long inputs are rescaled to a larger unit
-									if ((cem > 5 && cem < 7 && currentUnit != 6)
-											|| (cem > 5 && currentUnit == 5)) {
+									if ((len > 5 && len < 7 && currentUnit != 6)
+											|| (len > 5 && currentUnit == 5)) {
 										current = current / 1000;
 										if (currentUnit == 0)
 											currentUnit = 4;
 										else
 											currentUnit = (currentUnit == 3) ? 0 : currentUnit + 1;
-									} else if (cem >= 7 && currentUnit != 6
+									} else if (len >= 7 && currentUnit != 6
 											&& currentUnit != 5) {
 										current = current / 1000000;
 										if (currentUnit == 0)

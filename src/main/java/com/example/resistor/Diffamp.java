@@ -87,9 +87,9 @@ TextView outputView;
                         // Empty input, or text that is not a number, is ignored and the old value
                         // stays.
                         if (le.compareTo("") != 0) {
-                            // cem counts the characters before the decimal point, a sign
+                            // len counts the characters before the decimal point, a sign
                             // included.
-                            int cem = (le + ".").indexOf('.');
+                            int len = (le + ".").indexOf('.');
                             try {
                                 voltageInValue = Double.parseDouble(le);
                             } catch (NumberFormatException e) {
@@ -97,12 +97,12 @@ TextView outputView;
                             }
                             voltageInUnit = (popupUnitSpinner.getSelectedItemPosition());
                             // Long entries are shifted into a larger unit
-                            if ((cem > 5 && cem < 7 && voltageInUnit != 6) || (cem > 5 && voltageInUnit == 5)) {
+                            if ((len > 5 && len < 7 && voltageInUnit != 6) || (len > 5 && voltageInUnit == 5)) {
                                 voltageInValue /= 1000;
                                 if (voltageInUnit == 0)
                                     voltageInUnit = 4;
                                 else voltageInUnit = (voltageInUnit == 3) ? 0 : voltageInUnit + 1;
-                            } else if (cem >= 7 && voltageInUnit != 6 && voltageInUnit != 5) {
+                            } else if (len >= 7 && voltageInUnit != 6 && voltageInUnit != 5) {
                                 voltageInValue /= 1000000;
                                 if (voltageInUnit == 0)
                                     voltageInUnit = 5;
@@ -146,7 +146,7 @@ TextView outputView;
 
                         String le = popupInput.getText().toString();
                         if (le.compareTo("") != 0) {
-                            int cem = (le + ".").indexOf('.');
+                            int len = (le + ".").indexOf('.');
                             try {
                                 resistor1Value = Double.parseDouble(le);
                             } catch (NumberFormatException e) {
@@ -155,12 +155,12 @@ TextView outputView;
                             resistor1Unit = (popupUnitSpinner.getSelectedItemPosition());
                             // This is the same shift into a larger unit as for the input voltage.
                             // Keep the three handlers in step if the rule changes.
-                            if ((cem > 5 && cem < 7 && resistor1Unit != 6) || (cem > 5 && resistor1Unit == 5)) {
+                            if ((len > 5 && len < 7 && resistor1Unit != 6) || (len > 5 && resistor1Unit == 5)) {
                                 resistor1Value /= 1000;
                                 if (resistor1Unit == 0)
                                     resistor1Unit = 4;
                                 else resistor1Unit = (resistor1Unit == 3) ? 0 : resistor1Unit + 1;
-                            } else if (cem >= 7 && resistor1Unit != 6 && resistor1Unit != 5) {
+                            } else if (len >= 7 && resistor1Unit != 6 && resistor1Unit != 5) {
                                 resistor1Value /= 1000000;
                                 if (resistor1Unit == 0)
                                     resistor1Unit = 5;
@@ -202,7 +202,7 @@ TextView outputView;
 
                         String le = popupInput.getText().toString();
                         if (le.compareTo("") != 0) {
-                            int cem = (le + ".").indexOf('.');
+                            int len = (le + ".").indexOf('.');
                             try {
                                 resistor2Value = Double.parseDouble(le);
                             } catch (NumberFormatException e) {
@@ -210,12 +210,12 @@ TextView outputView;
                             }
                             resistor2Unit = (popupUnitSpinner.getSelectedItemPosition());
                             // This is the same unit shift as for R1 and the input voltage.
-                            if ((cem > 5 && cem < 7 && resistor2Unit != 6) || (cem > 5 && resistor2Unit == 5)) {
+                            if ((len > 5 && len < 7 && resistor2Unit != 6) || (len > 5 && resistor2Unit == 5)) {
                                 resistor2Value /= 1000;
                                 if (resistor2Unit == 0)
                                     resistor2Unit = 4;
                                 else resistor2Unit = (resistor2Unit == 3) ? 0 : resistor2Unit + 1;
-                            } else if (cem >= 7 && resistor2Unit != 6 && resistor2Unit != 5) {
+                            } else if (len >= 7 && resistor2Unit != 6 && resistor2Unit != 5) {
                                 resistor2Value /= 1000000;
                                 if (resistor2Unit == 0)
                                     resistor2Unit = 5;

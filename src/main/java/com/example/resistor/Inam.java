@@ -90,7 +90,7 @@ public class Inam extends Activity {
 
 						if(le.compareTo("")!=0){
 
-							int cem=(le+".").indexOf('.');
+							int len=(le+".").indexOf('.');
 							try{
 							vinValue=Double.parseDouble(le);
 							}catch(NumberFormatException e){
@@ -101,7 +101,7 @@ public class Inam extends Activity {
 							// any entry over 5 characters in unit 5, is divided by 1000, so
 							// "123456" V becomes 123.46 kV. Unit 6 has no larger prefix and is
 							// left alone.
-							if(((cem>5&&cem<7)&&vinUnit!=6)||(cem>5&&vinUnit==5)){
+							if(((len>5&&len<7)&&vinUnit!=6)||(len>5&&vinUnit==5)){
 								vinValue=vinValue/1000; // one prefix up
 								// Base unit 0 jumps to kilo at index 4, because indices 1..3 are
 								// the sub-unit prefixes. Milli goes to the base unit, any other index one step up.
@@ -111,7 +111,7 @@ public class Inam extends Activity {
 									vinUnit = (vinUnit == 3) ? 0 : vinUnit + 1;
 							}
 
-							else if(cem>=7 && vinUnit!=6 && vinUnit!=5){
+							else if(len>=7 && vinUnit!=6 && vinUnit!=5){
 								vinValue=vinValue/1000000; // two prefixes up
 								if(vinUnit==0)
 									vinUnit+=5;
@@ -167,7 +167,7 @@ public class Inam extends Activity {
 
 						if(le.compareTo("")!=0){
 
-							int cem=(le+".").indexOf('.');
+							int len=(le+".").indexOf('.');
 							try{
 							r1Value=Double.parseDouble(le);
 							}catch(NumberFormatException e){
@@ -176,7 +176,7 @@ public class Inam extends Activity {
 							r1Unit=popspin.getSelectedItemPosition();
 							// Same prefix promotion as the Vin dialog. Only the characters before
 							// the point count, so "1.23456" keeps its prefix.
-							if(((cem>5&&cem<7)&&r1Unit!=6)||(cem>5&&r1Unit==5)){
+							if(((len>5&&len<7)&&r1Unit!=6)||(len>5&&r1Unit==5)){
 								r1Value=r1Value/1000; // one prefix up
 								if(r1Unit==0)
 									r1Unit+=4;
@@ -184,7 +184,7 @@ public class Inam extends Activity {
 									r1Unit = (r1Unit == 3) ? 0 : r1Unit + 1;
 							}
 
-							else if(cem>=7 && r1Unit!=6 && r1Unit!=5){
+							else if(len>=7 && r1Unit!=6 && r1Unit!=5){
 								r1Value=r1Value/1000000; // two prefixes up
 								if(r1Unit==0)
 									r1Unit+=5;
@@ -238,14 +238,14 @@ public class Inam extends Activity {
 
 						if(le.compareTo("")!=0){
 
-							int cem=(le+".").indexOf('.');
+							int len=(le+".").indexOf('.');
 							try{
 							r2Value=Double.parseDouble(le);
 							}catch(NumberFormatException e){
 							return;
 							}
 							r2Unit=popspin.getSelectedItemPosition();
-							if(((cem>5&&cem<7)&&r2Unit!=6)||(cem>5&&r2Unit==5)){
+							if(((len>5&&len<7)&&r2Unit!=6)||(len>5&&r2Unit==5)){
 								r2Value=r2Value/1000; // one prefix up
 								if(r2Unit==0)
 									r2Unit+=4;
@@ -253,7 +253,7 @@ public class Inam extends Activity {
 									r2Unit = (r2Unit == 3) ? 0 : r2Unit + 1;
 							}
 
-							else if(cem>=7 && r2Unit!=6 && r2Unit!=5){
+							else if(len>=7 && r2Unit!=6 && r2Unit!=5){
 								r2Value=r2Value/1000000; // two prefixes up
 								if(r2Unit==0)
 									r2Unit+=5;

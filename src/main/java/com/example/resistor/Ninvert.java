@@ -79,7 +79,7 @@ public class Ninvert extends Activity{
 						// An empty entry, or text that is not a number, leaves the value, unit and
 						// result unchanged.
 						if(le.compareTo("")!=0){
-							int cem=(le+".").indexOf('.');
+							int len=(le+".").indexOf('.');
 						    try{
 						    vinValue=Double.parseDouble(le);
 						    }catch(NumberFormatException e){
@@ -91,11 +91,11 @@ public class Ninvert extends Activity{
 						    // unit, with base jumping to kilo. A mega entry longer than five
 						    // characters is also divided by 1000 and moved to giga. For example,
 						    // "250000" in the base unit becomes 250.00 kV.
-						    if((cem>5 && cem<7 && vinUnitIndex!=6)||((cem>5 && vinUnitIndex==5))){
+						    if((len>5 && len<7 && vinUnitIndex!=6)||((len>5 && vinUnitIndex==5))){
 						      vinValue/=1000;
 						      if(vinUnitIndex==0){vinUnitIndex=4;}
 								else{vinUnitIndex = (vinUnitIndex == 3) ? 0 : vinUnitIndex + 1;}
-						    } else if(cem>=7 && vinUnitIndex!=6 && vinUnitIndex!=5){vinValue/=1000000;
+						    } else if(len>=7 && vinUnitIndex!=6 && vinUnitIndex!=5){vinValue/=1000000;
 						      if(vinUnitIndex==0) {vinUnitIndex=5;}
 								else{vinUnitIndex = (vinUnitIndex == 2) ? 0 : (vinUnitIndex == 3) ? 4 : vinUnitIndex + 2;}
 						    }
@@ -140,7 +140,7 @@ public class Ninvert extends Activity{
 		                    //Obtain input data
 		                    String le=codepop.getText().toString();
 		                    if(le.compareTo("")!=0){
-		                        int cem=(le+".").indexOf('.');
+		                        int len=(le+".").indexOf('.');
 		                        try{
 		                        resistor1Value=Double.parseDouble(le);
 		                        }catch(NumberFormatException e){
@@ -148,13 +148,13 @@ public class Ninvert extends Activity{
 		                        }
 		                        resistor1UnitIndex=popspin.getSelectedItemPosition();
 		                        //Inputs with more than 5 characters before the point are scaled down and shown with a larger unit
-		                        if((cem>5 && cem<7 && resistor1UnitIndex!=6)||((cem>5 && resistor1UnitIndex==5))){
+		                        if((len>5 && len<7 && resistor1UnitIndex!=6)||((len>5 && resistor1UnitIndex==5))){
 		                            resistor1Value/=1000;
 		                            if(resistor1UnitIndex==0){
 		                                resistor1UnitIndex=4;
 		                            }
 		                            else{resistor1UnitIndex = (resistor1UnitIndex == 3) ? 0 : resistor1UnitIndex + 1;}
-		                        } else if(cem>=7 && resistor1UnitIndex!=6 && resistor1UnitIndex!=5){resistor1Value/=1000000;
+		                        } else if(len>=7 && resistor1UnitIndex!=6 && resistor1UnitIndex!=5){resistor1Value/=1000000;
 		                            if(resistor1UnitIndex==0) {resistor1UnitIndex=5;}
 		                            else{resistor1UnitIndex = (resistor1UnitIndex == 2) ? 0 : (resistor1UnitIndex == 3) ? 4 : resistor1UnitIndex + 2;}
 		                        }
@@ -197,7 +197,7 @@ public class Ninvert extends Activity{
 							//Obtain input data
 							String le=codepop.getText().toString();
 							if(le.compareTo("")!=0){
-								int cem=(le+".").indexOf('.');
+								int len=(le+".").indexOf('.');
 								try{
 								resistor2Value=Double.parseDouble(le);
 								}catch(NumberFormatException e){
@@ -205,13 +205,13 @@ public class Ninvert extends Activity{
 								}
 								resistor2UnitIndex=popspin.getSelectedItemPosition();
 								//Inputs with more than 5 characters before the point are scaled down and shown with a larger unit
-								if((cem>5 && cem<7 && resistor2UnitIndex!=6)||((cem>5 && resistor2UnitIndex==5))){
+								if((len>5 && len<7 && resistor2UnitIndex!=6)||((len>5 && resistor2UnitIndex==5))){
 									resistor2Value/=1000;
 									if(resistor2UnitIndex==0){
 										resistor2UnitIndex=4;
 									}
 									else{resistor2UnitIndex = (resistor2UnitIndex == 3) ? 0 : resistor2UnitIndex + 1;}
-								} else if(cem>=7 && resistor2UnitIndex!=6 && resistor2UnitIndex!=5){resistor2Value/=1000000;
+								} else if(len>=7 && resistor2UnitIndex!=6 && resistor2UnitIndex!=5){resistor2Value/=1000000;
 									if(resistor2UnitIndex==0) {resistor2UnitIndex=5;}
 									else{resistor2UnitIndex = (resistor2UnitIndex == 2) ? 0 : (resistor2UnitIndex == 3) ? 4 : resistor2UnitIndex + 2;}
 								}
