@@ -17,38 +17,38 @@ import com.electrobuddy.R;
 public class Decibalintensity extends Activity {
 	
 	/**
-	 * cu is the gain in dB, vo and po are the input and output magnitudes in their chosen units,
-	 * and re is Io/I. Each magnitude times 10^val[unit index] gives the value in W/m².
+	 * gainDb is the gain in dB, inputIntensity and outputIntensity are the input and output magnitudes in their chosen units,
+	 * and intensityRatio is Io/I. Each magnitude times 10^val[unit index] gives the value in W/m².
 	 */
-	double cu=1.0,vo=1.0,re=1.259,po=1.259;
-	Button frequency;
-	Button timeperiod;
-	Button wavelength;
-	Button textView2;
+	double gainDb=1.0,inputIntensity=1.0,intensityRatio=1.259,outputIntensity=1.259;
+	Button gainButton;
+	Button inputButton;
+	Button outputButton;
+	Button ratioButton;
 	EditText codepop;
 	Spinner popspin;
 	/**
-	 * Exponents run in step with the labels in voltag and with the spinner positions. Index 0 is
-	 * the base unit, so val[i] and voltag[i] must stay aligned.
+	 * Exponents run in step with the labels in intensityUnits and with the spinner positions. Index 0 is
+	 * the base unit, so val[i] and intensityUnits[i] must stay aligned.
 	 */
 	int[] val={0,-9,-6,-3,3,6,9};
-	String[] voltag={"W/m*m","nW/m*m","µW/m*m","mW/m*m","kW/m*m","MW/m*m","gW/m*m"};
+	String[] intensityUnits={"W/m*m","nW/m*m","µW/m*m","mW/m*m","kW/m*m","MW/m*m","gW/m*m"};
 	/**
-	 * vou and pov are the unit indexes into val and voltag for input and output. Both start at 0,
+	 * inputUnit and outputUnit are the unit indexes into val and intensityUnits for input and output. Both start at 0,
 	 * the base unit.
 	 */
-	int vou=0,pov=0;
-	Button b4;
+	int inputUnit=0,outputUnit=0;
+	Button unusedButton;
  	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.decibalintensity);
-		frequency=(Button)findViewById(R.id.frequency);
-		timeperiod=(Button)findViewById(R.id.timeperiod);
-		wavelength=(Button)findViewById(R.id.wavelength);
-		textView2=(Button)findViewById(R.id.textView2);
+		gainButton=(Button)findViewById(R.id.frequency);
+		inputButton=(Button)findViewById(R.id.timeperiod);
+		outputButton=(Button)findViewById(R.id.wavelength);
+		ratioButton=(Button)findViewById(R.id.textView2);
 
 		// Gain entry. The output is rebuilt from the current input by perform().
-		frequency.setOnClickListener(new View.OnClickListener(){
+		gainButton.setOnClickListener(new View.OnClickListener(){
 
 			public void onClick(View arg0) {
 				LayoutInflater inflater = LayoutInflater.from(Decibalintensity.this);
@@ -73,11 +73,11 @@ public class Decibalintensity extends Activity {
 						if(le.compareTo("")!=0)
 						{
 							try{
-								cu = Double.parseDouble(le);
+								gainDb = Double.parseDouble(le);
 							}catch(NumberFormatException e){
 								return;
 							}
-							frequency.setText("Decibel Intensity Gain(A)"+"\n"+cu+"db");
+							gainButton.setText("Decibel Intensity Gain(A)"+"\n"+gainDb+"db");
 							perform(); 
 						}
 
@@ -94,7 +94,7 @@ public class Decibalintensity extends Activity {
 		});
 		// Input intensity entry. It is accepted only while it stays below the current output, so
 		// the gain stays positive.
-		timeperiod.setOnClickListener(new View.OnClickListener(){
+		inputButton.setOnClickListener(new View.OnClickListener(){
 
 			public void onClick(View arg0) {
 				LayoutInflater inflater = LayoutInflater.from(Decibalintensity.this);
@@ -124,20 +124,20 @@ public class Decibalintensity extends Activity {
 								
 								// Both sides are compared in base units. Comparing magnitudes
 								// alone would ignore the unit prefixes.
-								if((Math.log10(entered*Math.pow(10, val[enteredUnit])))>=(Math.log10(po*Math.pow(10, val[pov]))))
+								if((Math.log10(entered*Math.pow(10, val[enteredUnit])))>=(Math.log10(outputIntensity*Math.pow(10, val[outputUnit]))))
 								{
 									Toast.makeText(Decibalintensity.this, "output intensity should be greater than input intensity", Toast.LENGTH_SHORT).show();
 								}
 								else
 								{
-								vo = entered; vou = enteredUnit;
-								timeperiod.setText("Input Intensity(I)"+"\n"+vo+voltag[vou]);
+								inputIntensity = entered; inputUnit = enteredUnit;
+								inputButton.setText("Input Intensity(I)"+"\n"+inputIntensity+intensityUnits[inputUnit]);
    								// Example: I = 1 W/m² and Io = 100 W/m² give 10·(2 − 0) = 20 dB
    								// and a ratio of 100.
-   								cu=10*(Math.log10(po*Math.pow(10, val[pov]))-Math.log10(vo*Math.pow(10, val[vou])));
-  								frequency.setText("Decibel Intensity Gain(A)"+"\n"+String.format("%.3f", cu)+"db");
-  								re=((po*Math.pow(10, val[pov]))/(vo*Math.pow(10, val[vou])));
-  								textView2.setText("Intensity ratio(Io/I)"+"\n"+String.format("%.3f", re));
+   								gainDb=10*(Math.log10(outputIntensity*Math.pow(10, val[outputUnit]))-Math.log10(inputIntensity*Math.pow(10, val[inputUnit])));
+  								gainButton.setText("Decibel Intensity Gain(A)"+"\n"+String.format("%.3f", gainDb)+"db");
+  								intensityRatio=((outputIntensity*Math.pow(10, val[outputUnit]))/(inputIntensity*Math.pow(10, val[inputUnit])));
+  								ratioButton.setText("Intensity ratio(Io/I)"+"\n"+String.format("%.3f", intensityRatio));
 								}}				
 							}
 				});
@@ -152,7 +152,7 @@ public class Decibalintensity extends Activity {
 		});
 		// Output intensity entry, with the same ordering check against the input as the input
 		// dialog.
-		wavelength.setOnClickListener(new View.OnClickListener(){
+		outputButton.setOnClickListener(new View.OnClickListener(){
 
 			public void onClick(View arg0) {
 				LayoutInflater inflater = LayoutInflater.from(Decibalintensity.this);
@@ -179,18 +179,18 @@ public class Decibalintensity extends Activity {
 									return;
 								}
 								int enteredUnit = popspin.getSelectedItemPosition();
-								if((Math.log10(vo*Math.pow(10, val[vou])))>=(Math.log10(entered*Math.pow(10, val[enteredUnit]))))
+								if((Math.log10(inputIntensity*Math.pow(10, val[inputUnit])))>=(Math.log10(entered*Math.pow(10, val[enteredUnit]))))
 								{
 									Toast.makeText(Decibalintensity.this, "output intensity should be greater than input intensity", Toast.LENGTH_SHORT).show();
 								}
 								else
 								{
-								po = entered; pov = enteredUnit;
-								wavelength.setText(" Output Intensity(Io)"+"\n"+String.format("%.2f", po)+voltag[pov]);
-								cu=10*(Math.log10(po*Math.pow(10, val[pov]))-Math.log10(vo*Math.pow(10, val[vou])));
-  								frequency.setText("Decibel Intensity Gain(A)"+"\n"+String.format("%.3f", cu)+"db");
-  								re=((po*Math.pow(10, val[pov]))/(vo*Math.pow(10, val[vou])));
-  								textView2.setText("Intensity ratio(Io/I)"+"\n"+String.format("%.3f", re));
+								outputIntensity = entered; outputUnit = enteredUnit;
+								outputButton.setText(" Output Intensity(Io)"+"\n"+String.format("%.2f", outputIntensity)+intensityUnits[outputUnit]);
+								gainDb=10*(Math.log10(outputIntensity*Math.pow(10, val[outputUnit]))-Math.log10(inputIntensity*Math.pow(10, val[inputUnit])));
+  								gainButton.setText("Decibel Intensity Gain(A)"+"\n"+String.format("%.3f", gainDb)+"db");
+  								intensityRatio=((outputIntensity*Math.pow(10, val[outputUnit]))/(inputIntensity*Math.pow(10, val[inputUnit])));
+  								ratioButton.setText("Intensity ratio(Io/I)"+"\n"+String.format("%.3f", intensityRatio));
 								}
 								}				
 								}
@@ -204,9 +204,9 @@ public class Decibalintensity extends Activity {
   				adb.show();				
 			}
 		});
-		// Ratio entry. The gain is 10·log10(re), and the output is re times the input in base
-		// units. That output is rescaled to a prefix and stored back into po and pov.
-		textView2.setOnClickListener(new View.OnClickListener(){
+		// Ratio entry. The gain is 10·log10(intensityRatio), and the output is intensityRatio times the input in base
+		// units. That output is rescaled to a prefix and stored back into outputIntensity and outputUnit.
+		ratioButton.setOnClickListener(new View.OnClickListener(){
 
 			public void onClick(View arg0) {
 				LayoutInflater inflater = LayoutInflater.from(Decibalintensity.this);
@@ -224,74 +224,74 @@ public class Decibalintensity extends Activity {
 						{
 
 						try{
-							re = Double.parseDouble(le);
+							intensityRatio = Double.parseDouble(le);
 						}catch(NumberFormatException e){
 							return;
 						}
-						textView2.setText("Intensity ratio(Io/I)"+"\n"+re);
-   								cu=10*Math.log10(re);
-  								frequency.setText("Decibel Intensity Gain(A)"+"\n"+String.format("%.3f", cu)+"db");
-   								// Io in base units. For example, re = 2 with an input of 3 mW/m²
-   								// (vou = 3) gives 0.006.
-   								double cuu=re*Math.pow(10, val[vou])*vo;
-	   							// The thresholds pick the display prefix. po is saved in the
-	   							// displayed unit so that po·10^val[pov] still equals the base-unit
+						ratioButton.setText("Intensity ratio(Io/I)"+"\n"+intensityRatio);
+   								gainDb=10*Math.log10(intensityRatio);
+  								gainButton.setText("Decibel Intensity Gain(A)"+"\n"+String.format("%.3f", gainDb)+"db");
+   								// Io in base units. For example, intensityRatio = 2 with an input of 3 mW/m²
+   								// (inputUnit = 3) gives 0.006.
+   								double tempIntensity=intensityRatio*Math.pow(10, val[inputUnit])*inputIntensity;
+	   							// The thresholds pick the display prefix. outputIntensity is saved in the
+	   							// displayed unit so that outputIntensity·10^val[outputUnit] still equals the base-unit
 	   							// value.
-	   							if(cuu<=9*Math.pow(10, -9))
+	   							if(tempIntensity<=9*Math.pow(10, -9))
 	   							{
-	   								cuu*=Math.pow(10, 9);
-	   								wavelength.setText(" Output Intensity(Io)"+"\n"+String.format("%.3f", cuu)+" nW/m*m");
-	   								po=cuu;
-	   								pov=1;
+	   								tempIntensity*=Math.pow(10, 9);
+	   								outputButton.setText(" Output Intensity(Io)"+"\n"+String.format("%.3f", tempIntensity)+" nW/m*m");
+	   								outputIntensity=tempIntensity;
+	   								outputUnit=1;
 	   							}
-	   							else if(cuu<=9*Math.pow(10, -6)&&cuu>9*Math.pow(10, -9))
+	   							else if(tempIntensity<=9*Math.pow(10, -6)&&tempIntensity>9*Math.pow(10, -9))
 	   							{
-	   								cuu*=Math.pow(10, 6);
-	   								wavelength.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", cuu)+" µW/m*m");
-	   								po=cuu;
-	   								pov=2;
+	   								tempIntensity*=Math.pow(10, 6);
+	   								outputButton.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", tempIntensity)+" µW/m*m");
+	   								outputIntensity=tempIntensity;
+	   								outputUnit=2;
 	   							}
-	   							else if(cuu<=9*Math.pow(10, -3)&&cuu>9*Math.pow(10, -6))
+	   							else if(tempIntensity<=9*Math.pow(10, -3)&&tempIntensity>9*Math.pow(10, -6))
 	   							{
-	   								cuu*=Math.pow(10, 3);
-	   								wavelength.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", cuu)+" mW/m*m");
-	   								po=cuu;
-	   								pov=3;
+	   								tempIntensity*=Math.pow(10, 3);
+	   								outputButton.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", tempIntensity)+" mW/m*m");
+	   								outputIntensity=tempIntensity;
+	   								outputUnit=3;
 	   							}
-	   							else if(cuu<=9*Math.pow(10, 0)&&cuu>9*Math.pow(10, -3))
+	   							else if(tempIntensity<=9*Math.pow(10, 0)&&tempIntensity>9*Math.pow(10, -3))
 	   							{
-	   								cuu*=Math.pow(10, 0);
-	   								wavelength.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", cuu)+"W/m*m");
-	   								po=cuu;
-	   								pov=0;
+	   								tempIntensity*=Math.pow(10, 0);
+	   								outputButton.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", tempIntensity)+"W/m*m");
+	   								outputIntensity=tempIntensity;
+	   								outputUnit=0;
 	   							}
-	   							else if(cuu>Math.pow(10,0)&&cuu<=Math.pow(10,3))
+	   							else if(tempIntensity>Math.pow(10,0)&&tempIntensity<=Math.pow(10,3))
 	   							{
-	   								cuu/=Math.pow(10, 0);
-	   								wavelength.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", cuu)+"W/m*m");
-	   								po=cuu;
-	   								pov=0;
+	   								tempIntensity/=Math.pow(10, 0);
+	   								outputButton.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", tempIntensity)+"W/m*m");
+	   								outputIntensity=tempIntensity;
+	   								outputUnit=0;
 	   							}
-	   							else if(cuu>Math.pow(10,3)&&cuu<Math.pow(10,6))
+	   							else if(tempIntensity>Math.pow(10,3)&&tempIntensity<Math.pow(10,6))
 	   							{
-	   								cuu/=Math.pow(10, 3);
-	   								wavelength.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", cuu)+" KW/m*m");
-	   								po=cuu;
-	   								pov=4;
+	   								tempIntensity/=Math.pow(10, 3);
+	   								outputButton.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", tempIntensity)+" KW/m*m");
+	   								outputIntensity=tempIntensity;
+	   								outputUnit=4;
 	   							}
-	   							else if(cuu>=Math.pow(10,6)&&cuu<Math.pow(10,9))
+	   							else if(tempIntensity>=Math.pow(10,6)&&tempIntensity<Math.pow(10,9))
 	   							{
-	   								cuu/=Math.pow(10, 6);
-	   								wavelength.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", cuu)+" MW/m*m");
-	   								po=cuu;
-	   								pov=5;
+	   								tempIntensity/=Math.pow(10, 6);
+	   								outputButton.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", tempIntensity)+" MW/m*m");
+	   								outputIntensity=tempIntensity;
+	   								outputUnit=5;
 	   							}
-	   							else if(cuu>=Math.pow(10,9))
+	   							else if(tempIntensity>=Math.pow(10,9))
 	   							{
-	   								cuu/=Math.pow(10, 9);
-	   								wavelength.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", cuu)+" GW/m*m");
-	   								po=cuu;
-	   								pov=6;
+	   								tempIntensity/=Math.pow(10, 9);
+	   								outputButton.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", tempIntensity)+" GW/m*m");
+	   								outputIntensity=tempIntensity;
+	   								outputUnit=6;
 	   							}
 						}
 
@@ -314,69 +314,69 @@ public class Decibalintensity extends Activity {
 	 */
 	void perform()
 	{
-			double k=(cu/10);
-			double cuu=Math.pow(10, k)*vo*Math.pow(10,val[vou]);
-				double k2=(cu/10);
+			double k=(gainDb/10);
+			double tempIntensity=Math.pow(10, k)*inputIntensity*Math.pow(10,val[inputUnit]);
+				double k2=(gainDb/10);
 				double ratio=Math.pow(10, k2);
-				// Same prefix selection as the ratio dialog, keeping po and pov consistent with
+				// Same prefix selection as the ratio dialog, keeping outputIntensity and outputUnit consistent with
 				// the unit table.
-				if(cuu<=9*Math.pow(10, -9))
+				if(tempIntensity<=9*Math.pow(10, -9))
 	   			{
-		   								cuu*=Math.pow(10, 9);
-		   								wavelength.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", cuu)+" nW/m*m");
-		   								po=cuu;
-		   								pov=1;
+		   								tempIntensity*=Math.pow(10, 9);
+		   								outputButton.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", tempIntensity)+" nW/m*m");
+		   								outputIntensity=tempIntensity;
+		   								outputUnit=1;
 	   			}
-		   		else if(cuu<=9*Math.pow(10, -6)&&cuu>9*Math.pow(10, -9))
+		   		else if(tempIntensity<=9*Math.pow(10, -6)&&tempIntensity>9*Math.pow(10, -9))
 	   			{
-		   								cuu*=Math.pow(10, 6);
-		   								wavelength.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", cuu)+" µW/m*m");
-		   								po=cuu;
-		   								pov=2;
+		   								tempIntensity*=Math.pow(10, 6);
+		   								outputButton.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", tempIntensity)+" µW/m*m");
+		   								outputIntensity=tempIntensity;
+		   								outputUnit=2;
 	   			}
-	   			else if(cuu<=9*Math.pow(10, -3)&&cuu>9*Math.pow(10, -6))
+	   			else if(tempIntensity<=9*Math.pow(10, -3)&&tempIntensity>9*Math.pow(10, -6))
 	   			{
-		   								cuu*=Math.pow(10, 3);
-		   								wavelength.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", cuu)+" mW/m*m");
-		   								po=cuu;
-		   								pov=3;
+		   								tempIntensity*=Math.pow(10, 3);
+		   								outputButton.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", tempIntensity)+" mW/m*m");
+		   								outputIntensity=tempIntensity;
+		   								outputUnit=3;
 	   			}
-	   			else if(cuu<=9*Math.pow(10, 0)&&cuu>9*Math.pow(10, -3))
+	   			else if(tempIntensity<=9*Math.pow(10, 0)&&tempIntensity>9*Math.pow(10, -3))
 	   			{
-		   								cuu*=Math.pow(10, 0);
-		   								wavelength.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", cuu)+"W/m*m");
-		   								po=cuu;
-		   								pov=0;
+		   								tempIntensity*=Math.pow(10, 0);
+		   								outputButton.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", tempIntensity)+"W/m*m");
+		   								outputIntensity=tempIntensity;
+		   								outputUnit=0;
 	   			}
-	   			else if(cuu>Math.pow(10,0)&&cuu<=Math.pow(10,3))
+	   			else if(tempIntensity>Math.pow(10,0)&&tempIntensity<=Math.pow(10,3))
 	   			{
-		   								cuu/=Math.pow(10, 0);
-		   								wavelength.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", cuu)+"W/m*m");
-		   								po=cuu;
-		   								pov=0;
+		   								tempIntensity/=Math.pow(10, 0);
+		   								outputButton.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", tempIntensity)+"W/m*m");
+		   								outputIntensity=tempIntensity;
+		   								outputUnit=0;
 	   			}
-	   			else if(cuu>Math.pow(10,3)&&cuu<Math.pow(10,6))
+	   			else if(tempIntensity>Math.pow(10,3)&&tempIntensity<Math.pow(10,6))
 	   			{
-		   								cuu/=Math.pow(10, 3);
-		   								wavelength.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", cuu)+" KW/m*m");
-		   								po=cuu;
-		   								pov=4;
+		   								tempIntensity/=Math.pow(10, 3);
+		   								outputButton.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", tempIntensity)+" KW/m*m");
+		   								outputIntensity=tempIntensity;
+		   								outputUnit=4;
 	   			}
-	   			else if(cuu>=Math.pow(10,6)&&cuu<Math.pow(10,9))
+	   			else if(tempIntensity>=Math.pow(10,6)&&tempIntensity<Math.pow(10,9))
 	   			{
-		   								cuu/=Math.pow(10, 6);
-		   								wavelength.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", cuu)+" MW/m*m");
-		   								po=cuu;
-		   								pov=5;
+		   								tempIntensity/=Math.pow(10, 6);
+		   								outputButton.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", tempIntensity)+" MW/m*m");
+		   								outputIntensity=tempIntensity;
+		   								outputUnit=5;
 	   			}
-	   			else if(cuu>=Math.pow(10,9))
+	   			else if(tempIntensity>=Math.pow(10,9))
 	   			{
-		   								cuu/=Math.pow(10, 9);
-		   								wavelength.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", cuu)+" GW/m*m");
-		   								po=cuu;
-		   								pov=6;
+		   								tempIntensity/=Math.pow(10, 9);
+		   								outputButton.setText("Output Intensity(Io)"+"\n"+String.format("%.3f", tempIntensity)+" GW/m*m");
+		   								outputIntensity=tempIntensity;
+		   								outputUnit=6;
 	   			}
-				textView2.setText("Intensity Ratio(Io/I)"+"\n"+String.format("%.3f", ratio));
+				ratioButton.setText("Intensity Ratio(Io/I)"+"\n"+String.format("%.3f", ratio));
 	}
 		@Override
 		protected void onResume() 
@@ -397,17 +397,17 @@ public class Decibalintensity extends Activity {
 		 * the fields rather than the labels.
 		 */
 		protected void onSaveInstanceState(Bundle outState) {
-	    	  outState.putString("V",frequency.getText().toString());	     
-	    	  outState.putString("I", timeperiod.getText().toString());
-	    	  outState.putString("R", wavelength.getText().toString());
-	    	  outState.putString("P", textView2.getText().toString());
-	    	  outState.putDouble("cu",cu);
-	    	  outState.putDouble("vo",vo);
-	    	  outState.putInt("vou",vou);
-	    	  outState.putDouble("re",re);
-	    	  outState.putDouble("po",po);
+	    	  outState.putString("V",gainButton.getText().toString());	     
+	    	  outState.putString("I", inputButton.getText().toString());
+	    	  outState.putString("R", outputButton.getText().toString());
+	    	  outState.putString("P", ratioButton.getText().toString());
+	    	  outState.putDouble("cu",gainDb);
+	    	  outState.putDouble("vo",inputIntensity);
+	    	  outState.putInt("vou",inputUnit);
+	    	  outState.putDouble("re",intensityRatio);
+	    	  outState.putDouble("po",outputIntensity);
 	    	  // Stored under the key "pou". onRestoreInstanceState must read the same key.
-	    	  outState.putInt("pou",pov);
+	    	  outState.putInt("pou",outputUnit);
 	    	  super.onSaveInstanceState(outState);
 	    	  }
 	  
@@ -421,15 +421,15 @@ public class Decibalintensity extends Activity {
 	          String si = savedInstanceState.getString("I");
 	          String sr = savedInstanceState.getString("R");
 	          String sp = savedInstanceState.getString("P");
-	          cu=savedInstanceState.getDouble("cu");
-	    	  vo=savedInstanceState.getDouble("vo");
-	    	  vou=savedInstanceState.getInt("vou");
-	    	  re=savedInstanceState.getDouble("re");
-	    	  po=savedInstanceState.getDouble("po");
-	    	  pov=savedInstanceState.getInt("pou");
-	    	  frequency.setText(sv);
-	    	  timeperiod.setText(si);
-	    	  wavelength.setText(sr);
-	    	  textView2.setText(sp);
+	          gainDb=savedInstanceState.getDouble("cu");
+	    	  inputIntensity=savedInstanceState.getDouble("vo");
+	    	  inputUnit=savedInstanceState.getInt("vou");
+	    	  intensityRatio=savedInstanceState.getDouble("re");
+	    	  outputIntensity=savedInstanceState.getDouble("po");
+	    	  outputUnit=savedInstanceState.getInt("pou");
+	    	  gainButton.setText(sv);
+	    	  inputButton.setText(si);
+	    	  outputButton.setText(sr);
+	    	  ratioButton.setText(sp);
 	          super.onRestoreInstanceState(savedInstanceState);}
 }
