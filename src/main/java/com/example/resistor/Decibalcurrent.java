@@ -26,15 +26,15 @@ public class Decibalcurrent extends Activity{
 	 * Starting ratio 1.122 equals 10^(1/20), the ratio for the starting gain of 1 dB with a 1 A
 	 * input.
 	 */
-	double cur=1.122;
-	double outputvoltage=1.122;
+	double currentRatio=1.122;
+	double outputCurrent=1.122;
 	/**
-	 * vou is the unit index of input, pou the unit index of outputvoltage; both index into val and
-	 * voltag.
+	 * inputUnit is the unit index of input, outputUnit the unit index of outputCurrent; both index into val and
+	 * currentUnits.
 	 */
-	int vou=0,pou=0;
+	int inputUnit=0,outputUnit=0;
 	/**
-	 * Power-of-ten exponent for each unit index, matched position by position with voltag, e.g.
+	 * Power-of-ten exponent for each unit index, matched position by position with currentUnits, e.g.
 	 * index 3 is mA, 10^-3. A spinner position is used directly as an index here, so the spinner
 	 * arrays must list units in this order.
 	 */
@@ -43,7 +43,7 @@ public class Decibalcurrent extends Activity{
 	/**
 	 * Unit labels shown after a value; index must agree with val.
 	 */
-	String[] voltag={"A","nA","\u00b5A","mA","kA","MA","gA"};
+	String[] currentUnits={"A","nA","\u00b5A","mA","kA","MA","gA"};
 	
 	Button gainButton,inputCurrentButton,outputCurrentButton,ratioButton,spareButton;
 	EditText codepop;
@@ -153,22 +153,22 @@ public class Decibalcurrent extends Activity{
 							// scaled to amperes, so the gain stays positive. Comparing log10
 							// values gives the same order as comparing the amperes themselves when
 							// both are positive.
-							if(Math.log10(entered*Math.pow(10.0,val[enteredUnit]))>=Math.log10(outputvoltage*Math.pow(10.0,val[pou])) )
+							if(Math.log10(entered*Math.pow(10.0,val[enteredUnit]))>=Math.log10(outputCurrent*Math.pow(10.0,val[outputUnit])) )
 							{
 								Toast.makeText(Decibalcurrent.this, "output current should be greater than input current", Toast.LENGTH_SHORT).show();
 							}
 							else
 							{
-							input = entered; vou = enteredUnit;
-							inputCurrentButton.setText("Input Current(I1)\n "+input+voltag[vou]);
+							input = entered; inputUnit = enteredUnit;
+							inputCurrentButton.setText("Input Current(I1)\n "+input+currentUnits[inputUnit]);
 							// Gain in dB is 20*log10(I2/I1), e.g. 1 A in and 10 A out gives 20 dB.
-							gaindb=20*(Math.log10(outputvoltage*Math.pow(10.0,val[pou]))-Math.log10(input*Math.pow(10.0,val[vou])));
+							gaindb=20*(Math.log10(outputCurrent*Math.pow(10.0,val[outputUnit]))-Math.log10(input*Math.pow(10.0,val[inputUnit])));
 							gainButton.setText("Decibel Current Gain(A)\n"+String.format("%.3f",gaindb)+"db");
 							
 							// Ratio uses both values in amperes, so differing units cancel, e.g. 1
 							// mA in and 1 A out gives 1000.
-							cur=outputvoltage*Math.pow(10.0,val[pou])/(input*Math.pow(10.0,val[vou]));
-							ratioButton.setText("Current ratio(I2/I1)\n"+String.format("%.3f",cur));
+							currentRatio=outputCurrent*Math.pow(10.0,val[outputUnit])/(input*Math.pow(10.0,val[inputUnit]));
+							ratioButton.setText("Current ratio(I2/I1)\n"+String.format("%.3f",currentRatio));
 						}
 					}}});
 				//OK BUTTON ENDS
@@ -227,22 +227,22 @@ public class Decibalcurrent extends Activity{
 							
 							
 							
-							// Same check as for input current; outputvoltage and pou change only
+							// Same check as for input current; outputCurrent and outputUnit change only
 							// when the entry is accepted.
-							if(Math.log10(input*Math.pow(10.0,val[vou]))>=Math.log10(entered*Math.pow(10.0,val[enteredUnit])) )
+							if(Math.log10(input*Math.pow(10.0,val[inputUnit]))>=Math.log10(entered*Math.pow(10.0,val[enteredUnit])) )
 							{
 								Toast.makeText(Decibalcurrent.this, "output current should be greater than input current", Toast.LENGTH_SHORT).show();
 							}
 							else
 							{
-						outputvoltage = entered; pou = enteredUnit;
-						outputCurrentButton.setText(" Output Current(I2)\n"+String.format("%.2f",outputvoltage)+voltag[pou]);
+						outputCurrent = entered; outputUnit = enteredUnit;
+						outputCurrentButton.setText(" Output Current(I2)\n"+String.format("%.2f",outputCurrent)+currentUnits[outputUnit]);
 						
-						gaindb=20*(Math.log10(outputvoltage*Math.pow(10.0,val[pou]))-Math.log10(input*Math.pow(10.0,val[vou])));
+						gaindb=20*(Math.log10(outputCurrent*Math.pow(10.0,val[outputUnit]))-Math.log10(input*Math.pow(10.0,val[inputUnit])));
 						gainButton.setText("Decibel Current Gain(A)\n"+String.format("%.3f",gaindb)+"db");
 						
-						cur=outputvoltage*Math.pow(10.0,val[pou])/(input*Math.pow(10.0,val[vou]));
-						ratioButton.setText("Current ratio(I2/I1)\n"+String.format("%.3f",cur));
+						currentRatio=outputCurrent*Math.pow(10.0,val[outputUnit])/(input*Math.pow(10.0,val[inputUnit]));
+						ratioButton.setText("Current ratio(I2/I1)\n"+String.format("%.3f",currentRatio));
 						}}
 					}
 				});
@@ -288,79 +288,79 @@ public class Decibalcurrent extends Activity{
 							{
 							// Ratio drives the gain directly, e.g. a ratio of 100 gives 40 dB.
 							try{
-								cur=Double.parseDouble(le);
+								currentRatio=Double.parseDouble(le);
 							}catch(NumberFormatException e){
 								return;
 							}
-							ratioButton.setText("Current ratio(I2/I1)\n"+cur);
-							gaindb=20*(Math.log10(cur));
+							ratioButton.setText("Current ratio(I2/I1)\n"+currentRatio);
+							gaindb=20*(Math.log10(currentRatio));
 							gainButton.setText("Decibel Current Gain(A)\n"+String.format("%.3f",gaindb)+"db");
 							
-							double p=0;
+							double tempCurrent=0;
 							// Output current in amperes is ratio times input in amperes; the
 							// branches below rescale it to a unit and store both the scaled value
 							// and its unit index.
-							p=cur*Math.pow(10.0,val[vou])*input;
+							tempCurrent=currentRatio*Math.pow(10.0,val[inputUnit])*input;
 
 
 						// Unit bands break at 9 times a power of ten, e.g. 0.005 A falls in the mA
 						// band and is shown as 5.000 mA. Values between 9 and 1000 A all stay in
 						// amperes.
-						if (p<=9*Math.pow(10.0, -9.0))
+						if (tempCurrent<=9*Math.pow(10.0, -9.0))
 						{
-                              p=p*Math.pow(10.0,9.0);
-                              outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",p)+" nA");
-                              outputvoltage=p;
-                              pou=1;
+                              tempCurrent=tempCurrent*Math.pow(10.0,9.0);
+                              outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",tempCurrent)+" nA");
+                              outputCurrent=tempCurrent;
+                              outputUnit=1;
                           }
-						 else if((p<=9*Math.pow(10.0, -6.0))&&(p>9*Math.pow(10.0, -9.0)))
+						 else if((tempCurrent<=9*Math.pow(10.0, -6.0))&&(tempCurrent>9*Math.pow(10.0, -9.0)))
          				{
-         	                  p=p*Math.pow(10.0,6.0);
-         	                 outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",p)+" \u00b5A");
-         	                 outputvoltage=p;
-                             pou=2;
+         	                  tempCurrent=tempCurrent*Math.pow(10.0,6.0);
+         	                 outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",tempCurrent)+" \u00b5A");
+         	                 outputCurrent=tempCurrent;
+                             outputUnit=2;
          				}
-						else if((p<=9*Math.pow(10.0, -3.0))&&(p>9*Math.pow(10.0, -6.0)))
+						else if((tempCurrent<=9*Math.pow(10.0, -3.0))&&(tempCurrent>9*Math.pow(10.0, -6.0)))
          				{
-         	                  p=p*Math.pow(10.0,3.0);
-         	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",p)+" mA");
-         	                  outputvoltage=p;
-                              pou=3;
+         	                  tempCurrent=tempCurrent*Math.pow(10.0,3.0);
+         	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",tempCurrent)+" mA");
+         	                  outputCurrent=tempCurrent;
+                              outputUnit=3;
          				}           
-						else if((p<=9*Math.pow(10.0, 0.0))&&(p>9*Math.pow(10.0, -3.0)))
+						else if((tempCurrent<=9*Math.pow(10.0, 0.0))&&(tempCurrent>9*Math.pow(10.0, -3.0)))
          				{
-         	                  p=p*Math.pow(10.0,0.0);
-         	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",p)+" A");
-         	                  outputvoltage=p;
-                              pou=0;
+         	                  tempCurrent=tempCurrent*Math.pow(10.0,0.0);
+         	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",tempCurrent)+" A");
+         	                  outputCurrent=tempCurrent;
+                              outputUnit=0;
          				}
-                     else if((p>Math.pow(10.0, 0.0))&&(p<=Math.pow(10.0, 3.0)))
+                     else if((tempCurrent>Math.pow(10.0, 0.0))&&(tempCurrent<=Math.pow(10.0, 3.0)))
          				{
-         	                  p=p/Math.pow(10.0,0.0);
-         	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",p)+" A");
-         	                  outputvoltage=p;
-                              pou=0;
+         	                  tempCurrent=tempCurrent/Math.pow(10.0,0.0);
+         	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",tempCurrent)+" A");
+         	                  outputCurrent=tempCurrent;
+                              outputUnit=0;
          				}
-                     else if((p>Math.pow(10.0, 3.0))&&(p<Math.pow(10.0, 6.0)))
+                     else if((tempCurrent>Math.pow(10.0, 3.0))&&(tempCurrent<Math.pow(10.0, 6.0)))
          				{
-         	                  p=p/Math.pow(10.0,3.0);
-         	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",p)+" KA");
-         	                  outputvoltage=p;
-                              pou=4;
+         	                  tempCurrent=tempCurrent/Math.pow(10.0,3.0);
+         	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",tempCurrent)+" KA");
+         	                  outputCurrent=tempCurrent;
+                              outputUnit=4;
          				}
-                     else if((p>=Math.pow(10.0,6.0))&&(p<Math.pow(10.0, 9.0)))
+                     else if((tempCurrent>=Math.pow(10.0,6.0))&&(tempCurrent<Math.pow(10.0, 9.0)))
          				{
-         	                  p=p/Math.pow(10.0,6.0);
-         	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",p)+" MA");
-         	                  outputvoltage=p;
-                              pou=5;
+         	                  tempCurrent=tempCurrent/Math.pow(10.0,6.0);
+         	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",tempCurrent)+" MA");
+         	                  outputCurrent=tempCurrent;
+                              outputUnit=5;
          				}
-                     else if(p>=Math.pow(10.0, 9.0))
+                     else if(tempCurrent>=Math.pow(10.0, 9.0))
          				{
-         	                  p=p/Math.pow(10.0,9.0);
-         	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",p)+" GA");
-         	                  outputvoltage=p;
-                              pou=6;
+         	                  tempCurrent=tempCurrent/Math.pow(10.0,9.0);
+         	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",tempCurrent)+" GA");
+         	                  outputCurrent=tempCurrent;
+                              outputUnit=6;
          				}
 							
 						}
@@ -387,72 +387,72 @@ public class Decibalcurrent extends Activity{
 }
 /**
  * Recomputes output current and ratio from gaindb and the current input. Example: 20 dB gives
- * ratio 10, so a 2 mA input yields 0.02 A, shown as 20.000 mA with pou 3.
+ * ratio 10, so a 2 mA input yields 0.02 A, shown as 20.000 mA with outputUnit 3.
  */
 void perform()
 {
-	double p=Math.pow(10.0,gaindb/20.0)*input*Math.pow(10.0, val[vou]);
+	double tempCurrent=Math.pow(10.0,gaindb/20.0)*input*Math.pow(10.0, val[inputUnit]);
 	double ratio=Math.pow(10.0,gaindb/20.0);
 	
 	
 	
-	// Same unit bands as in the ratio dialog; outputvoltage is stored in the chosen unit, not in
+	// Same unit bands as in the ratio dialog; outputCurrent is stored in the chosen unit, not in
 	// amperes.
-	if (p<=9*Math.pow(10.0, -9.0))
+	if (tempCurrent<=9*Math.pow(10.0, -9.0))
 	{
-          p=p*Math.pow(10.0,9.0);
-          outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",p)+" nA");
-          outputvoltage=p;
-          pou=1;
+          tempCurrent=tempCurrent*Math.pow(10.0,9.0);
+          outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",tempCurrent)+" nA");
+          outputCurrent=tempCurrent;
+          outputUnit=1;
       }
-	 else if((p<=9*Math.pow(10.0, -6.0))&&(p>9*Math.pow(10.0, -9.0)))
+	 else if((tempCurrent<=9*Math.pow(10.0, -6.0))&&(tempCurrent>9*Math.pow(10.0, -9.0)))
 		{
-	                  p=p*Math.pow(10.0,6.0);
-	                 outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",p)+" \u00b5A");
-	                 outputvoltage=p;
-                    pou=2;
+	                  tempCurrent=tempCurrent*Math.pow(10.0,6.0);
+	                 outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",tempCurrent)+" \u00b5A");
+	                 outputCurrent=tempCurrent;
+                    outputUnit=2;
 		}
-	 else if((p<=9*Math.pow(10.0, -3.0))&&(p>9*Math.pow(10.0, -6.0)))
+	 else if((tempCurrent<=9*Math.pow(10.0, -3.0))&&(tempCurrent>9*Math.pow(10.0, -6.0)))
 		{
-	                  p=p*Math.pow(10.0,3.0);
-	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",p)+" mA");
-	                  outputvoltage=p;
-                       pou=3;
+	                  tempCurrent=tempCurrent*Math.pow(10.0,3.0);
+	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",tempCurrent)+" mA");
+	                  outputCurrent=tempCurrent;
+                       outputUnit=3;
 		}           
-	 else if((p<=9*Math.pow(10.0, 0.0))&&(p>9*Math.pow(10.0, -3.0)))
+	 else if((tempCurrent<=9*Math.pow(10.0, 0.0))&&(tempCurrent>9*Math.pow(10.0, -3.0)))
 		{
-	                  p=p*Math.pow(10.0,0.0);
-	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",p)+" A");
-	                  outputvoltage=p;
-                       pou=0;
+	                  tempCurrent=tempCurrent*Math.pow(10.0,0.0);
+	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",tempCurrent)+" A");
+	                  outputCurrent=tempCurrent;
+                       outputUnit=0;
 		}
-   else if((p>Math.pow(10.0, 0.0))&&(p<=Math.pow(10.0, 3.0)))
+   else if((tempCurrent>Math.pow(10.0, 0.0))&&(tempCurrent<=Math.pow(10.0, 3.0)))
 		{
-	                  p=p/Math.pow(10.0,0.0);
-	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",p)+" A");
-	                  outputvoltage=p;
-                       pou=0;
+	                  tempCurrent=tempCurrent/Math.pow(10.0,0.0);
+	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",tempCurrent)+" A");
+	                  outputCurrent=tempCurrent;
+                       outputUnit=0;
 		}
-   else if((p>Math.pow(10.0, 3.0))&&(p<Math.pow(10.0, 6.0)))
+   else if((tempCurrent>Math.pow(10.0, 3.0))&&(tempCurrent<Math.pow(10.0, 6.0)))
 		{
-	                  p=p/Math.pow(10.0,3.0);
-	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",p)+" KA");
-	                  outputvoltage=p;
-                       pou=4;
+	                  tempCurrent=tempCurrent/Math.pow(10.0,3.0);
+	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",tempCurrent)+" KA");
+	                  outputCurrent=tempCurrent;
+                       outputUnit=4;
 		}
-   else if((p>=Math.pow(10.0,6.0))&&(p<Math.pow(10.0, 9.0)))
+   else if((tempCurrent>=Math.pow(10.0,6.0))&&(tempCurrent<Math.pow(10.0, 9.0)))
 		{
-	                  p=p/Math.pow(10.0,6.0);
-	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",p)+" MA");
-	                  outputvoltage=p;
-                       pou=5;
+	                  tempCurrent=tempCurrent/Math.pow(10.0,6.0);
+	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",tempCurrent)+" MA");
+	                  outputCurrent=tempCurrent;
+                       outputUnit=5;
 		}
-   else if(p>=Math.pow(10.0, 9.0))
+   else if(tempCurrent>=Math.pow(10.0, 9.0))
 		{
-	                  p=p/Math.pow(10.0,9.0);
-	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",p)+" GA");
-	                  outputvoltage=p;
-                       pou=6;
+	                  tempCurrent=tempCurrent/Math.pow(10.0,9.0);
+	                  outputCurrentButton.setText("Output Current(I2)\n"+String.format("%.3f",tempCurrent)+" GA");
+	                  outputCurrent=tempCurrent;
+                       outputUnit=6;
 		}
                     
 	ratioButton.setText("Current Ratio(I2/I1)\n"+String.format("%.3f",ratio));
@@ -486,10 +486,10 @@ protected void onSaveInstanceState(Bundle outstate)
 	
 	outstate.putDouble("cu", gaindb);
 	outstate.putDouble("vo", input);
-	outstate.putInt("vou", vou);
-	outstate.putDouble("re", cur);
-	outstate.putDouble("po", outputvoltage);
-	outstate.putInt("pou", pou);
+	outstate.putInt("vou", inputUnit);
+	outstate.putDouble("re", currentRatio);
+	outstate.putDouble("po", outputCurrent);
+	outstate.putInt("pou", outputUnit);
 	
 	super.onSaveInstanceState(outstate);
 }
@@ -499,23 +499,23 @@ protected void onSaveInstanceState(Bundle outstate)
  */
 protected void onRestoreInstanceState(Bundle sis)
 {
-	String val=sis.getString("V");
-	String curr=sis.getString("I");
-	String res=sis.getString("R");
-	String pow=sis.getString("P");
+	String sgain=sis.getString("V");
+	String sinput=sis.getString("I");
+	String sout=sis.getString("R");
+	String sratio=sis.getString("P");
 	
 	gaindb=sis.getDouble("cu");
 	input=sis.getDouble("vo");
-	vou=sis.getInt("vou");
-	cur=sis.getDouble("re");
-	outputvoltage=sis.getDouble("po");
-	pou=sis.getInt("pou");
+	inputUnit=sis.getInt("vou");
+	currentRatio=sis.getDouble("re");
+	outputCurrent=sis.getDouble("po");
+	outputUnit=sis.getInt("pou");
 	
 	
-	gainButton.setText(val);
-	inputCurrentButton.setText(curr);
-	outputCurrentButton.setText(res);
-	ratioButton.setText(pow);
+	gainButton.setText(sgain);
+	inputCurrentButton.setText(sinput);
+	outputCurrentButton.setText(sout);
+	ratioButton.setText(sratio);
 	
 	super.onRestoreInstanceState(sis);
 }
