@@ -30,12 +30,12 @@ public class Decibalfrequency extends Activity {
 	double gainDb=1,  inputFrequency=1, frequencyRatio=1.259,outputFrequency=1.259;
 	int inputUnit=0, outputUnit=0;
 	/**
-	 * Powers of ten for each unit, kept in the same order as voltag. A spinner position is used
+	 * Powers of ten for each unit, kept in the same order as frequencyUnits. A spinner position is used
 	 * directly as an index into both arrays, so the spinner array resources must list units in
 	 * this order.
 	 */
 	int val[] = new int[] {0, -9, -6, -3, 3, 6, 9};
-	String[] voltag = new String[] {"Hz", "nHz", "µHz", "mHz", "kHz", "MHz", "gHz"};
+	String[] frequencyUnits = new String[] {"Hz", "nHz", "µHz", "mHz", "kHz", "MHz", "gHz"};
    	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -130,7 +130,7 @@ public class Decibalfrequency extends Activity {
 							else
 							{
 								inputFrequency = entered; inputUnit = enteredUnit;
-								inputButton.setText("Input Frequency(F1)\n"+inputFrequency+voltag[inputUnit]);
+								inputButton.setText("Input Frequency(F1)\n"+inputFrequency+frequencyUnits[inputUnit]);
 								// Gain from Hz values. For example, F1 = 1 kHz and F2 = 10 kHz
 								// give 10*(4-3) = 10 dB and a ratio of 10.
 								gainDb=(Math.log10(outputFrequency*Math.pow(10, val[outputUnit]))-Math.log10(inputFrequency*Math.pow(10, val[inputUnit])))*10;
@@ -188,7 +188,7 @@ public class Decibalfrequency extends Activity {
 							{
 								outputFrequency = entered; outputUnit = enteredUnit;
 								// Unlike the other labels, F2 is shown to two decimals.
-								outputButton.setText("Output Frequency(F2)\n "+String.format("%.2f", outputFrequency)+voltag[outputUnit]);
+								outputButton.setText("Output Frequency(F2)\n "+String.format("%.2f", outputFrequency)+frequencyUnits[outputUnit]);
 								gainDb=(Math.log10(outputFrequency*Math.pow(10, val[outputUnit]))-Math.log10(inputFrequency*Math.pow(10, val[inputUnit])))*10;
 								gainButton.setText("Decibel Frequency Gain(A)\n"+String.format("%.3f", gainDb)+"db");
 								frequencyRatio=(outputFrequency*Math.pow(10, val[outputUnit])/(inputFrequency*Math.pow(10, val[inputUnit])));
@@ -318,7 +318,7 @@ public class Decibalfrequency extends Activity {
    	{
    		double dr =Math.pow(10,gainDb/10)*inputFrequency*Math.pow(10,val[inputUnit]);
 		// The ratio depends only on the gain, not on F1.
-		double dr1=Math.pow(10,gainDb/10);
+		double ratio=Math.pow(10,gainDb/10);
 		if(dr <= 9*Math.pow(10, -9))
 		{
 			dr=dr*Math.pow(10, 9);
@@ -376,7 +376,7 @@ public class Decibalfrequency extends Activity {
 			outputUnit=6;
 		}
 		// The ratio label is refreshed even when no branch above matched.
-		ratioButton.setText("Frequency Ratio(F2/F1)\n"+String.format("%.3f", dr1));	
+		ratioButton.setText("Frequency Ratio(F2/F1)\n"+String.format("%.3f", ratio));	
    	}
    	protected void onResume()
    	{

@@ -123,7 +123,7 @@ public class Decibalpower  extends Activity{
 								Toast.makeText(Decibalpower.this, "output power should be greater than input power", Toast.LENGTH_SHORT).show();
 							}else{
 								inputPower = entered; inputUnitIndex = enteredUnit;
-								inputPowerButton.setText("Input Power(P1)\n"+String.format("%.2f", inputPower)+voltag[inputUnitIndex]);
+								inputPowerButton.setText("Input Power(P1)\n"+String.format("%.2f", inputPower)+powerUnits[inputUnitIndex]);
 								// Gain is 10·log10(P2/P1) with both powers in watts. For example,
 								// 1 W in and 10 W out give 10 dB. The gain comes from the stored
 								// powers, so this must run after inputPower and inputUnitIndex are
@@ -189,7 +189,7 @@ public class Decibalpower  extends Activity{
 								Toast.makeText(Decibalpower.this, "output power should be greater than input power", Toast.LENGTH_SHORT).show();
 							}else{
 								outputPower = entered; outputUnitIndex = enteredUnit;
-								outputPowerButton.setText(" Output Power(P2)\n"+String.format("%.2f", outputPower)+voltag[outputUnitIndex]);
+								outputPowerButton.setText(" Output Power(P2)\n"+String.format("%.2f", outputPower)+powerUnits[outputUnitIndex]);
 								gainDb = (Math.log10(outputPower * (Math.pow(10, val[outputUnitIndex]))) - Math.log10(inputPower * (Math.pow(10, val[inputUnitIndex]))))*10;
 								gainButton.setText("Decibel Power Gain(A)\n" + String.format("%.3f", gainDb) + "db");
 								powerRatio = (outputPower *((Math.pow(10, val[outputUnitIndex])))/(inputPower * (Math.pow(10, val[inputUnitIndex]))));
@@ -274,7 +274,7 @@ public class Decibalpower  extends Activity{
 								outputUnitIndex = 0;
 							}else if(tempPower > Math.pow(10, 3) && tempPower < Math.pow(10, 6)){
 								tempPower = tempPower / Math.pow(10, 3);
-								// The "KW" label here differs from the "kW" entry in voltag. Both
+								// The "KW" label here differs from the "kW" entry in powerUnits. Both
 								// mean index 4.
 								outputPowerButton.setText("Output Power(P2)\n"+String.format("%.3f", tempPower)+" KW");
 								outputPower = tempPower;
@@ -310,12 +310,12 @@ public class Decibalpower  extends Activity{
 	});
 }
 	/**
-	 * Index i pairs the exponent val[i] with the suffix voltag[i]: 0 is W, 1 nW, 2 µW, 3 mW, 4 kW,
+	 * Index i pairs the exponent val[i] with the suffix powerUnits[i]: 0 is W, 1 nW, 2 µW, 3 mW, 4 kW,
 	 * 5 MW, 6 GW. The spinner position is used directly as the index, so the powerdissi array
 	 * order must match this table.
 	 */
 	int[] val = {0, -9, -6, -3, 3, 6, 9};
-	String[] voltag = {"W","nW","\u00b5W","mW","kW","MW","gW"};
+	String[] powerUnits = {"W","nW","\u00b5W","mW","kW","MW","gW"};
 	/**
 	 * This recomputes output power and ratio from gainDb and the current input, and stores them
 	 * (the output in watts). With 3 dB on 1 W, pRatio is 10^0.3 ≈ 1.995 and the output shows as

@@ -476,9 +476,9 @@ public class Decibalvoltage extends Activity {
 
 		double dr = Math.pow(10, gainDb / 20) * inputVoltage
 				* Math.pow(10, unitExponents[inputUnit]);
-		// lv is the ratio for the current gain. For example, 6 dB gives 10^0.3 ≈ 1.995. It is
+		// ratio is the voltage ratio for the current gain. For example, 6 dB gives 10^0.3 ≈ 1.995. It is
 		// displayed but not stored in voltageRatio.
-		double lv = Math.pow(10, gainDb / 20);
+		double ratio = Math.pow(10, gainDb / 20);
 		// A negative gain is not rejected here, so the output can fall below the input.
 		if (dr <= 9 * Math.pow(10, -9)) {
 			dr = dr * Math.pow(10, 9);
@@ -537,7 +537,7 @@ public class Decibalvoltage extends Activity {
 			outputUnit = 6;
 
 		}
-		ratioButton.setText("Voltage Ratio(v2/V1)\n" + String.format("%.3f", lv));
+		ratioButton.setText("Voltage Ratio(v2/V1)\n" + String.format("%.3f", ratio));
 
 	}
 
@@ -578,12 +578,12 @@ public class Decibalvoltage extends Activity {
 	/* OnRestoreInstanceState */
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
-		String resv, curi, resi, pow;
+		String sgain, sinput, sout, sratio;
 
-		resv = savedInstanceState.getString("V");
-		curi = savedInstanceState.getString("I");
-		resi = savedInstanceState.getString("R");
-		pow = savedInstanceState.getString("P");
+		sgain = savedInstanceState.getString("V");
+		sinput = savedInstanceState.getString("I");
+		sout = savedInstanceState.getString("R");
+		sratio = savedInstanceState.getString("P");
 
 		// Missing keys fall back to 0 from the Bundle getters.
 		gainDb = savedInstanceState.getDouble("cu");
@@ -593,10 +593,10 @@ public class Decibalvoltage extends Activity {
 		outputVoltage = savedInstanceState.getDouble("po");
 		outputUnit = savedInstanceState.getInt("pou");
 
-		gainButton.setText(resv);
-		inputVoltageButton.setText(curi);
-		outputVoltageButton.setText(resi);
-		ratioButton.setText(pow);
+		gainButton.setText(sgain);
+		inputVoltageButton.setText(sinput);
+		outputVoltageButton.setText(sout);
+		ratioButton.setText(sratio);
 
 		super.onRestoreInstanceState(savedInstanceState);
 	}
