@@ -304,10 +304,10 @@ public class Adc extends Activity {
 
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
-		String volt = savedInstanceState.getString("V");
-		String current = savedInstanceState.getString("I");
-		String resistance = savedInstanceState.getString("R");
-		String power = savedInstanceState.getString("P");
+		String resolutionText = savedInstanceState.getString("V");
+		String lowRefText = savedInstanceState.getString("I");
+		String highRefText = savedInstanceState.getString("R");
+		String valueText = savedInstanceState.getString("P");
 		
 		// The key names do not match the meaning of the fields, so any change to a key must be
 		// made in both save and restore.
@@ -316,10 +316,10 @@ public class Adc extends Activity {
 		lowRefUnitIndex = savedInstanceState.getInt("vou");
 		highRefVoltage = savedInstanceState.getDouble("po");
 		highRefUnitIndex = savedInstanceState.getInt("pou");
-		resolutionButton.setText(volt);
-		lowRefButton.setText(current);
-		highRefButton.setText(resistance);
-		valueButton.setText(power);
+		resolutionButton.setText(resolutionText);
+		lowRefButton.setText(lowRefText);
+		highRefButton.setText(highRefText);
+		valueButton.setText(valueText);
 		quantButton.setText(savedInstanceState.getString("P1"));
 		sqnrButton.setText(savedInstanceState.getString("P2"));
 		resoButton.setText(savedInstanceState.getString("P3"));

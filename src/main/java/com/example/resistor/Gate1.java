@@ -189,9 +189,9 @@ public class Gate1 extends Activity {
 		else
 		  bValue=0;
 	
-	int xe=gateSpinner.getSelectedItemPosition();
+	int selectedGate=gateSpinner.getSelectedItemPosition();
 	int result;
-	switch(xe)
+	switch(selectedGate)
 	{
 	  case 0:
 		  // and

@@ -41,9 +41,9 @@ public class Inam extends Activity {
 	 */
 	int val[]={0,-9,-6,-3,3,6,9};
 	double outputVoltage;
-	TextView resultText1;
-	TextView resultText2;
-	TextView resultText3;
+	TextView unusedText1;
+	TextView unusedText2;
+	TextView unusedText3;
 	/**
 	 * Suffix tables indexed by the same unit index as val, so resis[u] and voltag[u] label a value
 	 * scaled by 10^val[u].

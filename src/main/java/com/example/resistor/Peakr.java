@@ -76,16 +76,16 @@ public class Peakr extends Activity {
 				String le = codepop.getText().toString();
 				// An empty field, or text that is not a number, is ignored and every button keeps its text.
 				if (le.compareTo("") != 0) {
-					double x;
+					double entered;
 					try {
-						x = Double.parseDouble(le);
+						entered = Double.parseDouble(le);
 					} catch (NumberFormatException e) {
 						return;
 					}
-					int xe = popspin.getSelectedItemPosition();
-					buttons[which].setText(names[which] + "\n" + x + " " + voltag[xe]);
+					int enteredUnit = popspin.getSelectedItemPosition();
+					buttons[which].setText(names[which] + "\n" + entered + " " + voltag[enteredUnit]);
 					// The peak in volts, from which the other three follow
-					double peak = x * Math.pow(10, val[xe]) / perPeak[which];
+					double peak = entered * Math.pow(10, val[enteredUnit]) / perPeak[which];
 					for (int i = 0; i < buttons.length; i++) {
 						if (i != which)
 							buttons[i].setText(names[i] + "\n" + withUnit(peak * perPeak[i]));
