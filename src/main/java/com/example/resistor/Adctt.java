@@ -32,13 +32,13 @@ public class Adctt extends Activity {
 		webView = (WebView) findViewById(R.id.webView);
 		// From API 19 the initial scale comes from the display width; earlier levels use overview
 		// mode with a wide viewport.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
 			Display display = getWindowManager().getDefaultDisplay();
 			Point size = new Point();
 			display.getSize(size);
 			int width = size.x;
-			Double scale = (double) (width / 450.0) * 100;
+			Double scale = (width / 450.0) * 100;
 			webView.setInitialScale(scale.intValue());
 			webView.loadUrl("file:///android_asset/adc.html");
 			webView.getSettings().setBuiltInZoomControls(true);

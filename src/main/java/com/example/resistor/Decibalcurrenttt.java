@@ -23,13 +23,13 @@ public class Decibalcurrenttt extends Activity {
 		setContentView(R.layout.web);
 		webView = (WebView) findViewById(R.id.webView);
 		
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Display display = getWindowManager().getDefaultDisplay();
 			Point size = new Point();                                                                                                       
 			display.getSize(size);
 			int width = size.x;
-			Double val = width / 450.0 * 100.0;
-			webView.setInitialScale(val.intValue());
+			Double scale = width / 450.0 * 100.0;
+			webView.setInitialScale(scale.intValue());
 			webView.loadUrl("file:///android_asset/dbcurrent.html");
 			  webView.getSettings().setBuiltInZoomControls(true);
 				webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);

@@ -24,13 +24,13 @@ public class Decibalintensitytt extends Activity {
 		webView = (WebView) findViewById(R.id.webView);
 		// On API 19 and above, the initial scale is set from the screen width. Older versions fit
 		// the page with overview mode and a wide viewport instead.
-		if (android.os.Build.VERSION.SDK_INT >= 19) {
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Display display = getWindowManager().getDefaultDisplay();
 	        Point size = new Point();
 	        display.getSize(size);
 	        int width = size.x;
-			Double val = width / 450.0 * 100d;
-			webView.setInitialScale(val.intValue()); 
+			Double scale = width / 450.0 * 100d;
+			webView.setInitialScale(scale.intValue()); 
 			webView.loadUrl("file:///android_asset/dbintensity.html");
 			webView.getSettings().setBuiltInZoomControls(true);
 			webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
