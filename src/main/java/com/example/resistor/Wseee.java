@@ -17,7 +17,7 @@ import com.purplebrain.adbuddiz.sdk.AdBuddiz;
 
 /**
  * This calculator takes three known bridge resistances, each as a value plus a unit index, and
- * shows the unknown Rx. The unit index selects the same position in val and resis,
+ * shows the unknown Rx. The unit index selects the same position in exponents and resistanceUnits,
  * and it is taken from the spinner position, so the array resource order must match.
  */
 public class Wseee extends Activity {
@@ -31,8 +31,8 @@ public class Wseee extends Activity {
 	TextView textR4; 
 	TextView textR; 
 	
-	EditText codepop;
-	Spinner popspin;
+	EditText codePopup;
+	Spinner popupSpinner;
 	
 	double r1Value = 1;
 	double r2Value = 1;
@@ -49,11 +49,11 @@ public class Wseee extends Activity {
 	/**
 	 * Powers of ten per unit index: ohm, nano, micro, milli, kilo, mega, giga.
 	 */
-	int[] val = {0, -9, -6, -3, 3, 6, 9};
+	int[] exponents = {0, -9, -6, -3, 3, 6, 9};
 	
-	String resis[] = {"\u03A9", "n\u03A9", "\u00B5\u03A9", "m\u03A9", "k\u03A9", "M\u03A9", "g\u03A9"};
+	String resistanceUnits[] = {"\u03A9", "n\u03A9", "\u00B5\u03A9", "m\u03A9", "k\u03A9", "M\u03A9", "g\u03A9"};
 	
-	String voltag[] = {"V", "nV", "\u00B5V", "mV", "kV", "MV", "gV"};
+	String voltageUnits[] = {"V", "nV", "\u00B5V", "mV", "kV", "MV", "gV"};
 	
 	
 	@Override
@@ -86,11 +86,11 @@ public class Wseee extends Activity {
 				 
 				
 				
-				codepop = (EditText)popupView.findViewById(R.id.editpopce);
-				popspin = (Spinner)popupView.findViewById(R.id.spinner1ce);
+				codePopup = (EditText)popupView.findViewById(R.id.editpopce);
+				popupSpinner = (Spinner)popupView.findViewById(R.id.spinner1ce);
 				ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(Wseee.this, R.array.ohmresistance, android.R.layout.simple_spinner_item);
 				adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-				popspin.setAdapter(adapter);	
+				popupSpinner.setAdapter(adapter);	
 				
 				builder.setView(popupView);	
 				
@@ -99,7 +99,7 @@ public class Wseee extends Activity {
 					
 					@Override
 					public void onClick(DialogInterface dialog, int which) {	
-							String le = codepop.getText().toString();
+							String le = codePopup.getText().toString();
 							// Empty or non-numeric input leaves the previous R1 and the result
 							// unchanged.
 							if(le.compareTo("")!=0){
@@ -111,7 +111,7 @@ public class Wseee extends Activity {
 								}catch(NumberFormatException e){
 									return;
 								}
-								r1Unit = popspin.getSelectedItemPosition();
+								r1Unit = popupSpinner.getSelectedItemPosition();
 								
 								// long entries are moved to a larger unit prefix
 								if((len>5 && len<7 && r1Unit!=6) || (len>5 && r1Unit==5)){
@@ -133,7 +133,7 @@ public class Wseee extends Activity {
 										r1Unit = r1Unit==2 ? 0 : r1Unit==3 ? 4 : r1Unit+2;	
 								}
 								
-								r1Button.setText("R1\n" + String.format("%.2f", r1Value)+ resis[r1Unit] );
+								r1Button.setText("R1\n" + String.format("%.2f", r1Value)+ resistanceUnits[r1Unit] );
 								perform();
 							}
 					}
@@ -168,11 +168,11 @@ public class Wseee extends Activity {
 				AlertDialog.Builder builder = new AlertDialog.Builder(Wseee.this);
 				
 			
-				codepop = (EditText)popupView.findViewById(R.id.editpopce);
-				popspin = (Spinner)popupView.findViewById(R.id.spinner1ce);
+				codePopup = (EditText)popupView.findViewById(R.id.editpopce);
+				popupSpinner = (Spinner)popupView.findViewById(R.id.spinner1ce);
 				ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(Wseee.this, R.array.ohmresistance, android.R.layout.simple_spinner_item);
 				adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-				popspin.setAdapter(adapter);	
+				popupSpinner.setAdapter(adapter);	
 				
 				builder.setView(popupView);	
 				
@@ -181,7 +181,7 @@ public class Wseee extends Activity {
 					
 					@Override
 					public void onClick(DialogInterface dialog, int which) {	
-									String le = codepop.getText().toString();
+									String le = codePopup.getText().toString();
 							// Same normalization as R1, applied to R2.
 							if(le.compareTo("")!=0){
 									int len = (le + ".").indexOf('.');
@@ -190,7 +190,7 @@ public class Wseee extends Activity {
 									}catch(NumberFormatException e){
 										return;
 									}
-									r2Unit = popspin.getSelectedItemPosition();
+									r2Unit = popupSpinner.getSelectedItemPosition();
 								
 								if((len>5 && len<7 && r2Unit!=6) || (len>5 && r2Unit==5)){
 									
@@ -211,7 +211,7 @@ public class Wseee extends Activity {
 										r2Unit = r2Unit==2 ? 0 : r2Unit==3 ? 4 : r2Unit+2;	
 								}
 								
-								r2Button.setText("R2\n" + String.format("%.2f", r2Value)+ resis[r2Unit] );
+								r2Button.setText("R2\n" + String.format("%.2f", r2Value)+ resistanceUnits[r2Unit] );
 									perform();
 							}
 					}
@@ -246,11 +246,11 @@ public class Wseee extends Activity {
 				AlertDialog.Builder builder = new AlertDialog.Builder(Wseee.this);
 				
 				
-				codepop = (EditText)popupView.findViewById(R.id.editpopce);
-				popspin = (Spinner)popupView.findViewById(R.id.spinner1ce);
+				codePopup = (EditText)popupView.findViewById(R.id.editpopce);
+				popupSpinner = (Spinner)popupView.findViewById(R.id.spinner1ce);
 				ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(Wseee.this, R.array.ohmresistance, android.R.layout.simple_spinner_item);
 				adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-				popspin.setAdapter(adapter);	
+				popupSpinner.setAdapter(adapter);	
 				
 				builder.setView(popupView);	
 				
@@ -259,7 +259,7 @@ public class Wseee extends Activity {
 					
 					@Override
 					public void onClick(DialogInterface dialog, int which) {	
-									String le = codepop.getText().toString();
+									String le = codePopup.getText().toString();
 							// Same normalization as R3 uses for R1 and R2.
 							if(le.compareTo("")!=0){
 									int len = (le + ".").indexOf('.');
@@ -268,7 +268,7 @@ public class Wseee extends Activity {
 									}catch(NumberFormatException e){
 										return;
 									}
-									r3Unit = popspin.getSelectedItemPosition();
+									r3Unit = popupSpinner.getSelectedItemPosition();
 								
 								if((len>5 && len<7 && r3Unit!=6) || (len>5 && r3Unit==5)){
 									
@@ -289,7 +289,7 @@ public class Wseee extends Activity {
 										r3Unit = r3Unit==2 ? 0 : r3Unit==3 ? 4 : r3Unit+2;	
 								}
 								
-								r3Button.setText("R3\n" + String.format("%.2f", r3Value)+ resis[r3Unit] );
+								r3Button.setText("R3\n" + String.format("%.2f", r3Value)+ resistanceUnits[r3Unit] );
 									perform();
 							}
 					}
@@ -322,7 +322,7 @@ public class Wseee extends Activity {
 	void perform(){
 		 
 		// bridge balance: Rx = R3 * R2 / R1
-		rxValue = (r3Value*Math.pow(10, val[r3Unit]))*(r2Value*Math.pow(10, val[r2Unit]))/ (r1Value*Math.pow(10, val[r1Unit]));
+		rxValue = (r3Value*Math.pow(10, exponents[r3Unit]))*(r2Value*Math.pow(10, exponents[r2Unit]))/ (r1Value*Math.pow(10, exponents[r1Unit]));
 		
 		
 		// Each band's upper edge is 9 of the smaller prefix, so values up to 9 stay in the lower
