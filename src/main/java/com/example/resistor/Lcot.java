@@ -23,8 +23,8 @@ public class Lcot extends Activity {
     Button inductanceButton;
     Button capacitanceButton;
     Button frequencyButton;
-    EditText codepop;
-    Spinner popspin;
+    EditText popupEditText;
+    Spinner popupSpinner;
     /**
      * Scratch result of the last frequency computation. It is rescaled in place to the chosen
      * prefix before being copied into frequency.
@@ -65,16 +65,16 @@ public class Lcot extends Activity {
         inductanceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Each dialog inflates a fresh view and repoints codepop and popspin at
+                // Each dialog inflates a fresh view and repoints popupEditText and popupSpinner at
                 // it. The OK handler reads these fields, so they always refer to the most recently
                 // opened popup.
                 View pv=LayoutInflater.from(Lcot.this).inflate(R.layout.popupfr,null,false);
                 AlertDialog.Builder adb=new AlertDialog.Builder(Lcot.this);
-                codepop=(EditText)pv.findViewById(R.id.editpopce);
-                popspin=(Spinner)pv.findViewById(R.id.spinner1ce);
+                popupEditText=(EditText)pv.findViewById(R.id.editpopce);
+                popupSpinner=(Spinner)pv.findViewById(R.id.spinner1ce);
                 ArrayAdapter<CharSequence> adapt=ArrayAdapter.createFromResource(Lcot.this,R.array.ohmindu,android.R.layout.simple_spinner_item);
                 adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-                popspin.setAdapter(adapt);
+                popupSpinner.setAdapter(adapt);
                 adb.setView(pv);
                 // Not cancelable, so the dialog closes only through OK or CANCEL and never leaves
                 // state half-updated by a back press.
@@ -82,7 +82,7 @@ public class Lcot extends Activity {
                 adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        String le=codepop.getText().toString();
+                        String le=popupEditText.getText().toString();
                         // An empty entry, or text that is not a number, leaves every value
                         // unchanged.
                         if(le.compareTo("")!=0){
@@ -91,7 +91,7 @@ public class Lcot extends Activity {
                             }catch(NumberFormatException e){
                             return;
                             }
-                            inductanceUnit=popspin.getSelectedItemPosition();
+                            inductanceUnit=popupSpinner.getSelectedItemPosition();
                             // Brings both values to base units before multiplying. For example, L
                             // = 1 mH (1, unit 3) and C = 1 µF (1, unit 2) give lcProduct = 1e-9.
                             double lcProduct=inductance*capacitance*Math.pow(10,exponents[inductanceUnit])*Math.pow(10,exponents[capacitanceUnit]);
@@ -183,17 +183,17 @@ public class Lcot extends Activity {
             public void onClick(View view) {
                 View pv=LayoutInflater.from(Lcot.this).inflate(R.layout.popupfr,null,false);
                 AlertDialog.Builder adb=new AlertDialog.Builder(Lcot.this);
-                codepop=(EditText)pv.findViewById(R.id.editpopce);
-                popspin=(Spinner)pv.findViewById(R.id.spinner1ce);
+                popupEditText=(EditText)pv.findViewById(R.id.editpopce);
+                popupSpinner=(Spinner)pv.findViewById(R.id.spinner1ce);
                 ArrayAdapter<CharSequence> adapt=ArrayAdapter.createFromResource(Lcot.this,R.array.ohmcapa,android.R.layout.simple_spinner_item);
                 adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-                popspin.setAdapter(adapt);
+                popupSpinner.setAdapter(adapt);
                 adb.setView(pv);
                 adb.setCancelable(false);
                 adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        String le=codepop.getText().toString();
+                        String le=popupEditText.getText().toString();
                         if(le.compareTo("")!=0){
                             // Same computation as in the inductance dialog, with the new
                             // capacitance combined with the stored inductance.
@@ -202,7 +202,7 @@ public class Lcot extends Activity {
                             }catch(NumberFormatException e){
                             return;
                             }
-                            capacitanceUnit=popspin.getSelectedItemPosition();
+                            capacitanceUnit=popupSpinner.getSelectedItemPosition();
                             double lcProduct=inductance*capacitance*Math.pow(10,exponents[inductanceUnit])*Math.pow(10,exponents[capacitanceUnit]);
                             workValue=1/(2*Math.PI*Math.pow(lcProduct,0.5));
                             capacitanceButton.setText("Capacitance\n"+String.format("%.2f",capacitance)+" "+capacitanceUnits[capacitanceUnit]);
@@ -286,11 +286,11 @@ public class Lcot extends Activity {
                 // picks, in a second list, which quantity to solve for.
                 final View pv=LayoutInflater.from(Lcot.this).inflate(R.layout.popupfr,null,false);
                 AlertDialog.Builder adb=new AlertDialog.Builder(Lcot.this);
-                codepop=(EditText)pv.findViewById(R.id.editpopce);
-                popspin=(Spinner)pv.findViewById(R.id.spinner1ce);
+                popupEditText=(EditText)pv.findViewById(R.id.editpopce);
+                popupSpinner=(Spinner)pv.findViewById(R.id.spinner1ce);
                 ArrayAdapter<CharSequence> adapt=ArrayAdapter.createFromResource(Lcot.this,R.array.ohmfreq,android.R.layout.simple_spinner_item);
                 adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-                popspin.setAdapter(adapt);
+                popupSpinner.setAdapter(adapt);
                 adb.setView(pv);
                 adb.setCancelable(false);
                 adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -318,14 +318,14 @@ public class Lcot extends Activity {
 
                                 // Reads the popup from the first dialog. That dialog has already
                                 // closed, but its views still hold the entered text.
-                                String le = codepop.getText().toString();
+                                String le = popupEditText.getText().toString();
                                 if(le.compareTo("")!=0) {
                                     try{
                                     frequency = Double.parseDouble(le);
                                     }catch(NumberFormatException e){
                                     return;
                                     }
-                                    frequencyUnit = popspin.getSelectedItemPosition();
+                                    frequencyUnit = popupSpinner.getSelectedItemPosition();
                                     // Shows the raw double without formatting, unlike the computed
                                     // values.
                                     frequencyButton.setText("Frequency\n" + frequency + frequencyUnits[frequencyUnit]);

@@ -23,8 +23,8 @@ public class Reactance extends Activity {
 	Button capacitanceButton;
 	Button frequencyButton;
 	Button reactanceButton;
-	EditText codepop;
-	Spinner popspin;
+	EditText codeInput;
+	Spinner unitSpinner;
 	double capacitance = 1, frequency = 1, tolerance = 1, scaledValue;
 	int capacitanceUnitIndex = 0, frequencyUnitIndex = 0,
 			voltageUnitIndex = 0;
@@ -54,19 +54,19 @@ public class Reactance extends Activity {
 				// These fields are reassigned each time a dialog opens, and the OK handlers read
 				// them back. Because the dialogs are not cancelable, only the most recently
 				// inflated popup can be showing at that point.
-				codepop = (EditText) pv.findViewById(R.id.editpopce);
-				popspin = (Spinner) pv.findViewById(R.id.spinner1ce);
+				codeInput = (EditText) pv.findViewById(R.id.editpopce);
+				unitSpinner = (Spinner) pv.findViewById(R.id.spinner1ce);
 				ArrayAdapter<CharSequence> adapt = ArrayAdapter
 						.createFromResource(Reactance.this, R.array.ohmcapa,
 								android.R.layout.simple_spinner_item);
 				adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-				popspin.setAdapter(adapt);
+				unitSpinner.setAdapter(adapt);
 				adb.setView(pv);
 				adb.setCancelable(false);
 				adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {
-						String le = codepop.getText().toString();
+						String le = codeInput.getText().toString();
 						// An empty entry leaves the previous value in place and skips
 						// recalculation, and so does any other non-numeric text.
 						if (le.compareTo("") != 0) {
@@ -75,7 +75,7 @@ public class Reactance extends Activity {
 							} catch (NumberFormatException e) {
 								return;
 							}
-							capacitanceUnitIndex = popspin
+							capacitanceUnitIndex = unitSpinner
 									.getSelectedItemPosition();
 							capacitanceButton.setText("Capacitance(C)\n "
 									+ capacitance
@@ -100,24 +100,24 @@ public class Reactance extends Activity {
 			public void onClick(View arg0) {
 				View pv = LayoutInflater.from(Reactance.this).inflate(R.layout.popupfr, null,false);
 				final AlertDialog.Builder adb = new AlertDialog.Builder(Reactance.this);
-				codepop = (EditText) pv.findViewById(R.id.editpopce);
-				popspin = (Spinner) pv.findViewById(R.id.spinner1ce);
+				codeInput = (EditText) pv.findViewById(R.id.editpopce);
+				unitSpinner = (Spinner) pv.findViewById(R.id.spinner1ce);
 				ArrayAdapter<CharSequence> adapt = ArrayAdapter.createFromResource(Reactance.this, R.array.ohmfreq,android.R.layout.simple_spinner_item);
 				adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-				popspin.setAdapter(adapt);
+				unitSpinner.setAdapter(adapt);
 				adb.setView(pv);
 				adb.setCancelable(false);
 				adb.setPositiveButton("OK",new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {
-						String le = codepop.getText().toString();
+						String le = codeInput.getText().toString();
 						if (le.compareTo("") != 0) {
 							try {
 								frequency = Double.parseDouble(le);
 							} catch (NumberFormatException e) {
 								return;
 							}
-							frequencyUnitIndex = popspin.getSelectedItemPosition();
+							frequencyUnitIndex = unitSpinner.getSelectedItemPosition();
 							frequencyButton.setText("Frequency(F)\n "+ frequency+ frequencyUnits[frequencyUnitIndex]);
 							// Once frequency changes, reactance is recomputed from it and the
 							// stored capacitance.
@@ -139,11 +139,11 @@ public class Reactance extends Activity {
 			public void onClick(View arg0) {
 				View pv = LayoutInflater.from(Reactance.this).inflate(R.layout.popupfr, null,false);
 				final AlertDialog.Builder adb =new AlertDialog.Builder(Reactance.this); 
-				codepop = (EditText) pv.findViewById(R.id.editpopce);
-				popspin = (Spinner) pv.findViewById(R.id.spinner1ce);
+				codeInput = (EditText) pv.findViewById(R.id.editpopce);
+				unitSpinner = (Spinner) pv.findViewById(R.id.spinner1ce);
 				ArrayAdapter<CharSequence> adapt = ArrayAdapter.createFromResource(Reactance.this,R.array.ohmresistance,android.R.layout.simple_spinner_item);
 				adapt.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-				popspin.setAdapter(adapt);
+				unitSpinner.setAdapter(adapt);
 				adb.setView(pv);
 				adb.setCancelable(false);
 				adb.setPositiveButton("OK",new DialogInterface.OnClickListener() {
@@ -166,14 +166,14 @@ public class Reactance extends Activity {
 							public void onClick(DialogInterface arg0, int arg1) {
 								// The text and unit are read only after the choice, from the first
 								// dialog's input, which stays referenced.
-								String le = codepop.getText().toString();
+								String le = codeInput.getText().toString();
 								if (le.compareTo("") != 0) {
 									try {
 										reactance = Double.parseDouble(le);
 									} catch (NumberFormatException e) {
 										return;
 									}
-									reactanceUnitIndex = popspin
+									reactanceUnitIndex = unitSpinner
 											.getSelectedItemPosition();
 									reactanceButton.setText("Capacitative Reactance(XC)\n"
 											+ reactance
