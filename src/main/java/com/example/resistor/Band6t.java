@@ -23,12 +23,12 @@ public class Band6t extends TabActivity  {
 	setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 	spec = host.newTabSpec("Calculation");
 	spec.setIndicator("");
-	Intent led = new Intent(this, Band6.class);
-	spec.setContent(led);				      
+	Intent calcIntent = new Intent(this, Band6.class);
+	spec.setContent(calcIntent);				      
 	TabHost.TabSpec s = host.newTabSpec("Web");					      
 	s.setIndicator("");
-	Intent leds = new Intent(this, Band6tt.class);
-	s.setContent(leds);
+	Intent webIntent = new Intent(this, Band6tt.class);
+	s.setContent(webIntent);
 	// The tabs are added in this order, so child 0 is the calculator and child 1 is the web page
 	// when the backgrounds are set below.
 	host.addTab(spec);

@@ -22,12 +22,12 @@ public class Bandf extends TabActivity  {
 	setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 	spec = host.newTabSpec("Calculation");
 	spec.setIndicator("");
-	Intent led = new Intent(this, Resistor.class);
-	spec.setContent(led);				      
+	Intent calcIntent = new Intent(this, Resistor.class);
+	spec.setContent(calcIntent);				      
 	TabHost.TabSpec s = host.newTabSpec("Web");					      
 	s.setIndicator("");
-	Intent leds = new Intent(this, Web.class);
-	s.setContent(leds);
+	Intent webIntent = new Intent(this, Web.class);
+	s.setContent(webIntent);
 	host.addTab(spec);
 	host.addTab(s);
 	host.getTabWidget().getChildAt(0).setBackgroundResource(R.drawable.selector_tab);

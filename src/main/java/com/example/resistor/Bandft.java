@@ -26,12 +26,12 @@ public class Bandft extends TabActivity {
           // The indicator text is empty, so the tab drawables set below are the only visible
           // label.
           spec.setIndicator("");
-          Intent led=new Intent(this,Resistor.class);
-          spec.setContent(led);
+          Intent calcIntent=new Intent(this,Resistor.class);
+          spec.setContent(calcIntent);
           TabSpec s=host.newTabSpec("Web");
           s.setIndicator("");
-          Intent leds=new Intent(this,Bandftt.class);
-          s.setContent(leds);
+          Intent webIntent=new Intent(this,Bandftt.class);
+          s.setContent(webIntent);
           // Tabs are added in this order, so tab-widget child 0 is the first tab and child 1 the
           // second.
           host.addTab(spec);

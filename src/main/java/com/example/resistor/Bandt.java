@@ -25,12 +25,12 @@ public class Bandt extends TabActivity {
         spec=host.newTabSpec("Calculation");
         // The indicator text is empty, so the tab drawables set below are the only visible label.
         spec.setIndicator("");
-        Intent led=new Intent(this,Band.class);
-        spec.setContent(led);
+        Intent calcIntent=new Intent(this,Band.class);
+        spec.setContent(calcIntent);
         TabSpec s=host.newTabSpec("Web");
         s.setIndicator("");
-        Intent leds=new Intent(this,Bandtt.class);
-        s.setContent(leds);
+        Intent webIntent=new Intent(this,Bandtt.class);
+        s.setContent(webIntent);
         // Tabs are added in this order, so tab-widget child 0 is the first tab and child 1 the
         // second.
         host.addTab(spec);

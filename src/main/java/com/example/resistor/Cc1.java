@@ -23,13 +23,13 @@ public class Cc1 extends TabActivity{
 		
 		spec = host.newTabSpec("Calculation");
 		spec.setIndicator("");
-		Intent led = new Intent(this,Vc.class);
-		spec.setContent(led);
+		Intent calcIntent = new Intent(this,Vc.class);
+		spec.setContent(calcIntent);
 		
 		TabHost.TabSpec s = host.newTabSpec("Web");
 		s.setIndicator("");
-		Intent leds = new Intent(this,Cct1.class);
-		s.setContent(leds);
+		Intent webIntent = new Intent(this,Cct1.class);
+		s.setContent(webIntent);
 		
 		host.addTab(spec);
 		host.addTab(s);

@@ -25,15 +25,15 @@ public class Cuc extends TabActivity {
 		host = getTabHost();
 			spec = host.newTabSpec("Value Calculator");
 			spec.setIndicator("");
-		Intent led = new Intent(this,Uc.class);
+		Intent calcIntent = new Intent(this,Uc.class);
 		
-			spec.setContent(led);
+			spec.setContent(calcIntent);
 			
 		TabHost.TabSpec s = host.newTabSpec("Formulae");
 		s.setIndicator("");
-			Intent leds = new Intent(this, Cuct.class);
+			Intent webIntent = new Intent(this, Cuct.class);
 			
-		s.setContent(leds);
+		s.setContent(webIntent);
 		
 		// The order of addTab fixes the tab indices, so getChildAt(0) below is spec and
 		// getChildAt(1) is s.

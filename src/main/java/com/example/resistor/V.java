@@ -25,12 +25,12 @@ public class V extends TabActivity
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		spec=host.newTabSpec("Value Calculator");
 		spec.setIndicator("");
-		Intent led=new Intent(this,Ultav.class);
-		spec.setContent(led);
+		Intent calcIntent=new Intent(this,Ultav.class);
+		spec.setContent(calcIntent);
 		TabHost.TabSpec s=host.newTabSpec("Formulae");
 		s.setIndicator("");
-		Intent leds=new Intent(this,Band6tt.class);
-		s.setContent(leds);
+		Intent webIntent=new Intent(this,Band6tt.class);
+		s.setContent(webIntent);
 		host.addTab(spec);
 		host.addTab(s);
 		// getChildAt relies on both tabs being added above; moving this before addTab would return

@@ -24,12 +24,12 @@ public class V1 extends TabActivity
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		spec=host.newTabSpec("Value Calculator");
 		spec.setIndicator("");
-		Intent led=new Intent(this,Ulta5b.class);
-		spec.setContent(led);
+		Intent calcIntent=new Intent(this,Ulta5b.class);
+		spec.setContent(calcIntent);
 		TabHost.TabSpec s=host.newTabSpec("Formulae");
 		s.setIndicator("");
-		Intent leds=new Intent(this,Band6tt.class);
-		s.setContent(leds);
+		Intent webIntent=new Intent(this,Band6tt.class);
+		s.setContent(webIntent);
 		host.addTab(spec);
 		host.addTab(s);
 		// Child indexes follow addTab order, so these calls must come after both tabs are added.

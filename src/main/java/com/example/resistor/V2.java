@@ -21,12 +21,12 @@ public class V2 extends TabActivity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		spec = host.newTabSpec("Value Calculator");
 		spec.setIndicator("");
-		Intent led = new Intent(this, Ultaband6.class);
-		spec.setContent(led);
+		Intent calcIntent = new Intent(this, Ultaband6.class);
+		spec.setContent(calcIntent);
 		TabHost.TabSpec s = host.newTabSpec("Formulae");
 		s.setIndicator("");
-		Intent leds = new Intent(this, Band6tt.class);
-		s.setContent(leds);
+		Intent webIntent = new Intent(this, Band6tt.class);
+		s.setContent(webIntent);
 		host.addTab(spec);
 		host.addTab(s);
 		// Tab widget children exist only after addTab, so these background calls depend on the two
