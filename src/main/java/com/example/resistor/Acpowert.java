@@ -25,13 +25,13 @@ public class Acpowert extends TabActivity {
 		
 		spec = host.newTabSpec("Calculation");
 		spec.setIndicator("");
-		Intent intent = new Intent(this, Acpower.class);
-		spec.setContent(intent);
+		Intent calcIntent = new Intent(this, Acpower.class);
+		spec.setContent(calcIntent);
 		
 		TabHost.TabSpec spec1 = host.newTabSpec("Web");
 		spec1.setIndicator("");
-		Intent intent1 = new Intent(this, Acpowertt.class);
-		spec1.setContent(intent1);
+		Intent webIntent = new Intent(this, Acpowertt.class);
+		spec1.setContent(webIntent);
 		
 		host.addTab(spec);
 		host.addTab(spec1);

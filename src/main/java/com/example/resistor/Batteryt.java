@@ -25,14 +25,14 @@ public class Batteryt extends TabActivity {
 		// Tab for First
 		spec = host.newTabSpec("Calculation");
 		spec.setIndicator("");
-		Intent led = new Intent(Batteryt.this, Battery.class);
-		spec.setContent(led);
+		Intent calcIntent = new Intent(Batteryt.this, Battery.class);
+		spec.setContent(calcIntent);
 
 		// Tab for Second
 		TabHost.TabSpec s = host.newTabSpec("Web");
 		s.setIndicator("");
-		Intent leds = new Intent(Batteryt.this, Battertt.class);
-		s.setContent(leds);
+		Intent webIntent = new Intent(Batteryt.this, Battertt.class);
+		s.setContent(webIntent);
 
 		// Tabs must be added before the widget children exist, so these calls precede the
 		// getChildAt lookups.

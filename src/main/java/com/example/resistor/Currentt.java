@@ -24,14 +24,14 @@ public class Currentt extends TabActivity {
 
 		// The first tab hosts the Current activity, and the second tab hosts Currenttt. The tabs
 		// have no indicator text, so their appearance comes only from the background drawables.
-		Intent led = new Intent(this, Current.class);
-		spec.setContent(led);
+		Intent calcIntent = new Intent(this, Current.class);
+		spec.setContent(calcIntent);
 
 		TabHost.TabSpec s = host.newTabSpec("Web");
 		s.setIndicator("");
 
-		Intent leds = new Intent(this, Currenttt.class);
-		s.setContent(leds);
+		Intent webIntent = new Intent(this, Currenttt.class);
+		s.setContent(webIntent);
 
 		// Adding all TabSpec to TabHost
 		host.addTab(spec);

@@ -27,13 +27,13 @@ public class Ohmtab extends TabActivity
 			
 		spec=host.newTabSpec("Calculation");
 		spec.setIndicator("");
-		Intent led=new Intent(this,Ohm.class);
-		spec.setContent(led);
+		Intent calcIntent=new Intent(this,Ohm.class);
+		spec.setContent(calcIntent);
 		
 		TabHost.TabSpec s=host.newTabSpec("Web");
 		s.setIndicator("");
-		Intent leds=new Intent(this, Ohmweb.class);
-		s.setContent(leds);
+		Intent webIntent=new Intent(this, Ohmweb.class);
+		s.setContent(webIntent);
 			
 		// Tabs are added in this order, so child 0 is the calculation tab and child 1 the web tab,
 		// matching the two backgrounds set below.

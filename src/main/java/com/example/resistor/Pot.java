@@ -20,12 +20,12 @@ public class Pot extends TabActivity{
 		spec=host.newTabSpec("Calculation");
 		// The labels are empty because the tabs show only their background drawables.
 		spec.setIndicator("");
-		Intent led = new Intent(this,Po.class);
-		spec.setContent(led);
+		Intent calcIntent = new Intent(this,Po.class);
+		spec.setContent(calcIntent);
 		TabHost.TabSpec s=host.newTabSpec("Web");
 		s.setIndicator("");
-		Intent leds = new Intent(this,Pott.class);
-		s.setContent(leds);
+		Intent webIntent = new Intent(this,Pott.class);
+		s.setContent(webIntent);
 		host.addTab(spec);
 		host.addTab(s);
 		// Child indexes follow the addTab order above, so 0 is the calculation tab and 1 is the

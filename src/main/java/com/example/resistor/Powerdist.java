@@ -22,12 +22,12 @@ public class Powerdist extends TabActivity {
 		host = getTabHost();
 		spec = host.newTabSpec("Calculation");
 		spec.setIndicator("");
-		Intent led = new Intent(this, Powerdis.class);
-		spec.setContent(led);
+		Intent calcIntent = new Intent(this, Powerdis.class);
+		spec.setContent(calcIntent);
 		TabHost.TabSpec s = host.newTabSpec("Web");
 		s.setIndicator("");
-		Intent leds = new Intent(this, Powerdistt.class);
-		s.setContent(leds);
+		Intent webIntent = new Intent(this, Powerdistt.class);
+		s.setContent(webIntent);
 		host.addTab(spec);
 		host.addTab(s);
 		// Child indexes follow addTab order, so reordering the tabs swaps which selector drawable

@@ -26,12 +26,12 @@ public class Tabled extends TabActivity
 		host=getTabHost();
 		spec=host.newTabSpec("Calculation");
 		spec.setIndicator("");
-		Intent led=new Intent(this,Led.class);
-		spec.setContent(led);
+		Intent calcIntent=new Intent(this,Led.class);
+		spec.setContent(calcIntent);
 		TabHost.TabSpec spec1 = host.newTabSpec("Web"); 
 		spec1.setIndicator("");
-		Intent leds = new Intent(this, Ledt.class); 
-		spec1.setContent(leds); 
+		Intent webIntent = new Intent(this, Ledt.class); 
+		spec1.setContent(webIntent); 
 		host.addTab(spec);
 		host.addTab(spec1);
 		// Indexes 0 and 1 match the addTab order: Led first, then Ledt.

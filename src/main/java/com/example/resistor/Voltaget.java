@@ -21,14 +21,14 @@ public class Voltaget extends TabActivity{
 		host=getTabHost();
 		spec=host.newTabSpec("Calculation");
 		spec.setIndicator("");
-		Intent led=new Intent(this,Dcpower.class);
-		spec.setContent(led);
+		Intent calcIntent=new Intent(this,Dcpower.class);
+		spec.setContent(calcIntent);
 		
 		
 		TabHost.TabSpec s=host.newTabSpec("Web");
 		s.setIndicator("");
-		Intent leds=new Intent(this,Voltagett.class);
-		s.setContent(leds);
+		Intent webIntent=new Intent(this,Voltagett.class);
+		s.setContent(webIntent);
 		
 		host.addTab(spec);
 		host.addTab(s);
