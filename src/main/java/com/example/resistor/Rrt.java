@@ -21,12 +21,12 @@ public class Rrt extends TabActivity {
         host = getTabHost();
         spec = host.newTabSpec("Calculation");
         spec.setIndicator("");
-        Intent led = new Intent(this, Rr.class);
-        spec.setContent(led);
+        Intent calcIntent = new Intent(this, Rr.class);
+        spec.setContent(calcIntent);
         TabHost.TabSpec s = host.newTabSpec("Web");
         s.setIndicator("");
-        Intent leds = new Intent(this, Rrtt.class);
-        s.setContent(leds);
+        Intent webIntent = new Intent(this, Rrtt.class);
+        s.setContent(webIntent);
         host.addTab(spec);
         host.addTab(s);
         // Child indexes follow addTab order, so both tabs must be added before these calls.

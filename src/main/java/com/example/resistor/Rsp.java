@@ -21,12 +21,12 @@ public class Rsp extends TabActivity {
         host = getTabHost();
         spec = host.newTabSpec("Calculation");
         spec.setIndicator("");
-        Intent led = new Intent(this, Equivalent.class);
-        spec.setContent(led);
+        Intent calcIntent = new Intent(this, Equivalent.class);
+        spec.setContent(calcIntent);
         TabHost.TabSpec s = host.newTabSpec("Web");
         s.setIndicator("");
-        Intent leds = new Intent(this, Rsp1.class);
-        s.setContent(leds);
+        Intent webIntent = new Intent(this, Rsp1.class);
+        s.setContent(webIntent);
         host.addTab(spec);
         host.addTab(s);
         // Child indexes follow addTab order, so both tabs must be added before these calls.

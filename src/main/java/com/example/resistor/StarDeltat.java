@@ -25,12 +25,12 @@ public class StarDeltat extends TabActivity
 		host=getTabHost();
 		spec=host.newTabSpec("Calculation");
 		spec.setIndicator("");
-		Intent led=new Intent(this,Stardelta.class);
-		spec.setContent(led);
+		Intent calcIntent=new Intent(this,Stardelta.class);
+		spec.setContent(calcIntent);
 		TabHost.TabSpec spec1 = host.newTabSpec("Web"); 
 		spec1.setIndicator("");
-		Intent led1 = new Intent(this, Stardeltatt.class); 
-		spec1.setContent(led1); 
+		Intent webIntent = new Intent(this, Stardeltatt.class); 
+		spec1.setContent(webIntent); 
 		host.addTab(spec);
 		host.addTab(spec1);
 		// Child indexes follow addTab order, so index 0 is the Stardelta tab and index 1 is the

@@ -20,12 +20,12 @@ TabHost.TabSpec spec;
 		// backgrounds set below.
 		spec = host.newTabSpec("Calculation");
 		spec.setIndicator("");
-		Intent led = new Intent(this,Volt.class);
-		spec.setContent(led);
+		Intent calcIntent = new Intent(this,Volt.class);
+		spec.setContent(calcIntent);
 		 TabHost.TabSpec s = host.newTabSpec("Web");
 		 s.setIndicator("");
-		 Intent leds = new Intent(this,Vdt.class);
-		 s.setContent(leds);
+		 Intent webIntent = new Intent(this,Vdt.class);
+		 s.setContent(webIntent);
 		 
 		host.addTab(spec);
 		host.addTab(s);
