@@ -25,13 +25,13 @@ public class Capa extends TabActivity{
 
 		spec = host.newTabSpec("Charge");
 		spec.setIndicator("");
-		Intent led = new Intent(this,Charge.class);
-		spec.setContent(led);
+		Intent calcIntent = new Intent(this,Charge.class);
+		spec.setContent(calcIntent);
 
 		TabHost.TabSpec s = host.newTabSpec("Web");
 		s.setIndicator("");
-		Intent leds = new Intent(this,Web.class);
-		s.setContent(leds);
+		Intent webIntent = new Intent(this,Web.class);
+		s.setContent(webIntent);
 
 		host.addTab(spec);
 		host.addTab(s);

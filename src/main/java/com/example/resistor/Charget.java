@@ -24,13 +24,13 @@ public class Charget extends TabActivity {
 		
 		spec = host.newTabSpec("Value Calculator");
 		spec.setIndicator("");
-		Intent led = new Intent(this,Charge.class);
-		spec.setContent(led);
+		Intent calcIntent = new Intent(this,Charge.class);
+		spec.setContent(calcIntent);
 		
 		TabHost.TabSpec s = host.newTabSpec("Formulae");
 		s.setIndicator("");
-		Intent leds = new Intent(this,Chargett.class);
-		s.setContent(leds);
+		Intent webIntent = new Intent(this,Chargett.class);
+		s.setContent(webIntent);
 		
 		host.addTab(spec);
 		host.addTab(s);

@@ -26,15 +26,15 @@ public class Csp extends TabActivity {
 			spec = host.newTabSpec("Calculation");
 			spec.setIndicator("");
 			
-		Intent led = new Intent(this,Ce.class);
+		Intent calcIntent = new Intent(this,Ce.class);
 		
-			spec.setContent(led);
+			spec.setContent(calcIntent);
 			
 		TabHost.TabSpec s = host.newTabSpec("Web");
 		s.setIndicator("");
-			Intent leds = new Intent(this, Cspt.class);
+			Intent webIntent = new Intent(this, Cspt.class);
 			
-		s.setContent(leds);
+		s.setContent(webIntent);
 		
 		// The order of addTab fixes the tab indices, so getChildAt(0) below is spec and
 		// getChildAt(1) is s.

@@ -27,13 +27,13 @@ public class Indset extends TabActivity{
 		
 		spec = host.newTabSpec("Calculation");
 		spec.setIndicator("");
-		Intent led= new Intent( this,  Indse.class);
-		spec.setContent(led);
+		Intent calcIntent= new Intent( this,  Indse.class);
+		spec.setContent(calcIntent);
 		
 		TabHost.TabSpec spec1 = host.newTabSpec("Web");
 		spec1.setIndicator("");
-		Intent leds = new Intent( this, Indsett.class);
-		spec1.setContent(leds);
+		Intent webIntent = new Intent( this, Indsett.class);
+		spec1.setContent(webIntent);
 		
 		host.addTab(spec);
 		host.addTab(spec1);

@@ -21,13 +21,13 @@ public class Lrfiltert extends TabActivity{
 		spec = host.newTabSpec("Calculation");
 		// Tabs have empty labels; their look comes from the background selectors set below.
 		spec.setIndicator("");
-		Intent i = new Intent(this,Lrfilter.class);
-		spec.setContent(i);
+		Intent calcIntent = new Intent(this,Lrfilter.class);
+		spec.setContent(calcIntent);
 		
 		TabHost.TabSpec spec2 = host.newTabSpec("Web");
 		spec2.setIndicator("");
-		Intent test = new Intent(this,Lrfiltertt.class);
-		spec2.setContent(test);
+		Intent webIntent = new Intent(this,Lrfiltertt.class);
+		spec2.setContent(webIntent);
 		host.addTab(spec);
 		host.addTab(spec2);
 		// Child indexes follow the addTab order above, so reordering the tabs also swaps these

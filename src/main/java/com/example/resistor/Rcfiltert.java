@@ -23,14 +23,14 @@ public class Rcfiltert extends TabActivity{
 		// Empty indicators leave the tab appearance entirely to the selector backgrounds set
 		// below.
 		spec.setIndicator("");
-		Intent led = new Intent(this, Rcfilter.class);
-		spec.setContent(led);
+		Intent calcIntent = new Intent(this, Rcfilter.class);
+		spec.setContent(calcIntent);
 		
 		//Web tab
 		TabHost.TabSpec s = host.newTabSpec("Web");
 		s.setIndicator("");
-		Intent leds = new Intent(this, Rcfiltertt.class);
-		s.setContent(leds);
+		Intent webIntent = new Intent(this, Rcfiltertt.class);
+		s.setContent(webIntent);
 		
 		
 		host.addTab(spec);

@@ -24,13 +24,13 @@ public class Resonancet extends TabActivity {
 		
 		// The indicators have no text; the tabs are recognised only by the backgrounds set below.
 		spec.setIndicator("");
-		Intent led=new Intent(this,Resonance.class);
-		spec.setContent(led);
+		Intent calcIntent=new Intent(this,Resonance.class);
+		spec.setContent(calcIntent);
 		
 		TabHost.TabSpec s=host.newTabSpec("Web");
 		s.setIndicator("");
-		Intent leds=new Intent(this,Resonancett.class);
-		s.setContent(leds);
+		Intent webIntent=new Intent(this,Resonancett.class);
+		s.setContent(webIntent);
 		
 		host.addTab(spec);
 		
