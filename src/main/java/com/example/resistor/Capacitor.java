@@ -16,8 +16,8 @@ import com.electrobuddy.R;
  * value-to-code (Cc1).
  */
 public class Capacitor extends Activity {
-	Button band4Button;
-	Button band5Button;
+	Button codeToValueButton;
+	Button valueToCodeButton;
 	Button unusedButton;
 	
 		
@@ -25,8 +25,8 @@ public class Capacitor extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.capacitor);
-		band4Button = (Button) findViewById(R.id.band4b);
-		band5Button = (Button) findViewById(R.id.band5b);
+		codeToValueButton = (Button) findViewById(R.id.band4b);
+		valueToCodeButton = (Button) findViewById(R.id.band5b);
 		
 		// A single animation instance is shared by both buttons. It is loaded once here rather
 		// than on every click.
@@ -34,28 +34,28 @@ public class Capacitor extends Activity {
 		
 		
 		
-		band4Button.setOnClickListener(new Button.OnClickListener() {
+		codeToValueButton.setOnClickListener(new Button.OnClickListener() {
 
 			public void onClick(View arg0) {
-				band4Button.startAnimation(animAlpha);
+				codeToValueButton.startAnimation(animAlpha);
 				Toast.makeText(Capacitor.this, "You selected code to value",
 						Toast.LENGTH_SHORT).show();
-				Intent band4Activity = new Intent(Capacitor.this,
+				Intent codeToValueActivity = new Intent(Capacitor.this,
 						Cc.class);
-				startActivity(band4Activity);
+				startActivity(codeToValueActivity);
 
 			}
 		});
 
-		band5Button.setOnClickListener(new Button.OnClickListener() {
+		valueToCodeButton.setOnClickListener(new Button.OnClickListener() {
 
 			public void onClick(View arg0) {
-				band5Button.startAnimation(animAlpha);
+				valueToCodeButton.startAnimation(animAlpha);
 				Toast.makeText(Capacitor.this, "You selected value to code",
 						Toast.LENGTH_SHORT).show();
-				Intent band5Activity = new Intent(Capacitor.this,
+				Intent valueToCodeActivity = new Intent(Capacitor.this,
 						Cc1.class);
-				startActivity(band5Activity);
+				startActivity(valueToCodeActivity);
 
 			}
 		});

@@ -19,7 +19,7 @@ import com.electrobuddy.R;
 public class Ul extends Activity 
 {
 
-	Button band4Button, band5Button, band6Button;
+	Button codeToValueButton, valueToCodeButton, band6Button;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -28,9 +28,9 @@ public class Ul extends Activity
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setContentView(R.layout.ul);
 
-		band4Button = (Button) findViewById(R.id.band4b);
+		codeToValueButton = (Button) findViewById(R.id.band4b);
 
-		band5Button = (Button) findViewById(R.id.band5b);
+		valueToCodeButton = (Button) findViewById(R.id.band5b);
 
 		// Only animAlpha is used; the translate, rotate and scale animations are loaded but never
 		// started.
@@ -41,27 +41,27 @@ public class Ul extends Activity
 		final Animation animAlpha = AnimationUtils.loadAnimation(Ul.this,
 				R.anim.anim_alpha);
 
-		band4Button.setOnClickListener(new View.OnClickListener()
+		codeToValueButton.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View arg0) 
 			{
 				// animAlpha is final so the click listeners can use it; the fade starts just
 				// before the next screen is launched.
-				band4Button.startAnimation(animAlpha);
+				codeToValueButton.startAnimation(animAlpha);
 				Toast.makeText(Ul.this,"You selected color code to value", Toast.LENGTH_SHORT).show();
-				Intent band4Activity = new Intent(Ul.this,ResistMenu.class);
-				startActivity(band4Activity);
+				Intent codeToValueActivity = new Intent(Ul.this,ResistMenu.class);
+				startActivity(codeToValueActivity);
 			}
 		});
 
-		band5Button.setOnClickListener(new View.OnClickListener() 
+		valueToCodeButton.setOnClickListener(new View.OnClickListener() 
 		{
 			public void onClick(View arg0)
 			{
-				band5Button.startAnimation(animAlpha);
+				valueToCodeButton.startAnimation(animAlpha);
 				Toast.makeText(Ul.this,"You selected value to  color code", Toast.LENGTH_SHORT).show();
-				Intent band5Activity = new Intent(Ul.this,Ul1.class);
-				startActivity(band5Activity);
+				Intent valueToCodeActivity = new Intent(Ul.this,Ul1.class);
+				startActivity(valueToCodeActivity);
 			}
 		});
 	}

@@ -17,7 +17,7 @@ import com.electrobuddy.R;
 public class Ul2 extends Activity
 {
 
-	Button band4Button, band5Button, band6Button;
+	Button codeToValueButton, valueToCodeButton, band6Button;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -25,30 +25,30 @@ public class Ul2 extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ul);
 
-		band4Button = (Button) findViewById(R.id.band4b);
+		codeToValueButton = (Button) findViewById(R.id.band4b);
 
-		band5Button = (Button) findViewById(R.id.band5b);
+		valueToCodeButton = (Button) findViewById(R.id.band5b);
 
 
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-		band4Button.setOnClickListener(new View.OnClickListener()
+		codeToValueButton.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View arg0) 
 			{
 				Toast.makeText(Ul2.this,"You selected color code to value", Toast.LENGTH_SHORT).show();
-				Intent band4Activity = new Intent(Ul2.this,Icc.class);
-				startActivity(band4Activity);
+				Intent codeToValueActivity = new Intent(Ul2.this,Icc.class);
+				startActivity(codeToValueActivity);
 			}
 		});
 
-		band5Button.setOnClickListener(new View.OnClickListener() 
+		valueToCodeButton.setOnClickListener(new View.OnClickListener() 
 		{
 			public void onClick(View arg0)
 			{
 				Toast.makeText(Ul2.this,"You selected value to  color code", Toast.LENGTH_SHORT).show();
-				Intent band5Activity = new Intent(Ul2.this,Ultainductor.class);
-				startActivity(band5Activity);
+				Intent valueToCodeActivity = new Intent(Ul2.this,Ultainductor.class);
+				startActivity(valueToCodeActivity);
 
 			}
 		});
