@@ -31,14 +31,14 @@ public class Acpowercalc extends Activity {
 	        case R.id.power1:
 	            Toast.makeText(this, "You selected AC 1 phase",
 	            		Toast.LENGTH_SHORT).show();
-	            Intent codeCalc = new Intent(Acpowercalc.this, Acpowert.class);
-	            startActivity(codeCalc);
+	            Intent singlePhase = new Intent(Acpowercalc.this, Acpowert.class);
+	            startActivity(singlePhase);
 	            break;
 	        case R.id.power2:
 	            Toast.makeText(this, "You selected AC 3 phase",
 	            		Toast.LENGTH_SHORT).show();
-	            Intent engcalculate = new Intent(Acpowercalc.this,  Acpower1t.class);
-	            startActivity(engcalculate);
+	            Intent threePhase = new Intent(Acpowercalc.this,  Acpower1t.class);
+	            startActivity(threePhase);
 	            break;
 	    }
 	}
