@@ -29,20 +29,20 @@ public class Filter extends Activity {
 		case R.id.power1:
 			Toast.makeText(this, "You selected RC Filter", Toast.LENGTH_SHORT)
 					.show();
-			Intent engcalculate = new Intent(this, Rcfiltert.class);
-			startActivity(engcalculate);
+			Intent rcFilter = new Intent(this, Rcfiltert.class);
+			startActivity(rcFilter);
 			break;
 		case R.id.power2:
 			Toast.makeText(this, "You selected LC Filter", Toast.LENGTH_SHORT)
 					.show();
-			Intent intent = new Intent(this, Lcot.class);
-			startActivity(intent);
+			Intent lcFilter = new Intent(this, Lcot.class);
+			startActivity(lcFilter);
 			break;
 		case R.id.power3:
 			Toast.makeText(this, "You selected LR Filter", Toast.LENGTH_SHORT)
 					.show();
-			Intent intente = new Intent(this, Lrfiltert.class);
-			startActivity(intente);
+			Intent lrFilter = new Intent(this, Lrfiltert.class);
+			startActivity(lrFilter);
 			break;
 	}
 	}

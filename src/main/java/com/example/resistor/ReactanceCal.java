@@ -23,18 +23,18 @@ public class ReactanceCal extends Activity {
 		switch (view.getId()) {
 		case R.id.power1:
 			Toast.makeText(this, "You selected inductive reactance",Toast.LENGTH_SHORT).show();
-			Intent codeCalc = new Intent(ReactanceCal.this,Induct.class);
-			startActivity(codeCalc);
+			Intent inductive = new Intent(ReactanceCal.this,Induct.class);
+			startActivity(inductive);
 			break;
 		case R.id.power2:
 			Toast.makeText(this, "You selected capacitative reactance",Toast.LENGTH_SHORT).show();
-			Intent engcalculate = new Intent(ReactanceCal.this,Reactance.class);
-			startActivity(engcalculate);
+			Intent capacitive = new Intent(ReactanceCal.this,Reactance.class);
+			startActivity(capacitive);
 			break;
 		case R.id.power3:
 			Toast.makeText(this, "You selected resonant frequency",Toast.LENGTH_SHORT).show();
-			Intent engcalculatee = new Intent(ReactanceCal.this,Resonancet.class);
-			startActivity(engcalculatee);
+			Intent resonance = new Intent(ReactanceCal.this,Resonancet.class);
+			startActivity(resonance);
 			break;
 		}
 	}
